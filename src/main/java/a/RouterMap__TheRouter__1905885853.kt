@@ -1,0 +1,26 @@
+package a
+
+import androidx.annotation.Keep
+import com.therouter.router.RouteItem
+import com.therouter.router.c
+import com.therouter.router.c_2
+
+@Keep
+class RouterMap__TheRouter__1905885853 : c_2 {
+
+    companion object {
+        /**
+         * Lists the same two routes that addRoute registers, so a route added or renamed must
+         * change in both places.
+         */
+        const val ROUTERMAP = "[{\"path\":\"/ui/SplashActivity\",\"className\":\"com.tdyl.tgsf.ui.SplashActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/ui/ProductDetailsActivity\",\"className\":\"com.tdyl.tgsf.ui.ProductDetailsActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        const val TAG = "Created by kymjs, and KSP Version is 1.2.2."
+        const val THEROUTER_APT_VERSION: String = "1.2.2"
+
+        @JvmStatic
+        fun addRoute() {
+            c(RouteItem("/ui/SplashActivity", "com.mivadex.tgsf.ui.SplashActivity", "", ""))
+            c(RouteItem("/ui/ProductDetailsActivity", "com.mivadex.tgsf.ui.ProductDetailsActivity", "", ""))
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.http
+
+import a2.f_2
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.Html
+import android.widget.TextView
+import com.blankj.utilcode.util.n1_2
+import com.blankj.utilcode.util.r1_2
+import com.bumptech.glide.Glide
+import logging.Logger
+import z1.n_2
+
+class HtmlImageGetter(
+    var context: Context,
+    var textView: TextView
+) : Html.ImageGetter {
+
+  override fun getDrawable(paramString: String): Drawable {
+    // The placeholder is returned at once; Glide loads the image asynchronously and attaches it to
+    // the placeholder later.
+    val placeholder = PlaceholderDrawable(context)
+    Logger.logFormat("url = %s", paramString)
+    Glide.with(context)
+        .v()
+        .q(paramString)
+        .m1(object : n_2<Drawable>() {
+          override fun o(drawable: Drawable, transition: f_2<in Drawable>?) {
+
+            val width = if (textView.width != 0) {
+              textView.width
+            } else {
+              n1_2.i() - r1_2.b(64.0f)
+            }
+            Logger.logFormat("textView.width = %s", textView.width)
+            // Keeps the aspect ratio at the chosen width; e.g. a 400x200 image at width 1000 gets
+            // height 500, using integer division.
+            val height = width * drawable.intrinsicHeight / drawable.intrinsicWidth
+
+            val min = r1_2.b(24.0f)
+
+            // Each side is raised to the minimum on its own, so very small images can lose their
+            // aspect ratio.
+            val widthCorrect = if (width < min) min else width
+            val heightCorrect = if (height < min) min else height
+
+            drawable.setBounds(0, 0, widthCorrect, heightCorrect)
+            drawable.run {
+              placeholder.setBounds(0, 0, widthCorrect, heightCorrect)
+              placeholder.drawable = this@run
+            }
+            textView.requestLayout()
+            // Reassigning the text makes the view lay out its spans again with the new bounds.
+            textView.text = textView.text
+          }
+        })
+    return placeholder
+  }
+
+  interface ActionCallback {
+
+    fun onAction()
+  }
+}

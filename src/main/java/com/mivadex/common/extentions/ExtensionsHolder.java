@@ -1,0 +1,4 @@
+package com.mivadex.common.extentions;
+
+public final class ExtensionsHolder {
+}

@@ -1,0 +1,65 @@
+package com.mivadex.common.other.glide
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
+import com.bumptech.glide.request.RequestOptions
+import com.mivadex.common.R
+import com.mivadex.common.utils.network.OkHttpUtils
+import java.io.File
+import java.io.InputStream
+import l1.e_2
+import l1.i_2
+import l1.l_2
+import o1.h_2
+
+/**
+ * 全局glide图片配置
+ */
+@GlideModule
+class GlideConfig : x1.a_2() {
+    override fun a(context: Context, builder: GlideBuilder) {
+        val cacheFile = File(context.cacheDir, "glide")
+        // A plain file at this path would make mkdirs fail, so it is removed first.
+        if (cacheFile.exists() && cacheFile.isFile) {
+            cacheFile.delete()
+        }
+        if (!cacheFile.exists()) {
+            cacheFile.mkdirs()
+        }
+        // Holds up to DISK_CACHE_SIZE bytes, 524,288,000.
+        builder.k { e_2.d(cacheFile, DISK_CACHE_SIZE.toLong()) }
+        val calculator = l_2.a_2(context).a()
+        val defaultMemoryCacheSize = calculator.d()
+        val defaultBitmapPoolSize = calculator.b()
+        // Both computed sizes are raised by 20%, e.g. 10,000,000 becomes 12,000,000.
+        builder.r(i_2((1.2 * defaultMemoryCacheSize).toLong()))
+        builder.setBitmapPool(LruBitmapPool((1.2 * defaultBitmapPoolSize).toLong()))
+        builder.setDefaultRequestOptions(
+            RequestOptions().x(R.mipmap.logo)
+        )
+    }
+    override fun b(context: Context, glide: Glide, registry: Registry) {
+        // 替换 glide 请求层实现
+        // Use OKHttp as the loader for glide..
+        registry.y(
+            h_2::class.java,
+            InputStream::class.java,
+            OkHttpGlideLoader.OkHttpGlideLoaderFactory(OkHttpUtils.client)
+        )
+        registry.a(Bitmap::class.java, m5.a_2())
+    }
+    override fun c(): Boolean {
+        return false
+    }
+    companion object {
+        /**
+         * 500 * 1024 * 1024 = 524,288,000, which fits in an Int; it is widened to Long where used.
+         */
+        const val DISK_CACHE_SIZE = 500 * 1024 * 1024
+    }
+}

@@ -1,0 +1,36 @@
+package com.mivadex.common.utils.network
+
+import j5.HttpCallback
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Response
+
+/**
+ * A cancelled call produces no callback; a null callback skips result handling.
+ */
+class GetCallback8(private val callback: HttpCallback?, private val params: OkHttpUtils.RequestParams):okhttp3.Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        if (call.isCanceled()) {
+            return
+        }
+        OkHttpUtils.tag
+        e.message
+        // onFailure runs on the main dispatcher rather than the OkHttp callback thread.
+        GlobalScope.launch(Dispatchers.Main) {
+            callback?.onFailure(e)
+        }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        if (call.isCanceled()) {
+            return
+        }
+        if (callback != null) {
+            OkHttpUtils.handleResult(params.url,response,Any::class.java, callback)
+
+        }
+    }
+}

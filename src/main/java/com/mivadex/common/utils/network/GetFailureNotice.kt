@@ -1,0 +1,11 @@
+package com.mivadex.common.utils.network
+
+import callbacks.HttpCallback
+import java.io.IOException
+
+/**
+ * Runs on the caller's coroutine context. A null callback is ignored.
+ */
+suspend fun getFailureNotice(callback: HttpCallback?, e: IOException) {
+    callback?.onFailure(e)
+}

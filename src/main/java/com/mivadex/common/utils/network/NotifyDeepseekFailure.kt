@@ -1,0 +1,14 @@
+package com.mivadex.common.utils.network
+
+import org.json.JSONException
+import deepseek.DeepseekCallback
+
+/**
+ * Does nothing when callback is null, so the exception is dropped.
+ */
+fun notifyDeepseekFailure(
+    callback: DeepseekCallback?,
+    e: JSONException
+) {
+    callback?.onFailure(e)
+}

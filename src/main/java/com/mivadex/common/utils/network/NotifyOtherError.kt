@@ -1,0 +1,11 @@
+package com.mivadex.common.utils.network
+
+import callback.HttpCallback
+
+fun notifyOtherError(
+    callback: HttpCallback?,
+    codeStr: String?
+) {
+    // Arguments run only with a callback; codeStr must then parse as Int.
+    callback?.onError(codeStr!!.toInt(), "错误")
+}

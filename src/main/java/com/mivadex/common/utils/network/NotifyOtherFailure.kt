@@ -1,0 +1,14 @@
+package com.mivadex.common.utils.network
+
+import callback.HttpCallback
+import org.json.JSONException
+
+/**
+ * Does nothing when callback is null; the exception is not rethrown.
+ */
+fun notifyOtherFailure(
+    callback: HttpCallback?,
+    e: JSONException
+) {
+    callback?.onFailure(e)
+}

@@ -1,0 +1,14 @@
+package com.mivadex.common.utils.network
+
+import callback.HttpCallback
+
+/**
+ * Passes any through unchanged, including null; skipped without a callback.
+ */
+fun notifyOtherSuccess(
+    callback: HttpCallback?,
+    any: Any?
+) {
+    callback?.
+    onSuccess(any)
+}

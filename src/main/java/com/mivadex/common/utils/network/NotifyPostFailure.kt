@@ -1,0 +1,14 @@
+package com.mivadex.common.utils.network
+
+import callback.HttpCallback
+import java.io.IOException
+
+/**
+ * Called on Dispatchers.Main by callback1 to callback4; a null callback drops it.
+ */
+fun notifyPostFailure(
+    callback: HttpCallback?,
+    e: IOException
+) {
+    callback?.onFailure(e)
+}

@@ -1,0 +1,34 @@
+package com.mivadex.common.utils.network
+
+import j5.HttpCallback
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+class OkHttpUtilsGetCallback1(
+    private val callback: HttpCallback?,
+    private val params: OkHttpUtils.RequestParams
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        // A cancelled call reports nothing, so a caller that cancels gets neither onFailure nor a
+        // handled result.
+        if (call.isCanceled()) return
+        e.printStackTrace()
+        OkHttpUtils.TAG
+        e.message
+        // report the failure on the main thread
+        GlobalScope.launch(Dispatchers.Main) {
+            callback?.onFailure(e)
+        }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        if (call.isCanceled()) return
+        // This runs on OkHttp's callback thread, not main; a null callback skips handling.
+        callback?.let { OkHttpUtils.handleResult(params.url, response, Any::class.java, it) }
+    }
+}

@@ -1,0 +1,12 @@
+package com.mivadex.common.utils.network
+
+import j5.HttpCallback
+
+/**
+ * Delivers a parsed result; a null callback makes this a no-op.
+ */
+internal suspend fun <T> handleResult1(callback: HttpCallback?, result: T) {
+        if (callback != null) {
+            callback.onSuccess(result)
+        }
+    }

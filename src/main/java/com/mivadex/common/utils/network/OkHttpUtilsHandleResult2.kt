@@ -1,0 +1,12 @@
+package com.mivadex.common.utils.network
+
+import j5.HttpCallback
+
+/**
+ * Passes result to onSuccess; does nothing when callback is null.
+ */
+internal suspend fun <T> handleResult2(callback: HttpCallback?, result: T) {
+        if (callback != null) {
+            callback.onSuccess(result)
+        }
+    }

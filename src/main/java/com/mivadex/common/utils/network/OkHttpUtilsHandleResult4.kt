@@ -1,0 +1,13 @@
+package com.mivadex.common.utils.network
+
+import j5.HttpCallback
+import org.json.JSONException
+
+/**
+ * Reports a JSON parse failure via onFailure; e may be null.
+ */
+internal suspend fun handleResult4(callback: HttpCallback?, e: JSONException?) {
+        if (callback != null) {
+            callback.onFailure(e)
+        }
+    }

@@ -1,0 +1,12 @@
+package com.mivadex.common.utils.network
+
+import s5.DeepseekCallback
+
+/**
+ * Forwards result, possibly null; a null callback makes this a no-op.
+ */
+internal suspend fun handleResultDeepseek1(callback: DeepseekCallback?, result: String?) {
+    if (callback != null) {
+        callback.onSuccess(result)
+    }
+}

@@ -1,0 +1,12 @@
+package com.mivadex.common.utils.network
+
+import s5.DeepseekCallback
+
+/**
+ * Sends one fixed message text, carrying no detail about the cause.
+ */
+internal suspend fun handleResultDeepseek2(callback: DeepseekCallback?) {
+    if (callback != null) {
+        callback.onError("错误")
+    }
+}

@@ -1,0 +1,35 @@
+package com.mivadex.common.utils.network
+
+import callback.HttpCallback
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+/**
+ * Relays OkHttp results to an optional HttpCallback with Any as the result type.
+ */
+internal class PostCallback10(private val callback: HttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        if (call.isCanceled()) {
+            return
+        }
+        OkHttpUtils.tag
+        e.message
+
+        //请求失败时调用
+        GlobalScope.launch(Dispatchers.Main) {
+            callback?.onFailure(e) }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        if (call.isCanceled()) {
+            // Cancelled calls stay silent, even if a response arrived.
+            return
+        }
+        if (callback != null) OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
+    }
+}

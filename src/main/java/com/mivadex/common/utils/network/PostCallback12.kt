@@ -1,0 +1,36 @@
+package com.mivadex.common.utils.network
+
+import callback.HttpCallback
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+/**
+ * Forwards each call's outcome to an optional HttpCallback.
+ */
+internal class PostCallback12(private val callback: HttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        if (call.isCanceled()) {
+            return
+        }
+        OkHttpUtils.tag
+        e.message
+
+        //请求失败时调用
+        GlobalScope.launch(Dispatchers.Main) {
+            // A null callback still launches the coroutine but reports nothing.
+            callback?.onFailure(e) }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        // Cancelled calls skip result handling.
+        if (call.isCanceled()) {
+            return
+        }
+        if (callback != null) OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
+    }
+}

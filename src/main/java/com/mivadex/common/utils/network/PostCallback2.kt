@@ -1,0 +1,37 @@
+package com.mivadex.common.utils.network
+
+import callback.HttpCallback
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+/**
+ * Forwards OkHttp outcomes to an optional HttpCallback, with Any as the result type.
+ */
+internal class PostCallback2(private val callback: HttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        if (call.isCanceled()) {
+            return
+        }
+
+        OkHttpUtils.tag
+        e.message
+
+        //请求失败时调用
+        GlobalScope.launch(Dispatchers.Main) {
+            // Delivered on Main; a null callback drops the failure.
+            callback?.onFailure(e) }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        if (call.isCanceled()) {
+            return
+        }
+        // Stays on OkHttp's thread, unlike the failure path.
+        if (callback != null) OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
+    }
+}

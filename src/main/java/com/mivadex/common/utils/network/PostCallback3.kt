@@ -1,0 +1,36 @@
+package com.mivadex.common.utils.network
+
+import callback.HttpCallback
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+/**
+ * Bridges OkHttp's Callback to an optional HttpCallback.
+ */
+internal class PostCallback3(private val callback: HttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        // Cancellation is not reported as a failure.
+        if (call.isCanceled()) {
+            return
+        }
+
+        OkHttpUtils.tag
+        e.message
+        //请求失败时调用
+        GlobalScope.launch(Dispatchers.Main) {
+            callback?.onFailure(e) }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        if (call.isCanceled()) {
+            return
+        }
+        // Skipped without a callback; otherwise handled as Any on the calling thread.
+        if (callback != null) OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
+    }
+}

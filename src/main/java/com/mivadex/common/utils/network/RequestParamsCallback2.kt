@@ -1,0 +1,59 @@
+package com.mivadex.common.utils.network
+
+import callback.HttpCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import java.io.IOException
+
+/**
+ * 请求
+ * @property callback HttpCallback?
+ * @property params RequestParams
+ */
+class RequestParamsCallback2(
+    /**
+     * 请求回调接口
+     */
+    private val callback: HttpCallback?,
+    /**
+     * 请求参数
+     */
+    private val params: OkHttpUtils.RequestParams,
+
+    ) : Callback {
+
+    /**
+     * 请求失败
+     * @param call Call
+     * @param e IOException
+     */
+    override fun onFailure(call: Call, e: IOException) {
+        // A cancelled call returns here, so the callback is not told of the cancellation.
+        if (call.isCanceled) return
+        OkHttpUtils.getTag()
+        e.message
+        // OkHttp calls this on a worker thread; the callback is moved to Main so it can touch UI.
+        GlobalScope.launch(Dispatchers.Main) {
+            callback?.onFailure(e)
+        }
+    }
+
+    /**
+     * 请求成功
+     * @param call Call
+     * @param response Response
+     */
+    @Throws(IOException::class)
+    override fun onResponse(call: Call, response: Response) {
+        if (call.isCanceled) return
+        callback?.let {
+            val url = params.url
+            // This stays on OkHttp's worker thread; unlike onFailure, nothing here moves to Main.
+            OkHttpUtils.handleResult(url, response, Any::class.java, it)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.mivadex.common.utils.network
+
+import callback.HttpCallback
+import kotlinx.coroutines.CoroutineScope
+import java.io.IOException
+
+/**
+ * The callback runs on the caller's dispatcher; a null callback makes this do nothing.
+ */
+suspend fun CoroutineScope.requestParamsOherOnFailure(callback:HttpCallback?,e: IOException){
+    callback?.onFailure(e)
+}

@@ -1,0 +1,19 @@
+package com.mivadex.common.utils.network
+
+import callback.HttpCallback
+import java.io.IOException
+
+/**
+ * A null callback makes each of these functions do nothing.
+ */
+suspend fun uploadFileFailure(callback: HttpCallback?, e: IOException) {
+    callback?.onFailure(e)
+}
+
+suspend fun uploadFileResponse1(callback: HttpCallback?, result: Any?) {
+    callback?.onSuccess(result)
+}
+
+suspend fun uploadFileResponse2(callback: HttpCallback?, result: Any?) {
+    callback?.onSuccess(result)
+}

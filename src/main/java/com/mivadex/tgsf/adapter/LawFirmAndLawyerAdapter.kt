@@ -1,0 +1,32 @@
+package com.mivadex.tgsf.adapter
+
+import android.widget.TextView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.mivadex.tgsf.bean.EmployeeDividendOrderListBean
+import com.mivadex.tgsfkotlin.Unit.R
+
+import java.util.ArrayList
+
+/**
+ * One row per dividend order. Every field is shown exactly as received, so amounts and dates must
+ * arrive already formatted.
+ */
+class LawFirmAndLawyerAdapter(layoutResId: Int, data: ArrayList<EmployeeDividendOrderListBean.Data.Item0>) :
+    BaseQuickAdapter<EmployeeDividendOrderListBean.Data.Item0, BaseViewHolder>(
+        layoutResId,
+        data
+    ), LoadMoreModule {
+
+    override fun convert(holder: BaseViewHolder, item: EmployeeDividendOrderListBean.Data.Item0) {
+        holder.getView<TextView>(R.id.tvName).text = item.userName
+        holder.getView<TextView>(R.id.tvTel).text = item.userPhoneNumber
+        holder.getView<TextView>(R.id.tvPayPrice).text = item.payAmount
+        holder.getView<TextView>(R.id.tvCreateTime).text = item.placeOrderDate
+        holder.getView<TextView>(R.id.tvPayTime).text = item.payDate
+        holder.getView<TextView>(R.id.tvNo).text = item.orderNo
+    }
+
+}

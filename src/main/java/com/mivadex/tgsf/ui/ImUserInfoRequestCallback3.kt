@@ -1,0 +1,44 @@
+package com.mivadex.tgsf.ui
+
+import com.mivadex.common.utils.network.OkHttpUtils
+import com.mivadex.tgsf.bean.ImUserInfoBean
+import http.HttpCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import java.io.IOException
+
+/**
+ * Handles the IM user info response; cancellation suppresses both failure and result delivery.
+ */
+class ImUserInfoRequestCallback3(
+    private val callback: HttpCallback<ImUserInfoBean>?,
+    private val params: OkHttpUtils.RequestParams
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        //请求被取消了
+        if (call.isCanceled()) {
+            return
+        }
+        OkHttpUtils.TAG
+        e.message
+
+        // The failure is switched to Dispatchers.Main before reaching the callback.
+        GlobalScope.launch(Dispatchers.Main) {
+            callback?.onFailure(e)
+        }
+    }
+    override fun onResponse(call: Call, response: Response) {
+        //请求被取消了
+        if (call.isCanceled()) {
+            return
+        }
+        callback?.let {
+            // A null callback skips handleResult entirely.
+            OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, callback)
+        }
+    }
+}

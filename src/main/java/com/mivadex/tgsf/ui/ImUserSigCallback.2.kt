@@ -1,0 +1,37 @@
+package com.mivadex.tgsf.ui
+
+import app.api.ApiUrls
+import com.mivadex.common.utils.network.OkHttpUtils
+import com.mivadex.tgsf.bean.TencentImUserSigBean
+import http.HttpCallback
+import app.util.ToastUtil
+
+/**
+ * Second step of the chain: keeps imUserId so ImUserInfoLoginCallback receives it together with
+ * the signature from this response.
+ */
+class ImUserSigCallback(
+    val activity: MerchantChooseListNewActivity,
+    val imUserId: String
+) : HttpCallback<TencentImUserSigBean> {
+
+    override fun onSuccess(bean: TencentImUserSigBean) {
+        val userSig = bean.data.userSig
+        // With the user signature known, fetch the merchant's IM user info
+        OkHttpUtils.RequestParams(ApiUrls.instance.getImMerchantUserInfoUrl(), "POST")
+            .tag2(this)
+            .addParam("merchantId", "1")
+            .build(ImUserInfoLoginCallback(activity, imUserId, userSig))
+    }
+
+    override fun onError(code: Int, msg: String) {
+        ToastUtil.instance.showShortText(msg)
+    }
+
+    /**
+     * Transport failures get a fixed message, while onError shows the server's own text.
+     */
+    override fun onFailure(e: Exception) {
+        ToastUtil.instance.showShortText("网络连接失败")
+    }
+}

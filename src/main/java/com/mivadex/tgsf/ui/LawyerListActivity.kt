@@ -1,0 +1,335 @@
+package com.mivadex.tgsf.ui
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import com.github.gzuliyujiang.wheelpicker.AddressPicker
+import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout
+import com.mivadex.common.base.view.BaseActivity
+import com.mivadex.common.utils.network.OkHttpUtils
+import com.mivadex.tgsf.APP
+import com.mivadex.tgsf.adapter.LawyerListAdapter
+import com.mivadex.tgsf.bean.MerchantListBean
+import com.mivadex.tgsfkotlin.Unit.R
+import com.mivadex.tgsfkotlin.Unit.databinding.ActivityLawyerListBinding
+import app.api.ApiUrls
+import ext.clickNoRepeat
+import app.util.ToastUtil
+import http.HttpCallback
+import d1.b_2
+import u2.n_2
+
+/**
+ * 律师列表
+ * */
+class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
+
+    private lateinit var gridLayoutManager: GridLayoutManager
+    lateinit var adapter: LawyerListAdapter
+    var items = arrayListOf<MerchantListBean.Data.Item0>()
+    var selectedProvince = ""
+    /**
+     * "0" means no city filter. This matches the sentinel that loadData checks.
+     */
+    var selectedCity = "0"
+    var selectedDistrict = "0"
+    var searchContent = ""
+    var curPage:Int = 1
+    /**
+     * This is the page size sent to the server, and also the threshold for detecting the last
+     * page.
+     */
+    var limit = 30
+
+    fun loadData(isLoadMore:Boolean, chooseProvince:String, chooseCity:String, chooseDistrict:String, name:String) {
+        if(isDestroyed) return
+        if (::adapter.isInitialized) {
+            // Load-more stays off while a request is in flight. Only onSuccess turns it back on.
+            adapter.loadMoreModule.isEnableLoadMore = false
+        } else {
+            initAdapter()
+        }
+        if(isLoadMore) {
+            curPage++
+        } else {
+            curPage = 1
+        }
+        // Sentinels become null so the filter is left out: "" for province, "0" for city and
+        // district. A province-only search sends province and omits city and district.
+        OkHttpUtils.build(
+            OkHttpUtils.RequestParams(ApiUrls.merchantListUrl, "POST").tag(this).add("type", 2)
+                .add("pageNo", curPage).add("pageSize", limit).add("name", name)
+                .add("province", if (chooseProvince == "") null else chooseProvince)
+                .add("city", if (chooseCity == "0") null else chooseCity)
+                .add("district", if (chooseDistrict == "0") null else chooseDistrict),
+            object : HttpCallback<MerchantListBean>() {
+            override fun onSuccess(bean: MerchantListBean) {
+                // The response can arrive after the activity is destroyed. In that case it is
+                // dropped.
+                if (::adapter.isInitialized && !isDestroyed) {
+                    if(!isLoadMore) {
+                        binding.swipeRefreshLayout.isRefreshing = false
+                    }
+                    adapter.loadMoreModule.isEnableLoadMore = true
+                    // items now holds only the latest page, not the whole list shown.
+                    items = bean.data.list
+                    // Page 1 replaces the list, for a refresh or a new filter. Any later page is
+                    // appended.
+                    if(curPage == 1) {
+                        adapter.setList(items)
+                    } else {
+                        adapter.addData(items)
+                    }
+                    // A short page means there is no more data. The flag is true only when the
+                    // whole list is shorter than one page, e.g. 12 results with limit 30.
+                    if (items.size < limit) {
+                        adapter.loadMoreModule.loadMoreEnd(adapter.data.size < limit)
+                    } else {
+                        adapter.loadMoreModule.loadMoreComplete()
+                    }
+                }
+            }
+
+            override fun onError(code: Int, msg: String) {
+                binding.swipeRefreshLayout.isRefreshing = false
+                ToastUtil.showShortText(msg)
+            }
+
+            override fun onFailure(e: Exception) {
+                binding.swipeRefreshLayout.isRefreshing = false
+                ToastUtil.showShortText("网络连接失败")
+            }
+        })
+    }
+
+    fun initAdapter() {
+        // A span count of 1 gives a single-column list.
+        gridLayoutManager = GridLayoutManager(this, 1)
+        binding.recyclerView.setLayoutManager(gridLayoutManager)
+        binding.recyclerView.setItemAnimator(DefaultItemAnimator())
+        adapter = LawyerListAdapter(R.layout.item_lawyer, items)
+        adapter.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.getItem(position) as MerchantListBean.Data.Item0
+            val intent = Intent()
+            intent.setClass(this, SettledDetailsSingleActivity::class.java)
+            // The detail screen reads the merchant id under this key.
+            intent.putExtra("intent_key_merchant_id", item.id)
+            startActivity(intent)
+        }
+        binding.recyclerView.setAdapter(adapter)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The adapter must exist before its loadMoreModule is used below. loadData would otherwise
+        // create it lazily.
+        initAdapter()
+        // Shows the spinner for the first load. onSuccess, onError and onFailure each turn it off.
+        binding.swipeRefreshLayout.isRefreshing = true
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            // Pull-to-refresh queries with no region filter, using only the current search text.
+            loadData(false, "", "0", "0", searchContent)
+        }
+        adapter.loadMoreModule.setAutoLoadMore(false)
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            // The next page is fetched with no region filter, using only the current search text.
+            loadData(true, "", "0", "0", searchContent)
+        }
+        binding.tvSearch.clickNoRepeat {
+            val s = binding.edtSearchNews.text.toString()
+            // An empty field is rejected. Text made only of spaces is not empty, so it is still
+            // sent.
+            if (TextUtils.isEmpty(binding.edtSearchNews.text)) {
+                ToastUtil.showShortText("请输入搜索内容")
+            } else {
+                searchContent = s
+                // Only this search path sends the region chosen in the picker.
+                loadData(false, selectedProvince, selectedCity, selectedDistrict, searchContent)
+            }
+        }
+
+        binding.imgSearchDelet.clickNoRepeat {
+            // Clearing the search does not reload the list. The empty name takes effect on the
+            // next load.
+            searchContent = ""
+            binding.edtSearchNews.setText("")
+        }
+
+        loadData(false, "", "0", "0", searchContent)
+
+        binding.tvCZ.clickNoRepeat {
+            binding.tvFilter.setText("")
+            binding.tvFilter.hint = "请选择地区"
+            loadData(false, "", "0", "0", searchContent)
+        }
+
+        binding.rlFilter.clickNoRepeat {
+            val list:ArrayList<String> = ArrayList()
+            list.add("按省筛选")
+            list.add("按市筛选")
+            list.add("按区/县筛选")
+            val builder = z0.a_2(
+                    this,
+                    { optionOnePosition, optionTwoPosition, optionThreePosition, optionFourPosition ->
+                        // 返回的分别是选择项索引
+                        if(list[optionOnePosition] == "按省筛选") {
+                            val picker = AddressPicker(this)
+                            picker.l0(1)
+                            picker.n0("city.json", 1, w2.a_2.a_3().p("id").q("name").i())
+                            picker.setTitle("北京市")
+                            // The filter fields are preset to the same default the picker opens
+                            // on, so they are set as soon as the picker is built, before any
+                            // address is confirmed.
+                            selectedProvince = "北京市"
+                            selectedCity = "0"
+                            selectedDistrict = "0"
+                            picker.d0("北京市", "0", "0")
+                            picker.setOnAddressPickedListener { province, city, county ->
+                                binding.tvFilter.text = picker.N().text.toString()
+                                // Only the province is taken from the pick. City and district keep
+                                // the "0" set above, so the query filters by province alone.
+                                selectedProvince = province.name.toString()
+                                loadData(false, selectedProvince, selectedCity, selectedDistrict, searchContent)
+                            }
+                            val wheelLayout: LinkageWheelLayout = picker.wheelLayout
+                            wheelLayout.setTextSize(35f)
+                            wheelLayout.setSelectedTextSize(45f)
+                            wheelLayout.setSelectedTextBold(true)
+                            wheelLayout.setIndicatorEnabled(false)
+                            wheelLayout.setCurtainEnabled(true)
+                            wheelLayout.setCurtainColor(APP.instance().getResources().getColor(com.mivadex.common.R.color.colorPrimary))
+                            wheelLayout.setCurtainRadius(10f)
+                            wheelLayout.setPadding(10, 0, 10, 0)
+                            // 单独滚轮监听
+                            wheelLayout.setOnLinkageSelectedListener(ProvincePickListener(picker))
+                            picker.j0().setCurtainCorner(4)
+                            picker.f0().setCurtainCorner(5)
+                            picker.show()
+                        } else if(list[optionOnePosition] == "按市筛选") {
+                            val picker = AddressPicker(this)
+                            picker.l0(1)
+                            picker.n0("city.json", 1, w2.a_2.a_3().p("id").q("name").o("city").k("id").l("name").i())
+                            picker.setTitle("北京市北京市")
+                            selectedProvince = "北京市"
+                            selectedCity = "北京市"
+                            selectedDistrict = "0"
+                            picker.d0("北京市", "北京市", "0")
+                            picker.setOnAddressPickedListener { province, city, county ->
+                                binding.tvFilter.text = picker.N().text.toString()
+                                selectedProvince = province.name.toString()
+                                // District keeps "0", so the query filters by province and city
+                                // only.
+                                selectedCity = city.name.toString()
+                                loadData(false, selectedProvince, selectedCity, selectedDistrict, searchContent)
+                            }
+                            val wheelLayout: LinkageWheelLayout = picker.wheelLayout
+                            wheelLayout.setTextSize(35f)
+                            wheelLayout.setSelectedTextSize(45f)
+                            wheelLayout.setSelectedTextBold(true)
+                            wheelLayout.setIndicatorEnabled(false)
+                            wheelLayout.setCurtainEnabled(true)
+                            wheelLayout.setCurtainColor(APP.instance().getResources().getColor(com.mivadex.common.R.color.colorPrimary))
+                            wheelLayout.setCurtainRadius(10f)
+                            wheelLayout.setPadding(10, 0, 10, 0)
+                            // 单独滚轮监听
+                            wheelLayout.setOnLinkageSelectedListener(CityPickListener(picker))
+                            picker.j0().setCurtainCorner(4)
+                            picker.f0().setCurtainCorner(5)
+                            picker.show()
+                        } else if(list[optionOnePosition] == "按区/县筛选") {
+                            val picker = AddressPicker(this)
+                            picker.l0(0)
+                            picker.n0("city.json", 0, w2.a_2.a_3().p("id").q("name").o("city").k("id").l("name").j("area").m("id").n("name").i())
+                            picker.setTitle("北京市北京市东城区")
+                            selectedProvince = "北京市"
+                            selectedCity = "北京市"
+                            selectedDistrict = "东城区"
+                            picker.d0("北京市", "北京市", "东城区")
+                            picker.setOnAddressPickedListener { province, city, county ->
+                                binding.tvFilter.text = picker.N().text.toString()
+                                selectedProvince = province.name.toString()
+                                selectedCity = city.name.toString()
+                                selectedDistrict = county.name.toString()
+                                loadData(false, selectedProvince, selectedCity, selectedDistrict, searchContent)
+                            }
+                            val wheelLayout: LinkageWheelLayout = picker.wheelLayout
+                            wheelLayout.setTextSize(35f)
+                            wheelLayout.setSelectedTextSize(45f)
+                            wheelLayout.setSelectedTextBold(true)
+                            wheelLayout.setIndicatorEnabled(false)
+                            wheelLayout.setCurtainEnabled(true)
+                            wheelLayout.setCurtainColor(APP.instance().getResources().getColor(com.mivadex.common.R.color.colorPrimary))
+                            wheelLayout.setCurtainRadius(10f)
+                            wheelLayout.setPadding(10, 0, 10, 0)
+                            // 单独滚轮监听
+                            wheelLayout.setOnLinkageSelectedListener(DistrictPickListener(picker))
+                            picker.j0().setCurtainCorner(4)
+                            picker.f0().setCurtainCorner(5)
+                            picker.show()
+                        }
+                    }
+            )
+            val pickerBuilder = builder.B("确定")
+                .j("取消")
+                .I("选择筛选条件")
+                .z(18)
+                .H(18)
+                .p(8)
+                .s(2f)
+            val optionPicker: b_2 =
+                pickerBuilder.C(resources.getColor(R.color.colorPrimary))
+                    .G(resources.getColor(R.color.home_title))
+                    .i(resources.getColor(R.color.black))
+                    .A(resources.getColor(R.color.colorPrimary))
+                    .F(Color.parseColor("#FFFFFF"))
+                    .h(Color.parseColor("#F0F2F5"))
+                    .k(16).u(false)
+                    .b()
+            // The three labels become the picker options. Their order sets the index given to the
+            // callback.
+            optionPicker.G(list)
+            optionPicker.x()
+
+        }
+
+    }
+
+    private class ProvincePickListener(private val picker: AddressPicker) :
+        n_2 {
+            override fun a(first: Any?, second: Any?, third: Any?) {
+                picker.N().text = String.format(
+                    "%s",
+                    picker.j0().w(first)
+                )
+            }
+    }
+
+
+    private class CityPickListener(private val picker: AddressPicker) : n_2 {
+            override fun a(first: Any?, second: Any?, third: Any?) {
+                // The values are joined with no separator, e.g. "北京市" + "北京市" gives "北京市北京市", the
+                // same form as the preset title.
+                picker.N().text = String.format(
+                    "%s%s",
+                    picker.j0().w(first),
+                    picker.f0().w(second)
+                )
+            }
+        }
+
+    private class DistrictPickListener(private val picker: AddressPicker) : n_2 {
+            override fun a(first: Any?, second: Any?, third: Any?) {
+                // Three parts joined with no separator, e.g. "北京市北京市东城区".
+                picker.N().text = String.format(
+                    "%s%s%s",
+                    picker.j0().w(first),
+                    picker.f0().w(second),
+                    picker.h0().w(third)
+                )
+            }
+        }
+
+}

@@ -1,0 +1,64 @@
+package com.mivadex.tgsf.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.core.graphics.w_2;
+
+import app.api.UserSession;
+
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
+import com.tencent.qcloud.tuikit.tuichat.bean.InputMoreItem;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+import com.tencent.qcloud.tuikit.tuichat.config.classicui.TUIChatConfigClassic;
+import com.tencent.qcloud.tuikit.tuichat.config.classicui.a_2;
+
+import java.util.List;
+
+public class MyTUIC2CChatActivity extends TUIC2CChatActivity {
+    public String fromAccount = "";
+    public String toAccount = "";
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Extras are read and the data source installed before super.onCreate, so both are in
+        // place while the parent creates itself.
+        Intent intent = getIntent();
+        if (intent != null) {
+            // getStringExtra returns null when the extra is missing, replacing the empty-string
+            // default.
+            fromAccount = intent.getStringExtra("INTENT_KEY_FROM_ACCOUNT");
+            toAccount = intent.getStringExtra("INTENT_KEY_TO_ACCOUNT");
+        }
+        // Only user type "2" gets the extra menu item; for others nothing is registered here.
+        if(UserSession.userType.equals("2")) {
+            TUIChatConfigClassic.setChatInputMoreDataSource(new TUIChatConfigClassic.ChatInputMoreDataSource() {
+                @Override
+                public List<InputMoreItem> inputBarShouldAddNewItemToMoreMenuOfInfo(ChatInfo chatInfo) {
+                    InputMoreItem chooseShopItem = new InputMoreItem() {
+                        @Override
+                        public void onAction(String conversationId, int type) {
+                            // 跳转到商品列表
+                            Intent intentChatShops = new Intent(MyTUIC2CChatActivity.this, ChatChooseShopActivity.class);
+                            // The outgoing keys are lowercase, unlike the incoming ones; the
+                            // target activity must read these exact keys.
+                            intentChatShops.putExtra("intent_key_from_account", fromAccount);
+                            intentChatShops.putExtra("intent_key_to_account", toAccount);
+                            startActivity(intentChatShops);
+                        }
+                    };
+                    chooseShopItem.setName("产品");
+                    chooseShopItem.setPriority(10);
+                    chooseShopItem.setIconResId(com.tencent.qcloud.tuikit.tuichat.R.drawable.icon_chat_shop);
+                    return w_2.a(chooseShopItem);
+                }
+
+                @Override
+                public List inputBarShouldHideItemsInMoreMenuOfInfo(ChatInfo chatInfo) {
+                    return a_2.b(this, chatInfo);
+                }
+            });
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+}

@@ -1,0 +1,481 @@
+package com.mivadex.tgsf.ui
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.Gravity
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.api.ApiUrls
+import app.event.EventBusHelper
+import app.ext.onSingleClick
+import app.http.HttpCallback
+import app.ui.StatusBarHelper
+import app.util.ToastUtil
+import com.blankj.utilcode.util.ToastUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
+import com.mivadex.common.base.MessageEvent
+import com.mivadex.common.base.view.BaseActivity
+import com.mivadex.common.bean.BaseBean
+import com.mivadex.common.utils.network.OkHttpUtils
+import com.mivadex.tgsf.bean.VideoAuBean
+import com.mivadex.tgsfkotlin.Unit.R
+import com.mivadex.tgsfkotlin.Unit.databinding.ActivityPullVideoBinding
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.Response
+
+/**
+ * Screen for posting a video: pick and upload a video, upload a cover, then publish it with a
+ * title and body text.
+ */
+class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
+
+    /**
+     * Stays empty until the video upload succeeds; publishing is refused while it equals "".
+     */
+    var videoId: String = ""
+    /**
+     * Set when a video is picked, then replaced by the server fileId once the cover upload
+     * succeeds; sent as coverImage on publish.
+     */
+    var coverImage: String = ""
+    var videoPath: String = ""
+    var videoDuration: String = ""
+    var videoFormat: String = ""
+
+    override fun  onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarHelper.Instance.setStatusBar(this, false, true, true)
+
+        binding.imgVideo.onSingleClick {
+            // 点击视频上传视频
+
+            StatusBarHelper.Instance.prepareDialog(this)
+            val alertDialog: AlertDialog.Builder =
+                AlertDialog.Builder(this)
+            alertDialog.setTitle("权限说明")
+            alertDialog.setMessage("存储权限：需要获取本地媒体图片上传视频!")
+            alertDialog.setCancelable(false)
+            alertDialog.create().run {
+
+                // Gravity is applied before show() so the explanation dialog appears at the top
+                // while the permission request runs.
+                window!!.setGravity(Gravity.TOP)
+                show()
+
+                // The permission is requested while the explanation dialog is visible; both
+                // outcomes dismiss it.
+                XXPermissions.with(this@PullVideoActivity).permission(
+                    Permission.MANAGE_EXTERNAL_STORAGE
+                )
+                    .request(object : OnPermissionCallback {
+                        override fun onGranted(permissions: List<String?>, all: Boolean) {
+                            dismiss()
+                            // 跳转视频选择页面
+                            val videoPicker = VideoPicker.newSelector(this@PullVideoActivity, 0, 1, false) {
+                                // 选择视频后的回调
+                                binding.imgVideo.setImageBitmap(
+                                    extractFrame(
+                                        it[0].mPath,
+                                        0
+                                    )
+                                )
+                                // Decodes the first frame again rather than reusing the bitmap set
+                                // on the view above.
+                                coverImage = extractFrame(it[0].mPath, 0).toString()
+                                videoDuration = it[0].mDuration.toString()
+                                // Keeps the text after the last dot with a leading dot, e.g.
+                                // "/a/clip.mp4" gives ".mp4"; a path without a dot yields "." plus
+                                // the whole path.
+                                videoFormat = "." + it[0].mPath.split(".")[it[0].mPath.split(".").size - 1]
+
+                                val dialog = AlertDialog.Builder(this@PullVideoActivity).create()
+                                dialog.setCancelable(false)
+                                // The loading dialog is shown before its attributes and content
+                                // are changed, because AlertDialog installs its own layout when
+                                // first shown and would replace a view set earlier.
+                                dialog.show()
+                                val window = dialog.window
+                                val lp = window!!.attributes
+                                window.setGravity(Gravity.TOP)
+                                lp.width = WindowManager.LayoutParams.WRAP_CONTENT
+                                lp.height = WindowManager.LayoutParams.WRAP_CONTENT
+                                window.attributes = lp
+
+                                // The title lookup only works after this layout is set;
+                                // dialog_loading must contain txt_tip, otherwise the !! below
+                                // throws.
+                                dialog.setContentView(R.layout.dialog_loading)
+                                val dialogTitle = dialog.findViewById<TextView>(R.id.txt_tip)
+                                dialogTitle!!.text = "视频上传中"
+
+                                // The method is fixed to "POST", so only the first branch of the
+                                // dispatch below runs.
+                                val params = OkHttpUtils.RequestParams(
+                                    ApiUrls.instance.videoUploadUrl,
+                                    "POST"
+                                ).addFileParams("keyValue", it[0].mPath)
+                                val callback = object : HttpCallback<VideoAuBean?>() {
+                                    override fun onSuccess(bean: VideoAuBean?) {
+                                        // A null bean throws here, before the loading dialog is
+                                        // dismissed.
+                                        videoId = bean!!.mediaId
+                                        dialog.dismiss()
+                                        ToastUtil.instance.showShortText("视频上传成功")
+                                    }
+
+                                    override fun onError(code: Int, msg: String) {
+                                        ToastUtils.S(msg)
+                                        dialog.dismiss()
+                                    }
+
+                                    override fun onFailure(e: Exception) {
+                                        ToastUtils.S("网络连接失败")
+                                        dialog.dismiss()
+                                    }
+
+                                }
+                                // 按请求方式发起上传
+                                val builder = Request.Builder()
+                                builder.url(params.url)
+                                OkHttpUtils.tag
+                                params.method
+                                // Only the exact upper-case names are matched; any other method
+                                // string enqueues nothing and leaves the loading dialog open.
+                                if (params.method == "POST") {
+                                    params.postCall(builder).enqueue(PullVideoResultCallback1(callback, params))
+                                } else if (params.method == "GET") {
+                                    params.getCall(builder).enqueue(PullVideoResultCallback2(callback, params))
+                                } else if (params.method == "PUT") {
+                                    params.putCall(builder).enqueue(PullVideoResultCallback3(callback, params))
+                                } else if (params.method == "DELETE") {
+                                    params.deleteCall(builder).enqueue(PullVideoResultCallback4(callback, params))
+                                }
+                                }.create(this@PullVideoActivity)
+                                // The upload starts only from the selection callback; showing the
+                                // popup just opens the picker.
+                                videoPicker.showPopup()
+                            }
+
+                        // Denial only closes the explanation; unlike the cover flow, no follow-up
+                        // notice is shown.
+                        override fun onDenied(permissions: List<String?>, never: Boolean) {
+                            dismiss()
+                        }
+
+                    })
+            }
+        }
+
+        // Uploads whatever coverImage holds as a file path, so it depends on a video having been
+        // picked first.
+        binding.tvTag.onSingleClick {
+            // 点击视频上传封面
+
+            StatusBarHelper.Instance.prepareDialog(this)
+            val alertDialog: AlertDialog.Builder =
+                AlertDialog.Builder(this)
+            alertDialog.setTitle("权限说明")
+            alertDialog.setMessage("存储权限：需要获取本地媒体图片上传封面图!")
+            alertDialog.setCancelable(false)
+            alertDialog.create().run {
+
+                window!!.setGravity(Gravity.TOP)
+                show()
+
+                XXPermissions.with(this@PullVideoActivity).permission(
+                    Permission.MANAGE_EXTERNAL_STORAGE
+                )
+                    .request(object : OnPermissionCallback {
+                        override fun onGranted(permissions: List<String?>, all: Boolean) {
+                            dismiss()
+                            val dialog = AlertDialog.Builder(this@PullVideoActivity).create()
+                            dialog.setCancelable(false)
+                            dialog.show()
+                            val window = dialog.window
+                            val lp = window!!.attributes
+                            window.setGravity(Gravity.TOP)
+                            lp.width = WindowManager.LayoutParams.WRAP_CONTENT
+                            lp.height = WindowManager.LayoutParams.WRAP_CONTENT
+                            window.attributes = lp
+
+                            dialog.setContentView(R.layout.dialog_loading)
+                            val dialogTitle = dialog.findViewById<TextView>(R.id.txt_tip)
+                            dialogTitle!!.text = "封面上传中"
+
+                            // Uses upFile directly here instead of the manual method dispatch used
+                            // for the video.
+                            OkHttpUtils.RequestParams(
+                                ApiUrls.instance.fileUploadUrl,
+                                "POST"
+                            )
+                                .addFileParams("keyValue", coverImage)
+                                .upFile(object : HttpCallback<VideoAuBean?>() {
+                                    override fun onSuccess(bean: VideoAuBean?) {
+                                        // A null bean produces no toast and leaves the loading
+                                        // dialog open.
+                                        if (bean != null) {
+                                            ToastUtil.instance.showShortText("封面上传成功")
+                                            binding.tvCoverResult.background =
+                                                this@PullVideoActivity.getDrawable(R.mipmap.image_selected)
+                                            coverImage = bean.fileId
+                                            dialog.dismiss()
+                                        }
+                                    }
+
+                                    // Errors show no message and leave the cover status drawable
+                                    // unchanged.
+                                    override fun onError(code: Int, msg: String) {
+                                        dialog.dismiss()
+                                    }
+
+                                    override fun onFailure(e: Exception) {
+                                        ToastUtil.instance.showShortText("网络连接失败")
+                                        binding.tvCoverResult.background =
+                                            this@PullVideoActivity.getDrawable(R.mipmap.image_unselected)
+                                        dialog.dismiss()
+                                    }
+                                })
+                        }
+
+                        // Denial shows a second notice at the top of the screen after the
+                        // explanation is closed.
+                        override fun onDenied(permissions: List<String?>, never: Boolean) {
+                            dismiss()
+                            val alertDialog: AlertDialog.Builder =
+                                AlertDialog.Builder(this@PullVideoActivity)
+                            alertDialog.setTitle("权限说明")
+                            alertDialog.setMessage("请允许权限后，使用拍照功能!")
+                            alertDialog.setCancelable(false)
+                            alertDialog.create().run {
+                                // Setting gravity through the attributes has the same effect as
+                                // window.setGravity used elsewhere.
+                                val wlp = window!!.attributes
+                                wlp.gravity = Gravity.TOP
+                                window!!.attributes = wlp
+
+                                show()
+                            }
+                        }
+
+                    })
+            }
+        }
+
+        // Checks run in order: video, title, then body. Only the first missing item is reported,
+        // and the cover is not checked.
+        binding.tvSub.onSingleClick {
+            // 点击发布
+            if (videoId == "") {
+                ToastUtil.instance.showShortText("请上传视频")
+            } else if (binding.edtTitle.text.toString().isEmpty()) {
+                ToastUtil.instance.showShortText("请输入标题")
+            } else if (binding.edtContent.text.toString().isEmpty()) {
+                ToastUtil.instance.showShortText("请输入正文")
+            } else {
+                submitVideo()
+            }
+        }
+    }
+
+    /**
+     * frameTime is in seconds and is converted to microseconds, e.g. 2 becomes 2_000_000.
+     * OPTION_CLOSEST_SYNC returns the nearest sync frame. Returns null if the source is rejected.
+     */
+    private fun extractFrame(videoPath: String?, frameTime: Int): Bitmap? {
+        val media = MediaMetadataRetriever()
+        var bitmap: Bitmap? = null
+        try {
+            media.setDataSource(videoPath)
+            // The product is an Int before widening, so frameTime must stay below 2148 to avoid
+            // overflow.
+            bitmap = media.getFrameAtTime(
+                (frameTime * 1000000).toLong(),
+                MediaMetadataRetriever.OPTION_CLOSEST_SYNC
+            )
+            media.release()
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
+        return bitmap
+    }
+
+    /**
+     * Publishes title, videoId, coverImage and body. On success it posts MessageEvent 39 and
+     * closes the screen.
+     */
+    fun submitVideo() {
+        val params = OkHttpUtils.RequestParams(
+            ApiUrls.instance.addCommunityVodVideoUrl,
+            "POST"
+        )
+            .tag2(this)
+            .addParam("title", binding.edtTitle.text.toString())
+            .addParam("videoId", videoId)
+            .addParam("coverImage", coverImage)
+            .addParam("content", binding.edtContent.text.toString())
+        val callback = object : HttpCallback<BaseBean>() {
+            override fun onSuccess(bean: BaseBean) {
+                ToastUtil.instance.showShortText("发布成功")
+                EventBusHelper.getDefault().post(MessageEvent<Any>(39))
+                this@PullVideoActivity.finish()
+            }
+
+            override fun onError(code: Int, msg: String) {
+                ToastUtils.S(msg)
+            }
+
+            override fun onFailure(e: Exception) {
+                ToastUtils.S("网络连接失败")
+            }
+
+        }
+        // 按请求方式发起请求
+        val builder = Request.Builder()
+        builder.url(params.url)
+        OkHttpUtils.tag
+        params.method
+        if (params.method == "POST") {
+            params.postCall(builder).enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                    // Cancelled calls report nothing back to the callback.
+                    if (call.isCanceled()) return
+                    e.printStackTrace()
+                    OkHttpUtils.tag
+                    e.message
+                    // OkHttp calls back on a worker thread; the failure is moved to the main
+                    // thread because HttpCallback shows toasts.
+                    GlobalScope.launch(Dispatchers.Main) {
+                        callback.onFailure(e)
+                    }
+                }
+
+                @Throws(IOException::class)
+                override fun onResponse(call: Call, response: Response) {
+                    if (call.isCanceled()) return
+                    OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+                }
+            })
+            // Return after enqueueing so that exactly one request is sent.
+            return
+        }
+        if (params.method == "GET") {
+            params.getCall(builder).enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                    if (call.isCanceled()) return
+                    OkHttpUtils.tag
+                    e.message
+                    GlobalScope.launch(Dispatchers.Main) {
+                        callback.onFailure(e)
+                    }
+                }
+
+                @Throws(IOException::class)
+                override fun onResponse(call: Call, response: Response) {
+                    if (call.isCanceled()) return
+                    OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+                }
+            })
+            return
+        }
+        if (params.method == "PUT") {
+            params.putCall(builder).enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                    if (call.isCanceled()) return
+                    OkHttpUtils.tag
+                    e.message
+                    GlobalScope.launch(Dispatchers.Main) {
+                        callback.onFailure(e)
+                    }
+                }
+
+                @Throws(IOException::class)
+                override fun onResponse(call: Call, response: Response) {
+                    if (call.isCanceled()) return
+                    OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+                }
+            })
+            return
+        }
+        if (params.method == "DELETE") {
+            params.deleteCall(builder).enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                    if (call.isCanceled()) return
+                    OkHttpUtils.tag
+                    e.message
+                    GlobalScope.launch(Dispatchers.Main) {
+                        callback.onFailure(e)
+                    }
+                }
+
+                @Throws(IOException::class)
+                override fun onResponse(call: Call, response: Response) {
+                    if (call.isCanceled()) return
+                    OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+                }
+            })
+        }
+    }
+
+    /**
+     * Writes the bitmap to a fixed file name, overwriting any earlier one, then inserts it into
+     * MediaStore and requests a media scan.
+     */
+    fun saveBitmapToGallery(bmp: Bitmap) {
+        // 首先保存图片
+        val appDir = File("data/data/com.mivadex.tgsf/cahe")
+        if (!appDir.exists()) {
+            // mkdir creates only the last directory level; if the parent is missing, the write
+            // below fails and is only logged.
+            appDir.mkdir()
+        }
+        val fileName = "tgsfVideoFM.png"
+        val file = File(appDir, fileName)
+        try {
+            val fos = FileOutputStream(file)
+            // JPEG data at quality 100 is written, even though the file name ends in .png.
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            fos.flush()
+            fos.close()
+        } catch (e: FileNotFoundException) {
+            e.printStackTrace();
+        } catch (e: IOException) {
+            e.printStackTrace();
+        }
+
+        // 其次把文件插入到系统图库
+        try {
+            MediaStore.Images.Media.insertImage(
+                contentResolver,
+                file.absolutePath, fileName, null
+            );
+        } catch (e: FileNotFoundException) {
+            e.printStackTrace();
+        }
+
+        // 最后通知图库更新
+        sendBroadcast(
+            Intent(
+                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                Uri.parse("file:///sdcard/namecard/")
+            )
+        );
+        // The success toast is shown even if the write or insert above threw and was only logged.
+        ToastUtil.instance.showShortText("保存成功")
+    }
+}

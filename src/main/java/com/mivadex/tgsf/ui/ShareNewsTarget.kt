@@ -1,0 +1,47 @@
+package com.mivadex.tgsf.ui
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.mivadex.tgsfkotlin.Unit.R
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
+import java.io.ByteArrayOutputStream
+import app.util.ToastUtil
+
+/**
+ * Runs on the Glide callback and sends the news detail page as a mini-program card to a chat.
+ */
+class ShareNewsTarget(private val activity: CSActivity) : SimpleTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        // When WeChat is missing, only a toast is shown and nothing is sent.
+        if (!activity.wxApi!!.isWXAppInstalled) {
+            ToastUtil.instance.showShortText("您还没有安装微信")
+            return
+        }
+        val wxMiniProgramObject = WXMiniProgramObject().apply {
+            webpageUrl = "https://www.baidu.com" // 兼容自动回落
+            miniprogramType = 2
+            userName = "YOUR_MINI_PROGRAM_ID" // 小程序原始id
+            path = "pages/news/detail?id=2018895430293123074"
+        }
+        val msg = WXMediaMessage(wxMiniProgramObject).apply {
+            title = "淘个说法"
+            description = "淘个说法小程序"
+            //设置缩略图
+            val bmp = BitmapFactory.decodeResource(activity.resources, R.mipmap.logo)
+            val output = ByteArrayOutputStream()
+            // PNG is lossless, so the quality argument 90 has no effect on the output.
+            bmp.compress(Bitmap.CompressFormat.PNG, 90, output)
+            thumbData = output.toByteArray()
+        }
+        val req = SendMessageToWX.Req().apply {
+            this.message = msg
+            //微信好友WXSceneSession, 微信朋友圈WXSceneTimeline,  微信收藏WXSceneFavorite
+            scene = SendMessageToWX.Req.WXSceneSession
+        }
+        activity.wxApi!!.sendReq(req)
+    }
+}

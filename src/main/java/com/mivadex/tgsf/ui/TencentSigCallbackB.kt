@@ -1,0 +1,37 @@
+package com.mivadex.tgsf.ui
+
+import com.mivadex.common.utils.network.OkHttpUtils
+import com.mivadex.tgsf.bean.TencentImUserSigBean
+import http.HttpCallback
+import kotlinx.coroutines.d1_2
+import kotlinx.coroutines.h_2
+import kotlinx.coroutines.u1_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import java.io.IOException
+
+class TencentSigCallbackB(
+    val callback: HttpCallback<TencentImUserSigBean>?,
+    val params: OkHttpUtils.RequestParams
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        // Canceled calls stop here and never reach the callback's onFailure.
+        if (call.isCanceled()) return
+        OkHttpUtils.getTag()
+        e.message
+        h_2.e(u1_2.a, d1_2.e()) { callback?.onFailure(e) }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        // Nothing handles the response if the call was canceled or the callback is null; the class
+        // must match TencentImUserSigBean.
+        if (!call.isCanceled() && callback != null) OkHttpUtils.handleResult(
+            params.url,
+            response,
+            TencentImUserSigBean::class.java,
+            callback
+        )
+    }
+
+}

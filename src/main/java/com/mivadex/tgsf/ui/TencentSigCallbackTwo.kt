@@ -1,0 +1,39 @@
+package com.mivadex.tgsf.ui
+
+import com.mivadex.common.utils.network.OkHttpUtils
+import com.mivadex.tgsf.bean.TencentImUserSigBean
+import http.HttpCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import java.io.IOException
+
+/**
+ * Same forwarding as TencentSigCallbackOne, but failures are not printed. With a null callback,
+ * nothing is delivered.
+ */
+class TencentSigCallbackTwo(
+    private val callback: HttpCallback<TencentImUserSigBean>?,
+    private val params: OkHttpUtils.RequestParams
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        if(call.isCanceled){
+            return
+        }
+        OkHttpUtils.tag
+        e.message
+        // Failures arrive on an OkHttp thread and are posted to Main for the callback.
+        GlobalScope.launch(Dispatchers.Main){
+            callback?.onFailure(e)
+        }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        if(!call.isCanceled&&callback!=null){
+            OkHttpUtils.handleResult(params.url,response, TencentImUserSigBean::class.java,callback)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.mivadex.tgsf.widgets
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.widget.TextView
+import app.ext.click
+import com.lxj.xpopup.core.CenterPopupView
+import com.mivadex.tgsfkotlin.Unit.R
+
+@SuppressLint("ViewConstructor")
+class DialogTagShow(context: Context) : CenterPopupView(context) {
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_tag_show
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    override fun E() {
+        val tvTitle = findViewById<TextView>(R.id.tvTitle)
+        val tv = findViewById<TextView>(R.id.tv)
+        // tt and des are read once, when E runs, so set them with withContent first.
+        tvTitle.text = tt
+        tv.text =des
+        val btnAgree = findViewById<TextView>(R.id.tvAgree)
+        btnAgree.click {
+            o()
+        }
+    }
+
+    var tt:String = ""
+    var des:String = ""
+    /**
+     * Returns this so it can be chained.
+     */
+    fun withContent(title:String,des:String): DialogTagShow {
+        this.tt = title
+        this.des = des
+        return this
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.mivadex.tgsf.widgets
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.widget.TextView
+import app.ext.click
+import com.lxj.xpopup.core.CenterPopupView
+import com.mivadex.tgsfkotlin.Unit.R
+
+@SuppressLint("ViewConstructor")
+class DialogTagShowConf(context: Context, val listener:OnConfConfirmListener) : CenterPopupView(context) {
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_tag_show
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    override fun E() {
+        val tvTitle = findViewById<TextView>(R.id.tvTitle)
+        val tv = findViewById<TextView>(R.id.tv)
+        tvTitle.text = tt
+        tv.text =des
+        val btnAgree = findViewById<TextView>(R.id.tvAgree)
+        btnAgree.click {
+            // The button only passes "0" to the listener; unlike DialogTagShow, o() is not called
+            // here.
+            listener.onConfirm("0")
+        }
+    }
+
+    var tt:String = ""
+    var des:String = ""
+    /**
+     * Returns this so it can be chained; tt and des are read when E runs.
+     */
+    fun withContent(tt:String,des:String): DialogTagShowConf {
+        this.tt = tt
+        this.des = des
+        return this
+    }
+    interface OnConfConfirmListener {
+        fun onConfirm(result: String)
+    }
+}
