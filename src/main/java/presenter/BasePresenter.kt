@@ -3,7 +3,7 @@ package presenter
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
-import log.Logger
+import logging.Logger
 import model.BaseModel
 import view.BaseView
 import java.lang.ref.SoftReference

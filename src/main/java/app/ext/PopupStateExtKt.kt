@@ -9,8 +9,8 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupStatus
 import com.mivadex.common.LibApp
 import com.mivadex.common.livedata.StateLiveData
-import dialog.DialogBuilder
-import toast.ToastUtils2
+import com.lxj.xpopup.XPopup
+import app.util.ToastUtil
 
 /*
     分发弹窗状态
@@ -24,7 +24,7 @@ fun BasePopupView.dispatchPopupState(
     autoHandleToastError: Boolean = false
 ) {
     // Dismiss delay is the dialog animation duration plus 10 ms, e.g. 300 ms gives 310 ms.
-    val closeDelay = DialogBuilder.getAnimationDuration().toLong() + 10
+    val closeDelay = XPopup.getAnimationDuration().toLong() + 10
     // Reads the current state, not the value that triggered the observer; null or unlisted states
     // do nothing.
     when (liveData.getStateLiveData().value) {
@@ -50,7 +50,7 @@ fun BasePopupView.dispatchPopupState(
                 delayDismissWith(closeDelay) {
                     if (autoHandleToastError) {
                         if (liveData.getErrorMessage()?.isNotEmpty() == true) {
-                            ToastUtils2.show(liveData.getErrorMessage())
+                            ToastUtil.show(liveData.getErrorMessage())
                             // Cleared so a later dispatch in the Error state does not show the
                             // same toast again.
                             liveData.setErrorMessage("")
@@ -61,7 +61,7 @@ fun BasePopupView.dispatchPopupState(
             } else {
                 if (autoHandleToastError) {
                     if (liveData.getErrorMessage()?.isNotEmpty() == true) {
-                        ToastUtils2.show(liveData.getErrorMessage())
+                        ToastUtil.show(liveData.getErrorMessage())
                         liveData.setErrorMessage("")
                     }
                 }

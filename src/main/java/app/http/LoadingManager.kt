@@ -10,7 +10,7 @@ import app.text.ScaleFadeAnimator
 import com.lxj.xpopup.impl.LoadingPopupView
 import core.AppContext
 import logging.Logger
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 object LoadingManager {
   private const val MSG_SHOW = 1
@@ -26,7 +26,7 @@ object LoadingManager {
   fun createLoadingPopup(activity: Activity? = null, message: String? = null): LoadingPopupView? {
     // Falls back to the top activity and returns null when there is none.
     val safeActivity = activity ?: topActivity ?: return null
-    return DialogBuilder.Builder(safeActivity)
+    return XPopup.Builder(safeActivity)
         .setDestroyOnDismiss(true)
         .setBgColor(AppSettings.bgColor())
         .setPopupAnimator(ScaleFadeAnimator())

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.style.ClickableSpan
 import android.view.View
 import com.lxj.xpopup.util.d
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class UrlClickSpan(val context: Context, val url: String) : ClickableSpan() {
 
@@ -13,7 +13,7 @@ class UrlClickSpan(val context: Context, val url: String) : ClickableSpan() {
    * A tap opens a confirm popup built with the url as its text.
    */
   override fun onClick(widget: View) {
-    DialogBuilder.Builder(context)
+    XPopup.Builder(context)
         .asConfirm(null, url, false, -1, -1, -1, false, Color.rgb(32, 36, 46), d(), null)
         .K()
   }

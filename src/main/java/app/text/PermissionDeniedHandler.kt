@@ -9,10 +9,10 @@ import com.mivadex.common.R
 import com.mivadex.common.extentions.getColorValue
 import com.mivadex.common.extentions.getStringValue
 import com.mivadex.common.extentions.setForegroundColor
-import toast.ToastUtils2
+import app.util.ToastUtil
 import core.AppContext
 import app.api.AppSettings
-import dialog.DialogBuilder
+import com.lxj.xpopup.XPopup
 import kotlin.ranges.IntRange
 
 /**
@@ -127,7 +127,7 @@ abstract class PermissionDeniedHandler : OnPermissionCallback {
         val alertText = getStringValue(R.string.common_permission_alert)
         val alertTitle = alertText
             .setForegroundColor(IntRange(0, alertText.length), getColorValue(R.color.colorRed))
-        DialogBuilder.Builder(activity)
+        XPopup.Builder(activity)
                 .setDarkTheme(AppSettings.instance.isDarkTheme())
                 .customAnimator(ScaleFadeAnimator())
                 .asConfirm(alertTitle,
@@ -149,9 +149,9 @@ abstract class PermissionDeniedHandler : OnPermissionCallback {
         } else {
             // A lone background location denial gets its own toast text.
             if (permissions!!.size == 1 && Permission.ACCESS_BACKGROUND_LOCATION == permissions[0]) {
-                ToastUtils2.show(R.string.common_permission_fail_4)
+                ToastUtil.show(R.string.common_permission_fail_4)
             } else {
-                ToastUtils2.show(R.string.common_permission_fail_1)
+                ToastUtil.show(R.string.common_permission_fail_1)
             }
         }
     }

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.animation.TranslateFadeScaleAnimation
 import app.api.TextCountdown
 import app.ext.ViewClickUtils
-import app.log.Logger
+import logging.Logger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.animation.BaseAnimation
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -25,10 +25,10 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
 import java.net.Socket
-import manager.AppContext
+import core.AppContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import helper.StatusBarHelper
+import app.util2.StatusBarHelper
 
 /**
  * The companion keeps applicationContext, which lives as long as the process, so holding it in a

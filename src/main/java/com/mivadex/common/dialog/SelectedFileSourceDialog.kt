@@ -4,8 +4,8 @@ import android.content.Context
 import com.lxj.xpopup.core.BottomPopupView
 import com.mivadex.common.R
 import com.mivadex.common.databinding.DialogSelectFileSourceBinding
-import ext.clickNoRepeat
-import ext.gone
+import app.ext.clickNoRepeat
+import app.ext.gone
 
 /**
  *文件来源选择对话框

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lxj.xpopup.core.BottomPopupView
 import com.mivadex.common.R
 import com.mivadex.common.databinding.DialogChoosePicBinding
-import ext.clickNoRepeat
+import app.ext.clickNoRepeat
 
 /**
  *照片来源选择对话框

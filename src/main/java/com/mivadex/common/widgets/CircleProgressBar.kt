@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.View
-import ca.Logger
+import logging.Logger
 import com.mivadex.common.R
 import com.mivadex.common.extentions.dpToPx
 import kotlin.math.PI

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.mivadex.common.R
-import ext.click
+import app.ext.click
 
 class DialogProductDetailsMX(context: Context) : CenterPopupView(context) {
     var js = ""

@@ -8,8 +8,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import com.lxj.xpopup.core.CenterPopupView
 import com.mivadex.common.R
-import ext.click
-import helper.StatusBarHelper
+import app.ext.click
+import app.util2.StatusBarHelper
 import java.math.BigDecimal
 import app.util.ToastUtil
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.lxj.xpopup.core.CenterPopupView
 import com.mivadex.common.R
-import ext.click
+import app.ext.click
 
 /**
  * The listener fires only for camera or album; closing dismisses without any callback.

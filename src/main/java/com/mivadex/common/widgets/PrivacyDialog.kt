@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.mivadex.common.R
 import com.mivadex.common.activity.PrivacyPolicyActivity
-import ext.onClickThrottled
+import app.ext.onClickThrottled
 import util.PreferenceUtils
 import app.util.ScreenUtils
 

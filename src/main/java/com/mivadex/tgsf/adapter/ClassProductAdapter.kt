@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.mivadex.common.R
 import com.mivadex.tgsf.bean.ClassProductBean
 
-import ext.clickNoRepeat
+import app.ext.clickNoRepeat
 
 class ClassProductAdapter(val context: Context, var items: ArrayList<ClassProductBean.Data.Item8>) :
     RecyclerView.Adapter<ClassProductAdapter.ViewHolder>() {

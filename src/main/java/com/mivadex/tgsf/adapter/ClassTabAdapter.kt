@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivadex.tgsf.bean.MerchantOneProductCategoryListBean
 import com.mivadex.tgsfkotlin.Unit.R
 
-import ext.clickNoRepeat
+import app.ext.clickNoRepeat
 
 class ClassTabAdapter(val context: Context, var items: ArrayList<MerchantOneProductCategoryListBean.Data>) :
     RecyclerView.Adapter<ClassTabAdapter.ViewHolder>() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.mivadex.tgsf.bean.UserCouponListBean
 import com.mivadex.tgsfkotlin.Unit.R
-import ext.singleClick
+import app.ext.singleClick
 
 class CouponUnUsedAdapter(
     private val context: Context,

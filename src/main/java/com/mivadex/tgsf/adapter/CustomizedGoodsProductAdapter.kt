@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
 import com.mivadex.common.R
 import com.mivadex.tgsf.bean.MerchantSelfProductListBean
-import viewext.clickNoRepeat
+import app.ext.clickNoRepeat
 
 /**
  * Binds self-run product rows. Click handling is attached only when a listener was already set at

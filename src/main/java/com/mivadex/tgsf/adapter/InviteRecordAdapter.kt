@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivadex.tgsf.bean.MemberReferrerUseListBean
 import com.mivadex.tgsfkotlin.Unit.R
-import viewext.clickNoRepeat
+import app.ext.clickNoRepeat
 
 /**
  * Invite records. Phone numbers need at least 11 characters for the masking substrings, e.g.

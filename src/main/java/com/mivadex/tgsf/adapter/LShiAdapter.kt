@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.mivadex.tgsf.bean.AppRankMerchantListBean
 import com.mivadex.tgsfkotlin.Unit.R
 
-import ext.setViewNoRepeatClickListener
+import app.ext.setViewNoRepeatClickListener
 
 import java.util.ArrayList
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mivadex.tgsf.bean.MerchantListBean
 import com.mivadex.tgsfkotlin.Unit.R
 
-import ext.setViewNoRepeatClickListener
+import app.ext.setViewNoRepeatClickListener
 
 import java.util.ArrayList
 

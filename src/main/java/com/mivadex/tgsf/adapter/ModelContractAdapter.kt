@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivadex.tgsf.bean.ModelContractListBean
 import com.mivadex.tgsfkotlin.Unit.R
-import ext.singleClick
+import app.ext.singleClick
 
 /**
  * Rows bind from data by position, so the list and getItemCount always read the same ArrayList.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.mivadex.common.R
 import com.mivadex.tgsf.bean.AppProductFavoritesPageBean
-import ext.singleClick
+import app.ext.singleClick
 
 class MyCollectionAdapter(private val context: Context, var data: ArrayList<AppProductFavoritesPageBean.Data.Item0>) :
     RecyclerView.Adapter<MyCollectionAdapter.ViewHolder>() {

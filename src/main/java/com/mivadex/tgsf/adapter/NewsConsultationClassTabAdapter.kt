@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivadex.tgsf.bean.NewsConsultationTypeListBean
 import com.mivadex.tgsfkotlin.Unit.R
-import ext.clickWithInterval
+import app.ext.clickWithInterval
 
 class NewsConsultationClassTabAdapter(
     val context: Context,

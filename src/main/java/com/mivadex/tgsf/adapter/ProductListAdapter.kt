@@ -11,7 +11,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.mivadex.tgsf.APP
 import com.mivadex.tgsf.bean.GoodListBean.Data.Item0
 import com.mivadex.tgsfkotlin.Unit.R
-import ext.clickWithInterval
+import app.ext.clickWithInterval
 import app.util.ScreenUtils
 
 class ProductListAdapter(layoutResId: Int, data: ArrayList<Item0>) :

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mivadex.tgsf.bean.MerchantListBean.Data.Item0
 import com.mivadex.tgsfkotlin.Unit.R
-import ext.clickWithInterval
+import app.ext.clickWithInterval
 
 class ProductListDPAdapter(layoutResId: Int, data: ArrayList<Item0>) :
     BaseQuickAdapter<Item0, BaseViewHolder>(layoutResId, data), LoadMoreModule {

@@ -445,7 +445,7 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             .tag(context)
             .addParam("communityVodId", id)
 
-        OkHttpUtils.build(params, object : HttpCallback<CommunityVodCompositeTreeBean>() {
+        OkHttpUtils.build(params, object : HttpCallback<CommunityVodCompositeTreeBean> {
             override fun onSuccess(bean: CommunityVodCompositeTreeBean) {
                 isLoading = false
                     // A page with fewer than 10 items is taken as the last one. For example, 7
@@ -579,7 +579,7 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             .tag(this)
             .addParam("communityVodId", id)
 
-        OkHttpUtils.build(params,object : HttpCallback<BaseBean>() {
+        OkHttpUtils.build(params,object : HttpCallback<BaseBean> {
             override fun onSuccess(bean: BaseBean) {
                 // Local state changes only after the server confirms. Errors just show a toast.
                 videoItem?.let { item ->
@@ -607,7 +607,7 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             .tag(this)
             .addParam("communityVodId", id)
 
-        OkHttpUtils.build(params,object : HttpCallback<BaseBean>() {
+        OkHttpUtils.build(params,object : HttpCallback<BaseBean> {
             override fun onSuccess(bean: BaseBean) {
                 videoItem?.let { item ->
                     item.isFavorite = "0"
@@ -662,7 +662,7 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         private val parentId: String,  // 父评论ID
         private val content: String,   // 评论内容
         private val callback: (Boolean, CommunityVodCompositeTreeBean.Data?) -> Unit
-    ) : HttpCallback<BaseBean>() {
+    ) : HttpCallback<BaseBean> {
 
         /**
          * The server result supplies only the new id. The rest is filled from the session and the

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout
 import com.mivadex.tgsf.bean.MessageIndexBean
 import com.mivadex.tgsfkotlin.Unit.R
-import ext.setOnClick
+import app.ext.setOnClick
 
 /**
  * 意见反馈列表

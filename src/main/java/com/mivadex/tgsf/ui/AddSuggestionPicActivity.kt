@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.api.ApiUrls
-import util.ToastUtil
+import app.util.ToastUtil
 import app.util2.StatusBarHelper
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity
@@ -41,7 +41,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -87,7 +87,7 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
             setMoreTextAction {                     //完成
                 // With no photos, no popup is shown and nothing is sent.
                 if(aPaths.isNullOrEmpty()) return@setMoreTextAction
-                loadingPopup = DialogBuilder.Builder(this@AddSuggestionPicActivity)
+                loadingPopup = XPopup.Builder(this@AddSuggestionPicActivity)
                     .dismissOnTouchOutside(false)
                     .asLoading("图片上传中，请稍候...")
                     .show()

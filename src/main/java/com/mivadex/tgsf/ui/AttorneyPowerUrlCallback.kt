@@ -2,9 +2,9 @@ package com.mivadex.tgsf.ui
 
 import com.mivadex.tgsf.bean.MerchantAttorneyPowerUrlBean
 import app.http.HttpUtils
-import network.DownloadCallback
-import network.HttpCallback
-import util.ToastUtil
+import app.callback.DownloadCallback
+import http.HttpCallback
+import app.util.ToastUtil
 import java.io.File
 
 /**

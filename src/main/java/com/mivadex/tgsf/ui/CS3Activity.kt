@@ -19,9 +19,9 @@ import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.tgsf.APP
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityCs3Binding
-import ext.clickNoRepeat
+import app.ext.clickNoRepeat
 import loader.ImageLoader
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import java.io.File
 
 class CS3Activity : BaseActivity<ActivityCs3Binding>() {
@@ -186,7 +186,7 @@ class CS3Activity : BaseActivity<ActivityCs3Binding>() {
 
         iv_check1_pic1.clickNoRepeat {
             // 查看第一张图片
-            DialogBuilder.Builder(this)
+            XPopup.Builder(this)
                 .imageViewer(iv_check1_pic1,
                     0,
                     photos,
@@ -202,7 +202,7 @@ class CS3Activity : BaseActivity<ActivityCs3Binding>() {
         iv_check1_pic2.clickNoRepeat {
             // 查看第二张图片
             if (photos.size >= 2) {
-                DialogBuilder.Builder(this)
+                XPopup.Builder(this)
                     .imageViewer(iv_check1_pic2,
                         1,
                         photos,

@@ -8,7 +8,7 @@ import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityCsBinding
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import ext.throttleClick
+import app.ext.throttleClick
 
 /**
  * Each button loads the logo bitmap through Glide, and the share request is built only once a

@@ -62,7 +62,7 @@ class CaseProgressActivity : BaseActivity<ActivityCaseProgressBinding>() {
             .tag2(this)
             .addParam("orderNo", orderNo)
         //发起请求
-        OkHttpUtils.build(mParams, object : HttpCallback<OrderCaseProgressListBean>() {
+        OkHttpUtils.build(mParams, object : HttpCallback<OrderCaseProgressListBean> {
             // Same lint suppression as onCreate, for the concatenated labels set in this callback.
             @SuppressLint("SetTextI18n")
             override fun onSuccess(bean: OrderCaseProgressListBean) {

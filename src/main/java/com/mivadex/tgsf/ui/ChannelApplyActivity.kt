@@ -22,8 +22,8 @@ import androidx.fragment.app.Fragment
 import app.api.ApiUrls
 import app.api.UserSession
 import app.ext.singleClick
-import app.http.HttpCallback
-import app.ui.StatusBarHelper
+import http.HttpCallback
+import app.util2.StatusBarHelper
 import app.util.ToastUtil
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -346,7 +346,7 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
                     .addParam("navigationMap", navigationMapUrl)
                     .addParam("storeHeader", storeHeaderUrl)
                     .addParam("otherFiles", otherPhotos),
-                object : HttpCallback<SubmitBean>() {
+                object : HttpCallback<SubmitBean> {
 
                     override fun onSuccess(bean: SubmitBean) {
                         ToastUtil.instance.showShortText(bean.msg)
@@ -374,7 +374,7 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
         OkHttpUtils.uploadFile(
             imgUrl,
             file,
-            object : HttpCallback<ImageBean>() {
+            object : HttpCallback<ImageBean> {
                 override fun onSuccess(bean: ImageBean) {
                     // The upload can finish after the activity is gone. Touching binding or
                     // starting Glide on a destroyed activity would fail, so results are dropped in
@@ -421,7 +421,7 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.instance.getDistributorApprovalInfoUrl(), "POST")
                 .tag(this@ChannelApplyActivity),
-            object : HttpCallback<DistributorApprovalInfoBean>() {
+            object : HttpCallback<DistributorApprovalInfoBean> {
 
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(bean: DistributorApprovalInfoBean) {
@@ -508,7 +508,7 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.instance.getReferrerPartnerUserUrl(), "POST")
                 .tag(this@ChannelApplyActivity),
-            object : HttpCallback<ReferrerPartnerUserBean>() {
+            object : HttpCallback<ReferrerPartnerUserBean> {
 
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(bean: ReferrerPartnerUserBean) {

@@ -10,7 +10,7 @@ import com.mivadex.tgsf.ui.fragment.CommunityListLeftFragment
 import com.mivadex.tgsf.ui.fragment.CommunityListRightFragment
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityCommunityListBinding
-import statusbar.StatusBarHelper
+import app.util2.StatusBarHelper
 import transition.TextTransitionListener
 import app.util.ScreenUtils
 

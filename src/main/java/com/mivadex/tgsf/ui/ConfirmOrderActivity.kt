@@ -6,10 +6,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.api.ApiUrls
-import dialog.DialogBuilder
-import ext.onClick
+import com.lxj.xpopup.XPopup
+import app.ext.onClick
 import http.HttpCallback
-import statusbar.StatusBarHelper
+import app.util2.StatusBarHelper
 import app.util.ToastUtil
 import com.bumptech.glide.Glide
 import com.mivadex.common.base.MessageEvent
@@ -271,7 +271,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                 .addParam("subjectAmount", subjectAmount)
                 .addParam("productQuantity", productQuantity)
                 .addParam("couponGiveawayRecordIds", if (couponRecordIds == "") null else  couponRecordIds),
-            object : HttpCallback<UserOrderBillInfoBean>() {
+            object : HttpCallback<UserOrderBillInfoBean> {
                 override fun onSuccess(bean: UserOrderBillInfoBean) {
                     val data = bean.data
                         // The coupon label is cleared because the server amount carries no coupon;
@@ -318,7 +318,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                 .addParam("couponGiveawayRecordIds", if (couponId == "") null else couponId)
                 .addParam("isNeedInvoice", 0)
                 .addParam("merchantId", if (isConsult == "1") "1" else merchantId),
-            object : HttpCallback<CreateOrderBean>() {
+            object : HttpCallback<CreateOrderBean> {
                 override fun onSuccess(bean: CreateOrderBean) {
                     // Replies can arrive after the activity is gone; UI work is skipped then.
                     if (this@ConfirmOrderActivity.isDestroyed) return
@@ -389,7 +389,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                     .addParam("couponGiveawayRecordIds", if (couponId == "") null else couponId)
                     .addParam("isNeedInvoice", 0)
                     .addParam("merchantId", if (isConsult == "1") "1" else merchantId),
-                object : HttpCallback<CreateOrderBean>() {
+                object : HttpCallback<CreateOrderBean> {
                     override fun onSuccess(bean: CreateOrderBean) {
                         if (this@ConfirmOrderActivity.isDestroyed) return
                         val data = bean.data
@@ -447,13 +447,13 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                         .addParam("couponGiveawayRecordIds", if (couponId == "") null else couponId)
                         .addParam("isNeedInvoice", 0)
                         .addParam("merchantId", if (isConsult == "1") "1" else merchantId),
-                    object : HttpCallback<CreateOrderBean>() {
+                    object : HttpCallback<CreateOrderBean> {
                         override fun onSuccess(bean: CreateOrderBean) {
                             if (this@ConfirmOrderActivity.isDestroyed) return
                             // The offline route opens no payment screen and does not finish this
                             // activity.
                             val dialog = DialogConfirmTag(this@ConfirmOrderActivity)
-                            DialogBuilder.Builder(this@ConfirmOrderActivity)
+                            XPopup.Builder(this@ConfirmOrderActivity)
                                 .setView(dialog)
                                 .show()
                         }
@@ -490,7 +490,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                         .addParam("couponGiveawayRecordIds", if (couponId == "") null else couponId)
                         .addParam("isNeedInvoice", 0)
                         .addParam("merchantId", if (isConsult == "1") "1" else merchantId),
-                    object : HttpCallback<CreateOrderBean>() {
+                    object : HttpCallback<CreateOrderBean> {
                         override fun onSuccess(bean: CreateOrderBean) {
                             if (this@ConfirmOrderActivity.isDestroyed) return
                             val data = bean.data
@@ -552,11 +552,11 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                 .addParam("couponGiveawayRecordIds", if (couponId == "") null else couponId)
                 .addParam("isNeedInvoice", 0)
                 .addParam("merchantId", if (isConsult == "1") "1" else merchantId),
-            object : HttpCallback<CreateOrderBean>() {
+            object : HttpCallback<CreateOrderBean> {
                 override fun onSuccess(bean: CreateOrderBean) {
                     if (this@ConfirmOrderActivity.isDestroyed) return
                     val dialog = DialogConfirmTag(this@ConfirmOrderActivity)
-                    DialogBuilder.Builder(this@ConfirmOrderActivity)
+                    XPopup.Builder(this@ConfirmOrderActivity)
                         .setView(dialog)
                         .show()
                 }
@@ -582,7 +582,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                 .tag(this@ConfirmOrderActivity)
                 .addParam("productSpecId", specId)
                 .addParam("productQuantity", goodsCount),
-            object : HttpCallback<SelAvailableCouponListBean>() {
+            object : HttpCallback<SelAvailableCouponListBean> {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(bean: SelAvailableCouponListBean) {
                     if (this@ConfirmOrderActivity.isDestroyed) return
@@ -638,7 +638,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                             ).toString()
                         } else {
                             val dialog = DialogCouponTag(this@ConfirmOrderActivity)
-                            DialogBuilder.Builder(this@ConfirmOrderActivity)
+                            XPopup.Builder(this@ConfirmOrderActivity)
                                 .setView(dialog)
                                 .show()
                             // The threshold dialog shows regardless of amounts; the totals become
@@ -739,7 +739,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                         // they are otherwise. "0" parses to 0.0, which steers the submit handler
                         // to createZeroOrder.
                         val dialog = DialogCouponTag(this@ConfirmOrderActivity)
-                        DialogBuilder.Builder(this@ConfirmOrderActivity)
+                        XPopup.Builder(this@ConfirmOrderActivity)
                             .setView(dialog)
                             .show()
                         if (couponMj.toDouble() - binding.tvPrice.text.toString()

@@ -3,7 +3,7 @@ package com.mivadex.tgsf.ui
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.mivadex.tgsf.bean.ImageBean
-import j5.HttpCallback
+import http.HttpCallback
 import app.util.ToastUtil
 
 class CoverImageCallback(private val activity:PullVideoActivity) : HttpCallback<ImageBean> {

@@ -18,11 +18,11 @@ import app.api.AppSettings
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityCrashBinding
-import ext.throttleClick
+import app.ext.throttleClick
 import java.lang.StringBuffer
 import java.util.Properties
-import log.Logger
-import statusbar.StatusBarHelper
+import logging.Logger
+import app.util2.StatusBarHelper
 
 class CrashActivity : BaseActivity<ActivityCrashBinding>() {
     private val deviceProperties = Properties()

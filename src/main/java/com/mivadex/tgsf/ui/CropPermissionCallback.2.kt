@@ -9,8 +9,8 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.yalantis.ucrop.UCrop
-import util.ToastUtil
-import helper.StatusBarHelper
+import app.util.ToastUtil
+import app.util2.StatusBarHelper
 
 /**
  * 获取多媒体权限回调

@@ -11,8 +11,8 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.yalantis.ucrop.UCrop
-import helper.StatusBarHelper
-import util.ToastUtil
+import app.util2.StatusBarHelper
+import app.util.ToastUtil
 
 /**
  * Picks one image from the system gallery, crops it square and passes the crop path to

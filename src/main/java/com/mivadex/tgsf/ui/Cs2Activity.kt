@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.TextView
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityCs2Binding
-import ext.throttleClick
+import app.ext.throttleClick
 import app.util.ToastUtil
 
 class Cs2Activity : BaseActivity<ActivityCs2Binding>() {

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.mivadex.common.utils.network.GsonHolder
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.bean.ImageBean
-import j5.HttpCallback
+import http.HttpCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import media.MediaHelper
-import util.ToastUtil
+import app.util.ToastUtil
 
 /**
  * Opens the system gallery for one image once permission is granted, then passes its path to

@@ -24,9 +24,9 @@ import com.mivadex.tgsfkotlin.Unit.databinding.ActivityGraphicAndTextBinding
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.youth.banner.indicator.CircleIndicator
-import extensions.setDebouncedClick
+import app.ext.setDebouncedClick
 import http.HttpCallback
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import app.util.ToastUtil
 
 /**
@@ -117,7 +117,7 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.communityVodImageInfoUrl, "POST").tag(this)
                 .addParam("communityVodId", communityVodId),
-            object : HttpCallback<CommunityVodImageInfoBean>() {
+            object : HttpCallback<CommunityVodImageInfoBean> {
                 override fun onSuccess(result: CommunityVodImageInfoBean) {
                     if (result.data != null) {
                         Glide.with(this@GraphicAndTextActivity).load(result.data.userAvatar).into(binding.ivImg)
@@ -176,7 +176,7 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.communityVodCompositeTreeUrl, "POST").tag(this)
                 .addParam("communityVodId", communityVodId),
-            object : HttpCallback<CommunityVodCompositeTreeBean>() {
+            object : HttpCallback<CommunityVodCompositeTreeBean> {
                 override fun onSuccess(result: CommunityVodCompositeTreeBean) {
                     // An empty list hides the RecyclerView, and adapter stays uninitialised until
                     // some comments arrive.
@@ -238,7 +238,7 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
                 .addParam("communityVodId", communityVodId)
                 .addParam("compositeContent", str)
                 .addParam("parentId", 0),
-            object : HttpCallback<BaseBean>() {
+            object : HttpCallback<BaseBean> {
                 override fun onSuccess(result: BaseBean) {
                     ToastUtil.showShortText("评论成功")
                     // Dropping the dialog after a successful send means the next open builds a new
@@ -264,7 +264,7 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
                 .addParam("communityVodId", communityVodId)
                 .addParam("compositeContent", str)
                 .addParam("parentId", fhid),
-            object : HttpCallback<BaseBean>() {
+            object : HttpCallback<BaseBean> {
                 override fun onSuccess(result: BaseBean) {
                     ToastUtil.showShortText("评论成功")
                     destroyInputDialog()
@@ -287,7 +287,7 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.addCommunityVodFavoritesUrl, "POST").tag(this)
                 .addParam("communityVodId", communityVodId),
-            object : HttpCallback<BaseBean>() {
+            object : HttpCallback<BaseBean> {
                 override fun onSuccess(result: BaseBean) {
                     ToastUtil.showShortText("收藏成功")
                     // Reloads the post instead of flipping favorite locally, so the icon, flag and
@@ -310,7 +310,7 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.deleteCommunityVodFavoritesUrl, "POST").tag(this)
                 .addParam("communityVodId", communityVodId),
-            object : HttpCallback<BaseBean>() {
+            object : HttpCallback<BaseBean> {
                 override fun onSuccess(result: BaseBean) {
                     ToastUtil.showShortText("取消收藏")
                     getData()
@@ -433,7 +433,7 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
             //设置图片点击事件
             adapter.setOnImageClickListener { holder, position, data ->
                 val imageView = holder.imageView
-                DialogBuilder.Builder(this).asImageViewer(
+                XPopup.Builder(this).asImageViewer(
                     imageView,
                     position, imageUrls,
                     { popupView, position -> popupView.updateSrcView(imageView) },

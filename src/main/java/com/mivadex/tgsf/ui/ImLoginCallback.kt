@@ -16,7 +16,7 @@ import com.mivadex.tgsf.widgets.DialogKFLoading
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.TUIThemeManager
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
-import j5.HttpCallback
+import http.HttpCallback
 
 // Tencent IM SDKAppID (placeholder)
 private const val SDK_APP_ID = 0

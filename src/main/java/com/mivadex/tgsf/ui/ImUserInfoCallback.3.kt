@@ -16,7 +16,7 @@ import com.mivadex.tgsf.widgets.DialogKFLoading
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.TUIThemeManager
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
-import callback.HttpCallback
+import http.HttpCallback
 
 /**
  * Once IM user info arrives, sets up custom chat messages and the theme, then logs in to IM as

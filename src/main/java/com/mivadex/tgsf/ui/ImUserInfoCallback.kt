@@ -20,7 +20,7 @@ import com.mivadex.tgsf.widgets.DialogKFLoading
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.TUIThemeManager
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
-import net.HttpCallback
+import http.HttpCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

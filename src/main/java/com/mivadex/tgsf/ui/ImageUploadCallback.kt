@@ -7,7 +7,7 @@ import com.mivadex.tgsf.bean.ImageBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import network.HttpCallback
+import http.HttpCallback
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response

@@ -11,7 +11,7 @@ import com.mivadex.tgsf.ui.fragment.InviteRecordLeftFragment
 import com.mivadex.tgsf.ui.fragment.InviteRecordRightFragment
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityInviteRecordBinding
-import statusbar.StatusBarHelper
+import app.util2.StatusBarHelper
 import transition.TextTransitionListener
 import app.util.ScreenUtils
 

@@ -19,12 +19,12 @@ import com.mivadex.tgsf.bean.MerchantListBean
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityLawFirmListBinding
 import contract.LinkageSelectedListener
-import ext.singleClick
+import app.ext.singleClick
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import net.HttpCallback
+import http.HttpCallback
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
@@ -343,7 +343,7 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
             .addParam("province", if (chooseProvince == "") null else chooseProvince)
             .addParam("city", if (chooseCity == "0") null else chooseCity)
             .addParam("district", if (chooseDistrict == "0") null else chooseDistrict)
-        val callback = object : HttpCallback<MerchantListBean>() {
+        val callback = object : HttpCallback<MerchantListBean> {
             override fun onSuccess(t: MerchantListBean) {
                 // A reply can arrive after the screen is closed. Returning here keeps the binding
                 // and adapter of a destroyed activity untouched.

@@ -16,7 +16,7 @@ import com.mivadex.tgsf.bean.MerchantListBean
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityLawyerListBinding
 import app.api.ApiUrls
-import ext.clickNoRepeat
+import app.ext.clickNoRepeat
 import app.util.ToastUtil
 import http.HttpCallback
 import d1.b_2
@@ -65,7 +65,7 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
                 .add("province", if (chooseProvince == "") null else chooseProvince)
                 .add("city", if (chooseCity == "0") null else chooseCity)
                 .add("district", if (chooseDistrict == "0") null else chooseDistrict),
-            object : HttpCallback<MerchantListBean>() {
+            object : HttpCallback<MerchantListBean> {
             override fun onSuccess(bean: MerchantListBean) {
                 // The response can arrive after the activity is destroyed. In that case it is
                 // dropped.

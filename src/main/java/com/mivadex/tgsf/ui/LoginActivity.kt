@@ -16,13 +16,13 @@ import com.mivadex.tgsf.widgets.LoginPresenter
 import com.mivadex.tgsf.widgets.LoginView
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityLoginBinding
-import dialog.DialogBuilder
-import eventbus.EventBusHelper
-import extensions.throttleClick
+import com.lxj.xpopup.XPopup
+import org.greenrobot.eventbus.EventBus
+import app.ext.throttleClick
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rx.Subscription
-import statusbar.StatusBarHelper
+import app.util2.StatusBarHelper
 import app.util.ToastUtil
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener, LoginView {
@@ -42,8 +42,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
         StatusBarHelper.Instance.applyStatusBarStyle(this, false, true, true)
         // The check means register is never called twice for this activity, and onDestroy checks
         // again before unregistering.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // The layout flag and the transparent colour let the content draw under the status bar.
         window.decorView.systemUiVisibility =
@@ -64,8 +64,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                 it.unsubscribe()
             }
         }
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -174,7 +174,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                 } else if (!binding.chkAA.isChecked()) {
                     ToastUtils.W("请您阅读并同意《用户协议》和《隐私政策》")
                 } else {
-                    val mLoadingDialog = DialogBuilder.Builder(this).asLoading(
+                    val mLoadingDialog = XPopup.Builder(this).asLoading(
                         "登录中..."
                     ).show()
                     // The last argument 1 matches loginType for password login.

@@ -45,10 +45,10 @@ import com.mivadex.tgsf.widgets.UpdateDialog
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityMainBinding
 import core.AppContext
-import dialog.DialogBuilder
-import event.EventBusHelper
-import ext.singleClick
-import helper.StatusBarHelper
+import com.lxj.xpopup.XPopup
+import org.greenrobot.eventbus.EventBus
+import app.ext.singleClick
+import app.util2.StatusBarHelper
 import http.HttpCallback
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -86,7 +86,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         //更新檢查
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.appVersionUrl, "POST").tag(this),
-            object : HttpCallback<UpdateVersionBean>() {
+            object : HttpCallback<UpdateVersionBean> {
                 @SuppressLint("LogNotTimber")
                 override fun onSuccess(bean: UpdateVersionBean) {
                     if (isDestroyed) return
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                     val updateUrl = bean.data.filePath
                     val updateMsg = bean.data.description
                     if (updateVerCode > AppSettings.versionCode) {
-                        DialogBuilder.Builder(this@MainActivity)
+                        XPopup.Builder(this@MainActivity)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
                             .asCustom(
@@ -172,7 +172,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun refreshMessageBadge(textView: TextView) {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.imReportMessageInfoUrl, "POST").tag(this),
-            object : HttpCallback<ImReportMessageInfoBean>() {
+            object : HttpCallback<ImReportMessageInfoBean> {
             @SuppressLint("LogNotTimber")
             override fun onSuccess(bean: ImReportMessageInfoBean) {
                 if (isDestroyed) return
@@ -188,7 +188,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 }
                 messageStatus = data.imReportMessageStatus
 
-                EventBusHelper.getDefault().post(MessageEvent(38,
+                EventBus.getDefault().post(MessageEvent(38,
                     data.imReportMessageStatus.toString()))
             }
 
@@ -207,7 +207,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             OkHttpUtils.RequestParams(ApiUrls.getAllCouponGiveawayRecordListUrl, "POST").tag(this)
                 .addParam("status", 0)
                 .addParam("validityStatus", 0),
-            object : HttpCallback<ListBeanData>() {
+            object : HttpCallback<ListBeanData> {
                 override fun onSuccess(bean: ListBeanData) {
                     // no-op
                 }
@@ -230,7 +230,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             if (data.toString() == "palmos://main") {
                 OkHttpUtils.build(
                     OkHttpUtils.RequestParams(ApiUrls.imUserInfoUrl, "POST").tag(this),
-                    object : HttpCallback<ImUserInfoBean>() {
+                    object : HttpCallback<ImUserInfoBean> {
                         override fun onSuccess(bean: ImUserInfoBean) {
                             val imUserId = bean.data.imUserId
 
@@ -238,7 +238,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                             OkHttpUtils.build(
                                 OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST").tag(this)
                                     .addParam("imUserId", imUserId),
-                                object : HttpCallback<SignatureBean>() {
+                                object : HttpCallback<SignatureBean> {
                                     override fun onSuccess(sig: SignatureBean) {
                                         binding.myPager.currentItem = TAB_NEWS
                                     }
@@ -282,8 +282,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // 狀態列
         StatusBarHelper.setStatusBar(this, true, true, true)
 
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         // 處理 Intent
@@ -385,14 +385,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         binding.fabTest.singleClick {
             val progressDialog = DialogKFLoading(this@MainActivity)
             progressDialog.setLoadingText("客服接入中，请稍等......")
-            DialogBuilder.Builder(this@MainActivity)
+            XPopup.Builder(this@MainActivity)
                 .isDestroyOnDismiss(true)
                 .asCustom(progressDialog)
                 .show()
 
             OkHttpUtils.build(
                 OkHttpUtils.RequestParams(ApiUrls.imUserInfoUrl, "POST").tag(this@MainActivity),
-                object : HttpCallback<ImUserInfoBean>() {
+                object : HttpCallback<ImUserInfoBean> {
                     override fun onSuccess(bean: ImUserInfoBean) {
                         progressDialog.onComplete("客服接入成功！")
                     }
@@ -412,8 +412,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     override fun onDestroy() {
         super.onDestroy()
 
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         badgeRunnable?.let { handler.removeCallbacks(it) }
 
@@ -447,7 +447,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                         fetchListData()
                     }
                 })
-                DialogBuilder.Builder(this@MainActivity)
+                XPopup.Builder(this@MainActivity)
                     .asCustom(dialogNewUser)
                     .show()
             }
@@ -461,14 +461,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             R.id.tab_news -> {
                 OkHttpUtils.build(
                     OkHttpUtils.RequestParams(ApiUrls.imUserInfoUrl, "POST").tag(this@MainActivity),
-                    object : HttpCallback<ImUserInfoBean>() {
+                    object : HttpCallback<ImUserInfoBean> {
                         override fun onSuccess(bean: ImUserInfoBean) {
                             val imUserId = bean.data.imUserId
                             // 获取 IM signature
                             OkHttpUtils.build(
                                 OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST").tag(this)
                                     .addParam("imUserId", imUserId),
-                                object : HttpCallback<SignatureBean>() {
+                                object : HttpCallback<SignatureBean> {
                                     override fun onSuccess(sig: SignatureBean) {
                                         binding.myPager.currentItem = TAB_NEWS
                                     }

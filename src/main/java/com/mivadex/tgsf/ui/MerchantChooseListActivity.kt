@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiUrls
-import ext.throttleClick
+import app.ext.throttleClick
 import app.util.ToastUtil
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
@@ -22,7 +22,7 @@ import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityMerchantChooseListBinding
 import pickerview.OptionPicker
 import http.HttpCallback
-import statusbar.StatusBarHelper
+import app.util2.StatusBarHelper
 import address.AddressConfig
 import pickerbuilder.OptionPickerBuilder
 
@@ -101,7 +101,7 @@ class MerchantChooseListActivity : BaseActivity<ActivityMerchantChooseListBindin
                 .addParam("city", if (chooseCity == "0") null else chooseCity)
                 .addParam("district", if (chooseDistrict == "0") null else chooseDistrict)
                 .addParam("productId", goodsId),
-            object : HttpCallback<AppProductMerchantListBean>() {
+            object : HttpCallback<AppProductMerchantListBean> {
                 override fun onSuccess(bean: AppProductMerchantListBean) {
                     // A response can arrive after the screen is destroyed. In that case the
                     // binding and toasts are left alone.

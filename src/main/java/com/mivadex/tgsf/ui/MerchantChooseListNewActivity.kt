@@ -20,9 +20,9 @@ import com.mivadex.tgsf.bean.GoodsDetailBean
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityMerchantChooseListNewBinding
 import http.HttpCallback
-import statusbar.StatusBarHelper
+import app.util2.StatusBarHelper
 import address.AddressConfig
-import optionbuilder.OptionPickerBuilder
+import pickerbuilder.OptionPickerBuilder
 
 /**
  * Lists the merchants that offer a product, filtered by region, and passes the chosen merchant
@@ -367,7 +367,7 @@ class MerchantChooseListNewActivity : BaseActivity<ActivityMerchantChooseListNew
             .addParam("city", if (chooseCity == "0") null else chooseCity)
             .addParam("district", if (chooseDistrict == "0") null else chooseDistrict)
             .addParam("productId", productId)
-            .build(object : HttpCallback<AppProductMerchantListBean>() {
+            .build(object : HttpCallback<AppProductMerchantListBean> {
                 override fun onSuccess(bean: AppProductMerchantListBean) {
                     // A response can arrive after the activity is destroyed. Returning early keeps
                     // binding and the adapter from being touched then. onError and onFailure check

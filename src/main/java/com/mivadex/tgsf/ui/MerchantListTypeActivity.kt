@@ -30,13 +30,13 @@ import com.mivadex.tgsfkotlin.Unit.databinding.ActivityMerchantListTypeBinding
 
 import app.api.ApiUrls
 
-import ext.clickWithTrigger
+import app.ext.clickWithTrigger
 
 import http.HttpCallback
 
-import bus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
-import statusbar.StatusBarHelper
+import app.util2.StatusBarHelper
 
 import app.util.ToastUtil
 
@@ -142,8 +142,8 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
 
         // The check keeps a repeated onCreate path from calling register a second time on the same
         // instance. onDestroy unregisters under the same check.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         binding.titleMerchantList.setMoreImgAction {
@@ -415,7 +415,7 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
             .addParam("province", if (chooseProvince == "") null else chooseProvince)
             .addParam("city", if (chooseCity == "0") null else chooseCity)
             .addParam("district", if (chooseDistrict == "0") null else chooseDistrict)
-        val callback = object : HttpCallback<MerchantListBean>() {
+        val callback = object : HttpCallback<MerchantListBean> {
             @SuppressLint("NotifyDataSetChanged")
             override fun onSuccess(bean: MerchantListBean) {
                 // Skips UI work when the response arrives after the screen is destroyed.
@@ -466,8 +466,8 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -3,8 +3,8 @@ package com.mivadex.tgsf.ui
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import app.bus.EventBusHelper
-import app.helper.StatusBarHelper
+import org.greenrobot.eventbus.EventBus
+import app.util2.StatusBarHelper
 import app.transition.TabTextTransition
 import app.util.ScreenUtils
 import com.bumptech.glide.Glide
@@ -86,8 +86,8 @@ class MerchantOrderActivity : BaseActivity<ActivityMerchantOrderBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         // Checks registration first, so unregister runs only for a registered subscriber.
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

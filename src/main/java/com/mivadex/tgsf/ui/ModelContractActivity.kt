@@ -2,7 +2,7 @@ package com.mivadex.tgsf.ui
 
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
-import app.helper.StatusBarHelper
+import app.util2.StatusBarHelper
 import app.transition.TabTextTransition
 import app.util.ScreenUtils
 import com.shizhefei.view.indicator.IndicatorViewPager

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import app.callback.DownloadCallback
 import app.ext.singleClick
-import app.helper.StatusBarHelper
+import app.util2.StatusBarHelper
 import app.http.HttpUtils
 import app.util.ToastUtil
 import com.mivadex.common.base.view.BaseActivity

@@ -13,7 +13,7 @@ import com.mivadex.tgsf.ui.fragment.UsedCouponFragment
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityMyCouponBinding
 import app.util.ScreenUtils
-import statusbar.StatusBarHelper
+import app.util2.StatusBarHelper
 import transition.TabTransitionListener
 
 class MyCouponActivity: BaseActivity<ActivityMyCouponBinding>(), ViewPager.OnPageChangeListener {

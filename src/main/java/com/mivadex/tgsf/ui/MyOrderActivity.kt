@@ -17,11 +17,11 @@ import com.mivadex.tgsf.ui.fragment.OrderRunningFragment
 import com.mivadex.tgsf.ui.fragment.OrderWaitPayFragment
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityMyOrderBinding
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.ScreenUtils
-import statusbar.StatusBarHelper
+import app.util2.StatusBarHelper
 import transition.TabTransitionListener
 
 class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), ViewPager.OnPageChangeListener {
@@ -50,8 +50,8 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), ViewPager.OnPage
         super.onCreate(savedInstanceState)
         StatusBarHelper.Instance.setStatusBar(this, false, true, true)
         // The isRegistered check keeps register from running twice for the same instance.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         binding.img.visibility = View.VISIBLE
 
@@ -105,8 +105,8 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), ViewPager.OnPage
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -20,7 +20,7 @@ import com.mivadex.tgsfkotlin.Unit.databinding.ActivityNewsConsultationBinding
 import http.HttpCallback
 import java.util.ArrayList
 import okhttp3.Request
-import statusbar.StatusBarHelper
+import app.util2.StatusBarHelper
 
 /**
  * Screen with a horizontal strip of category tabs above a vertical news list; tapping a tab
@@ -542,7 +542,7 @@ class NewsConsultationActivity : BaseActivity<ActivityNewsConsultationBinding>()
         // The merchant id goes in the body as the "id" parameter of a POST request.
         val finalUrl = ApiUrls.getMerchantInfoByIdUrl
         val builder = OkHttpUtils.RequestParams(finalUrl, "POST").tag2(this).addParam("id", id)
-        val callback: HttpCallback<MerchantInfoBean> = object : HttpCallback<MerchantInfoBean>() {
+        val callback: HttpCallback<MerchantInfoBean> = object : HttpCallback<MerchantInfoBean> {
             public override fun onSuccess(bean: MerchantInfoBean) {
                 // settledData is lateinit and is set only here, so reading it before a successful
                 // response throws UninitializedPropertyAccessException.

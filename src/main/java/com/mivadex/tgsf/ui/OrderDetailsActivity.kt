@@ -21,12 +21,12 @@ import com.mivadex.tgsf.bean.UserOrderInfoBean
 import com.mivadex.tgsf.bean.YinSiHaoCallPageBean
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityOrderDetailsBinding
-import events.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import app.ext.ViewClickUtils
 import http.HttpCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import statusbar.StatusBarHelper
+import app.util2.StatusBarHelper
 import app.util.ToastUtil
 import java.math.BigDecimal
 
@@ -78,7 +78,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             .addParam("orderNo", id)
 
         val callback: HttpCallback<BaseNullDataBean> = object :
-            HttpCallback<BaseNullDataBean>() {
+            HttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 // The response can arrive after the activity is gone, so it skips the toast and
                 // finish().
@@ -89,7 +89,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                 // finish() only schedules the close, so the event post below still runs in this
                 // callback.
                 finish()
-                EventBusHelper.bus().post(MessageEvent<Any>(19))
+                EventBus.getDefault().post(MessageEvent<Any>(19))
             }
 
             override fun onError(code: Int, msg: String) {
@@ -131,7 +131,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             .addParam("orderNo", id)
 
         val callback: HttpCallback<UserOrderInfoBean> =
-            object : HttpCallback<UserOrderInfoBean>() {
+            object : HttpCallback<UserOrderInfoBean> {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(bean: UserOrderInfoBean) {
                     if (isDestroyed) {
@@ -508,7 +508,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             .addParam("orderNo", orderNo)
 
         val callback: HttpCallback<YinSiHaoCallPageBean> =
-            object : HttpCallback<YinSiHaoCallPageBean>() {
+            object : HttpCallback<YinSiHaoCallPageBean> {
 
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(bean: YinSiHaoCallPageBean) {
@@ -559,8 +559,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
         super.onCreate(savedInstanceState)
         StatusBarHelper.Instance.setup(this, false, true, true)
         // EventBus throws if the same subscriber registers twice, so registration is guarded.
-        if (!EventBusHelper.bus().isRegistered(this)) {
-            EventBusHelper.bus().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // If the extra is missing, the cast throws, so every caller must pass the order number
         // under INTENT_KEY_INTO_ID.
@@ -574,7 +574,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                 .tag(this)
 
             val callback: HttpCallback<ContactCustomerServiceBean> =
-                object : HttpCallback<ContactCustomerServiceBean>() {
+                object : HttpCallback<ContactCustomerServiceBean> {
                     override fun onSuccess(bean: ContactCustomerServiceBean) {
                         if (isDestroyed) {
                             return
@@ -609,8 +609,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
         super.onDestroy()
         // Pairs with the registration in onCreate, so the bus holds no reference to a destroyed
         // activity.
-        if (EventBusHelper.bus().isRegistered(this)) {
-            EventBusHelper.bus().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -25,7 +25,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.api.ApiUrls
 import api.PayResult
-import bus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.hjq.permissions.OnPermissionCallback
@@ -40,17 +40,17 @@ import com.mivadex.tgsf.bean.ZFBBean
 import com.mivadex.tgsf.widgets.DialogPaymentOrderOffLine
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityPaymentOrderBinding
-import dialog.DialogBuilder
-import ext.singleClick
-import helper.StatusBarHelper
-import network.HttpCallback
+import com.lxj.xpopup.XPopup
+import app.ext.singleClick
+import app.util2.StatusBarHelper
+import http.HttpCallback
 import java.io.File
 import java.math.BigDecimal
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.DateUtils
 import app.util.JsonUtils
-import util.ToastUtil
+import app.util.ToastUtil
 import util.WxPayResult
 
 class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
@@ -138,7 +138,7 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
                                 // 判断resultStatus 为9000则代表支付成功
                                 if (TextUtils.equals(resultStatus, "9000")) {
                                     //关闭页面
-                                    EventBusHelper.getDefault().post(MessageEvent<Any>(9))
+                                    EventBus.getDefault().post(MessageEvent<Any>(9))
                                     val intent = Intent()
                                     intent.setClass(this@PaymentOrderActivity,
                                         OrderPaySuccessActivity::class.java
@@ -163,11 +163,11 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
                         )
                     ) { //支付成功
                         //关闭页面
-                        EventBusHelper.getDefault().post(MessageEvent<Any>(9))
+                        EventBus.getDefault().post(MessageEvent<Any>(9))
                         val s: String = orderId
                         // Event 8 carries the orderId that was current when the payment result
                         // arrived.
-                        EventBusHelper.getDefault().post(MessageEvent<Any>(8, s))
+                        EventBus.getDefault().post(MessageEvent<Any>(8, s))
                         val intent = Intent()
                         intent.setClass(
                             this@PaymentOrderActivity,
@@ -231,7 +231,7 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
      * @param filePath 本地图片路径
      */
     private fun exeImgUpload(type: Int, filePath: String) {
-        val callback = object : HttpCallback<ImageBean>() {
+        val callback = object : HttpCallback<ImageBean> {
             override fun onSuccess(bean: ImageBean) {
                 // The upload can finish after the page is destroyed. Glide.with on a destroyed
                 // activity throws, so late callbacks are dropped.
@@ -419,8 +419,8 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
         )
         // The guard avoids the exception EventBus throws when the same subscriber is registered
         // twice.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         // All five extras are required. A missing one throws NullPointerException here, before the
@@ -478,8 +478,8 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -582,7 +582,7 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
     fun getOffLineInfo() {
         val params = OkHttpUtils.RequestParams(ApiUrls.getOffLineAccountInfoUrl(), "POST")
             .tag2(this)
-        OkHttpUtils.build(params, object : HttpCallback<OffLineAccountInfoBean>() {
+        OkHttpUtils.build(params, object : HttpCallback<OffLineAccountInfoBean> {
 
             override fun onSuccess(bean: OffLineAccountInfoBean) {
                 val data = bean.data
@@ -610,6 +610,6 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
         offLineView.withDetails(
             dataBean.name, dataBean.openingBank, dataBean.bankCardNumber
         )
-        DialogBuilder.Builder(activity).setCustomView(offLineView).show()
+        XPopup.Builder(activity).setCustomView(offLineView).show()
     }
 }

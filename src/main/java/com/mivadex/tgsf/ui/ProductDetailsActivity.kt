@@ -44,10 +44,10 @@ import app.api.ApiUrls
 import app.ext.setViewHeight
 import app.ext.setViewWidth
 import app.ext.singleClick
-import j5.HttpCallback
+import http.HttpCallback
 import m9.c_2
 import p3.b_2
-import p5.StatusBarHelper
+import app.util2.StatusBarHelper
 import t3.k_2
 import app.util.ScreenUtils
 import app.util.ToastUtil
@@ -261,7 +261,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
             OkHttpUtils.RequestParams(ApiUrls.productInfoUrl, "POST")
                 .setTag(this)
                 .addParam("productId", id),
-            object : HttpCallback<GoodsDetailBean>() {
+            object : HttpCallback<GoodsDetailBean> {
                 @SuppressLint("SetJavaScriptEnabled", "SetTextI18n")
                 override fun onSuccess(response: GoodsDetailBean) {
                     // The response can arrive after the screen is closed. Returning here keeps
@@ -362,7 +362,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
                 "productIds",
                 id
             ).addParam("isFavorite", chooseType),
-            object : HttpCallback<BaseBean>() {
+            object : HttpCallback<BaseBean> {
                 override fun onSuccess(response: BaseBean) {
                     if (isDestroyed) return
                     // Any chooseType other than "0" is shown as collected.
@@ -506,7 +506,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
     /**
      * Every outcome is ignored, so a failed call here never reaches the user.
      */
-    class ServiceCallback : HttpCallback<BaseBean>() {
+    class ServiceCallback : HttpCallback<BaseBean> {
         override fun onSuccess(response: BaseBean) {
         }
 

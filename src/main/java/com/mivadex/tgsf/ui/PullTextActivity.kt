@@ -28,13 +28,13 @@ import com.mivadex.tgsf.bean.SuggestionTypeListBean
 import com.mivadex.tgsf.bean.TextImgOverBean
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityPullTextBinding
 import app.api.ApiUrls
-import dialog.DialogBuilder
-import event.EventBusHelper
-import ext.setOnClick
+import com.lxj.xpopup.XPopup
+import org.greenrobot.eventbus.EventBus
+import app.ext.setOnClick
 import http.HttpCallback
 import media.ImageCompressor
-import statusbar.StatusBarHelper
-import util.ToastUtil
+import app.util2.StatusBarHelper
+import app.util.ToastUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -400,7 +400,7 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
                         // The loading popup cannot be cancelled by the user. It stays until the
                         // handler acts on it at the end of the upload chain or on an upload error.
                         popupView =
-                            DialogBuilder.Builder(this).setCancelable(false).asLoading("图片上传中，请稍候...").show()
+                            XPopup.Builder(this).setCancelable(false).asLoading("图片上传中，请稍候...").show()
                         handler = UploadImageHandler(popupView!!)
                         // Each pick builds a new handler, so uploadIndex starts again at 0. The
                         // chain always restarts from the first path of the whole list, not only
@@ -434,7 +434,7 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
         val listener = object : HttpCallback<BaseBean> {
             override fun onSuccess(data: BaseBean) {
                 ToastUtil.showShortText("发布成功")
-                EventBusHelper.getDefault().post(MessageEvent<Any>(39))
+                EventBus.getDefault().post(MessageEvent<Any>(39))
                 finish()
             }
 

@@ -11,10 +11,10 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.api.ApiUrls
-import app.event.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import app.ext.onSingleClick
-import app.http.HttpCallback
-import app.ui.StatusBarHelper
+import http.HttpCallback
+import app.util2.StatusBarHelper
 import app.util.ToastUtil
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.permissions.OnPermissionCallback
@@ -130,7 +130,7 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
                                     ApiUrls.instance.videoUploadUrl,
                                     "POST"
                                 ).addFileParams("keyValue", it[0].mPath)
-                                val callback = object : HttpCallback<VideoAuBean?>() {
+                                val callback = object : HttpCallback<VideoAuBean?> {
                                     override fun onSuccess(bean: VideoAuBean?) {
                                         // A null bean throws here, before the loading dialog is
                                         // dismissed.
@@ -225,7 +225,7 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
                                 "POST"
                             )
                                 .addFileParams("keyValue", coverImage)
-                                .upFile(object : HttpCallback<VideoAuBean?>() {
+                                .upFile(object : HttpCallback<VideoAuBean?> {
                                     override fun onSuccess(bean: VideoAuBean?) {
                                         // A null bean produces no toast and leaves the loading
                                         // dialog open.
@@ -329,10 +329,10 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
             .addParam("videoId", videoId)
             .addParam("coverImage", coverImage)
             .addParam("content", binding.edtContent.text.toString())
-        val callback = object : HttpCallback<BaseBean>() {
+        val callback = object : HttpCallback<BaseBean> {
             override fun onSuccess(bean: BaseBean) {
                 ToastUtil.instance.showShortText("发布成功")
-                EventBusHelper.getDefault().post(MessageEvent<Any>(39))
+                EventBus.getDefault().post(MessageEvent<Any>(39))
                 this@PullVideoActivity.finish()
             }
 

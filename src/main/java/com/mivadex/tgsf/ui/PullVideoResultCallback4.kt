@@ -1,6 +1,6 @@
 package com.mivadex.tgsf.ui
 
-import app.http.HttpCallback
+import http.HttpCallback
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.bean.VideoAuBean
 import java.io.IOException

@@ -42,11 +42,11 @@ import com.mivadex.tgsf.bean.ImageBean
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityRealBinding
 import app.api.ApiUrls
-import ext.singleClick
-import util.ToastUtil
+import app.ext.singleClick
+import app.util.ToastUtil
 import http.HttpCallback
-import event.EventBusHelper
-import helper.StatusBarHelper
+import org.greenrobot.eventbus.EventBus
+import app.util2.StatusBarHelper
 import java.io.File
 import java.util.ArrayList
 import pub.devrel.easypermissions.EasyPermissions
@@ -432,7 +432,7 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
 
                     ToastUtil.instance.showShortText("已通过实名认证")
                     //发送事件通知
-                    EventBusHelper.getDefault().post(MessageEvent<Any>(24))
+                    EventBus.getDefault().post(MessageEvent<Any>(24))
                     finish()
                 }
 

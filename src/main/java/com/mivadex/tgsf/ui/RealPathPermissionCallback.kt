@@ -8,8 +8,8 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import helper.StatusBarHelper
-import util.ToastUtil
+import app.util2.StatusBarHelper
+import app.util.ToastUtil
 
 /**
  * Same permission flow as the crop version but with no crop engine; the picked image's realPath

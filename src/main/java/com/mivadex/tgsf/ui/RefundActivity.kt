@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.api.ApiUrls
-import ext.clicks
+import app.ext.clicks
 import app.util.ToastUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
@@ -33,10 +33,10 @@ import com.mivadex.tgsf.bean.UserOrderInfoBean
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityRefundBinding
 import http.HttpCallback
-import event.EventBusHelper
-import popup.DialogBuilder
-import statusbar.StatusBarHelper
-import picker.OptionPickerBuilder
+import org.greenrobot.eventbus.EventBus
+import com.lxj.xpopup.XPopup
+import app.util2.StatusBarHelper
+import pickerbuilder.OptionPickerBuilder
 import imageloader.ImageViewerLoader
 import java.io.File
 
@@ -209,7 +209,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
         // A null or empty list binds no handlers here.
         if (photos != null && !photos.isEmpty()) {
             check1Pic1.clicks {
-                DialogBuilder.Builder(this)
+                XPopup.Builder(this)
                     .asImageViewer(check1Pic1, 0, photos, { popupView, _ ->
                         popupView.k0(check1Pic1)
                     }, ImageLoader())
@@ -220,7 +220,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                 // The second thumbnail opens the viewer at index 1 only when there are at least
                 // two photos.
                 if (photos.size >= 2)
-                    DialogBuilder.Builder(this)
+                    XPopup.Builder(this)
                         .asImageViewer(check1Pic2, 1, photos, { popupView, _ ->
                             popupView.k0(check1Pic2)
                         }, ImageLoader())
@@ -319,7 +319,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.instance.applyReasonListUrl, "POST").tag1(
                 this
-            ), object : HttpCallback<RefundReasonListBean>() {
+            ), object : HttpCallback<RefundReasonListBean> {
                 override fun onSuccess(bean: RefundReasonListBean) {
                     // Entries are appended and never cleared, so every successful response adds to
                     // both lists.
@@ -350,11 +350,11 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                 .addParam("applyReasonId", reasonId)
                 .addParam("refundContract", null)
                 .addParam("transactionDescription", transactionDescription),
-            object : HttpCallback<BaseBean>() {
+            object : HttpCallback<BaseBean> {
                 override fun onSuccess(bean: BaseBean) {
                     ToastUtil.instance.showShortText("退款申请已提交，请您耐心等待审核")
                     // Posts event 9 to EventBus subscribers before the screen closes.
-                    EventBusHelper.getDefault().post(MessageEvent<Any>(9))
+                    EventBus.getDefault().post(MessageEvent<Any>(9))
                     finish()
                 }
 

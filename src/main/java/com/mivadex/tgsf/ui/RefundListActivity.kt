@@ -14,11 +14,11 @@ import com.mivadex.tgsf.ui.fragment.RefundListLeftFragment
 import com.mivadex.tgsf.ui.fragment.RefundListRightFragment
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityRefundListBinding
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.ScreenUtils
-import statusbar.StatusBarHelper
+import app.util2.StatusBarHelper
 import transition.TabTransitionListener
 
 class RefundListActivity : BaseActivity<ActivityRefundListBinding>(), ViewPager.OnPageChangeListener{
@@ -38,8 +38,8 @@ class RefundListActivity : BaseActivity<ActivityRefundListBinding>(), ViewPager.
         super.onCreate(savedInstanceState)
         StatusBarHelper.Instance.setStatusBar(this, false, true, true)
         // The isRegistered check keeps register from running twice for the same instance.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         binding.img.visibility = View.VISIBLE
 
@@ -79,8 +79,8 @@ class RefundListActivity : BaseActivity<ActivityRefundListBinding>(), ViewPager.
         super.onDestroy()
         // Unregistering here pairs with the register in onCreate, so the bus keeps no reference to
         // a destroyed activity.
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

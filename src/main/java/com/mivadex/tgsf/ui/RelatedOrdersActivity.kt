@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiUrls
-import ext.throttleClick
+import app.ext.throttleClick
 import app.util.ToastUtil
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.utils.network.OkHttpUtils
@@ -18,7 +18,7 @@ import com.mivadex.tgsf.widgets.MonthYearPickerDYDialog
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityRelatedOrdersBinding
 import http.HttpCallback
-import statusbar.StatusBarHelper
+import app.util2.StatusBarHelper
 import java.time.LocalDate
 
 /**
@@ -66,7 +66,7 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
             .addParam("pageSize", limit)
             .addParam("placeOrderDate", placeOrderDate)//档期
             .addParam("distributorId", ""),
-            object :HttpCallback<TGSorDLSOrderListBean>(){
+            object :HttpCallback<TGSorDLSOrderListBean>{
                 override fun onSuccess(bean: TGSorDLSOrderListBean) {
                     // The response can arrive after the screen is destroyed or before an adapter
                     // exists. In either case it is dropped without touching the views.
@@ -130,7 +130,7 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
             .addParam("pageNo", curPage)
             .addParam("pageSize", limit)
             .addParam("placeOrderDate", placeOrderDate),
-            object :HttpCallback<TGSorDLSOrderListBean>(){
+            object :HttpCallback<TGSorDLSOrderListBean>{
                 override fun onSuccess(bean: TGSorDLSOrderListBean) {
                     if (!::adapter.isInitialized || isDestroyed) return
 
@@ -179,7 +179,7 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
             .addParam("pageNo", curPage)
             .addParam("pageSize", limit)
             .addParam("placeOrderDate", placeOrderDate),
-            object :HttpCallback<TGSorDLSOrderListBean>(){
+            object :HttpCallback<TGSorDLSOrderListBean>{
                 override fun onSuccess(bean: TGSorDLSOrderListBean) {
                     if (!::adapter.isInitialized || isDestroyed) return
 
@@ -230,7 +230,7 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
             .addParam("pageNo", curPage)
             .addParam("pageSize", limit)
             .addParam("placeOrderDate", placeOrderDate),
-            object :HttpCallback<TGSorDLSOrderListBean>(){
+            object :HttpCallback<TGSorDLSOrderListBean>{
                 override fun onSuccess(bean: TGSorDLSOrderListBean) {
                     if (!::adapter.isInitialized || isDestroyed) return
 
@@ -279,7 +279,7 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
             .addParam("pageNo", curPage)
             .addParam("pageSize", limit)
             .addParam("placeOrderDate", placeOrderDate),
-            object :HttpCallback<TGSorDLSOrderListBean>(){
+            object :HttpCallback<TGSorDLSOrderListBean>{
                 override fun onSuccess(bean: TGSorDLSOrderListBean) {
                     if (!::adapter.isInitialized || isDestroyed) return
 

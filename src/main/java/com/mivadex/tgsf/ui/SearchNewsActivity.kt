@@ -38,8 +38,8 @@ import app.ext.ViewClickUtils
 import app.util.StorageUtils
 import app.util.ToastUtil
 import http.HttpCallback
-import dialog.DialogBuilder
-import statusbar.StatusBarHelper
+import com.lxj.xpopup.XPopup
+import app.util2.StatusBarHelper
 
 class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
     private lateinit var hotAdapter: SearchHotAdapter
@@ -69,7 +69,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
             .addParam("orderByColumn", columnName)
             .addParam("isAsc", columnType)
             .addParam("isRecommended", 0)
-        OkHttpUtils.build(requestParams, object : HttpCallback<GoodListBean>() {
+        OkHttpUtils.build(requestParams, object : HttpCallback<GoodListBean> {
             override fun onSuccess(bean: GoodListBean) {
                 // The response can arrive after the activity is destroyed. Return before touching
                 // binding or the adapter.
@@ -284,7 +284,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
         binding.rvSearchHistory.setAdapter(historyAdapter)
         /*删除历史搜索记录*/
         ViewClickUtils.click(binding.imgSearchAllDelete){
-            DialogBuilder.Builder(this)
+            XPopup.Builder(this)
                 .confirm("删除", "确认删除全部搜索历史吗？") { hideSearchHistory() }
                 .show()
         }
@@ -483,7 +483,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
             .addParam("prdouctName", name)
             .addParam("pageNo", 1)
             .addParam("pageSize", 999)
-        OkHttpUtils.build(requestParams, object : HttpCallback<MerchantListBean>() {
+        OkHttpUtils.build(requestParams, object : HttpCallback<MerchantListBean> {
             override fun onSuccess(bean: MerchantListBean) {
                 // The response can arrive after the activity is destroyed. Return before touching
                 // binding or dpAdapter.
@@ -668,7 +668,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
             "POST"
         )
             .tag2(this)
-        OkHttpUtils.build(requestParams, object : HttpCallback<HotSearchBean>() {
+        OkHttpUtils.build(requestParams, object : HttpCallback<HotSearchBean> {
             override fun onSuccess(bean: HotSearchBean) {
                 // The response can arrive after the activity is destroyed. Return before touching
                 // hotAdapter.

@@ -1,6 +1,6 @@
 package com.mivadex.tgsf.ui
 
-import callback.HttpCallback
+import http.HttpCallback
 import java.io.IOException
 
 /**

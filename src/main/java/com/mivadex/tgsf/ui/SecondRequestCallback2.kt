@@ -2,7 +2,7 @@ package com.mivadex.tgsf.ui
 
 import com.mivadex.common.bean.BaseBean
 import com.mivadex.common.utils.network.OkHttpUtils
-import callback.HttpCallback
+import http.HttpCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

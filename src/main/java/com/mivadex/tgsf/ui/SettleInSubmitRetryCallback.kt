@@ -3,9 +3,9 @@ package com.mivadex.tgsf.ui
 import com.mivadex.common.base.MessageEvent
 import com.mivadex.common.bean.BaseBean
 import com.mivadex.common.extentions.sharedPreferences
-import event.EventBusHelper
-import network.HttpCallback
-import util.ToastUtil
+import org.greenrobot.eventbus.EventBus
+import http.HttpCallback
+import app.util.ToastUtil
 
 /**
  * 入驻提交回调
@@ -23,7 +23,7 @@ internal class SettleInSubmitRetryCallback(
         val edit = sharedPreferences().edit()
         edit.putString("pref_key_settled_is_settle_in", "1")
         edit.commit()
-        EventBusHelper.getDefault().post(MessageEvent(22))
+        EventBus.getDefault().post(MessageEvent(22))
         activity.finish()
     }
 

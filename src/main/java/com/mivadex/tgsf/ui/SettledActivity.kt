@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.api.ApiUrls
-import click.singleClick
+import app.ext.singleClick
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
@@ -48,10 +48,10 @@ import com.mivadex.tgsf.APP
 import com.mivadex.tgsf.bean.ImageBean
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySettledBinding
-import helper.StatusBarHelper
+import app.util2.StatusBarHelper
 import http.HttpCallback
 import loader.ImageLoader
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import app.util.ToastUtil
 import java.io.File
 
@@ -72,7 +72,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
         val connectUrl: String = ApiUrls.merchantAttorneyPowerUrl
         val t = OkHttpUtils.RequestParams(connectUrl, "POST").tag(this)
         // 发起请求
-        OkHttpUtils.build(t, object : HttpCallback<Any>() {
+        OkHttpUtils.build(t, object : HttpCallback<Any> {
             // A successful response has no visible effect. Only errors and network failures are
             // reported.
             override fun onSuccess(bean: Any) {
@@ -122,7 +122,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
 
     // 上传图片并回显到对应位置
     private fun exeImgUpload(type: Int, path: String) {
-        OkHttpUtils.uploadFile(ApiUrls.uploadImageUrl, File(path), object : HttpCallback<ImageBean>() {
+        OkHttpUtils.uploadFile(ApiUrls.uploadImageUrl, File(path), object : HttpCallback<ImageBean> {
             override fun onSuccess(bean: ImageBean) {
                 // Glide.with on a destroyed activity throws IllegalArgumentException, which this
                 // check avoids.
@@ -816,7 +816,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                         .addParam("district", district)
                     // The screen closes only on success. Errors and failures show a toast and keep
                     // the form filled in.
-                    val couponCallback = object : HttpCallback<Any>() {
+                    val couponCallback = object : HttpCallback<Any> {
                         override fun onSuccess(bean: Any) {
                             if (this@SettledActivity.isDestroyed) {
                                 return
@@ -926,7 +926,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                             "recvAccountBankBranch",
                             binding.edtLSSKGHZHXM.text.toString()
                         )
-                    val couponCallback = object : HttpCallback<Any>() {
+                    val couponCallback = object : HttpCallback<Any> {
                         override fun onSuccess(bean: Any) {
                             if (this@SettledActivity.isDestroyed) {
                                 return
@@ -1177,7 +1177,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
             thumbnail1.singleClick {
                 // The viewer opens at index 0. The callback always points back at thumbnail1,
                 // whichever page is showing when the viewer closes.
-                DialogBuilder.Builder(this)
+                XPopup.Builder(this)
                     .asImageViewer(
                         thumbnail1,
                         0,
@@ -1198,7 +1198,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                 // Index 1 exists only with two or more photos. With one photo a tap on the second
                 // slot does nothing.
                 if (photoUrls.size >= 2) {
-                    DialogBuilder.Builder(this)
+                    XPopup.Builder(this)
                         .asImageViewer(
                             thumbnail2,
                             1,

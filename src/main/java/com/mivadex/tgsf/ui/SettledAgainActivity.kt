@@ -46,13 +46,13 @@ import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySettledAgainBinding
 import address.AddressConfig
 import app.api.ApiUrls
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import app.ext.ViewClickUtils
-import helper.StatusBarHelper
+import app.util2.StatusBarHelper
 import http.HttpCallback
 import loader.ImageLoader
-import popup.DialogBuilder
-import util.ToastUtil
+import com.lxj.xpopup.XPopup
+import app.util.ToastUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
@@ -248,7 +248,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
     ) {
         if (targetList.isNotEmpty()) {
             ViewClickUtils.setOnMultiClickListener(img1) {
-                DialogBuilder.Builder(this)
+                XPopup.Builder(this)
                     .asImageViewer(img1, 0, targetList, { popupView, position ->
                         popupView.updateSrcView(img1)
                     }, PreviewImageLoader())
@@ -258,7 +258,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
             ViewClickUtils.setOnMultiClickListener(img2) {
                 // Checked at click time, because the list can shrink after the listener is set.
                 if (targetList.size >= 2) {
-                    DialogBuilder.Builder(this)
+                    XPopup.Builder(this)
                         .asImageViewer(img2, 1, targetList, { popupView, position ->
                             popupView.updateSrcView(img2)
                         }, PreviewImageLoader())
@@ -278,7 +278,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
         OkHttpUtils.uploadFile(
             ApiUrls.getOssUploadUrl(),
             File(path),
-            object : HttpCallback<ImageBean>() {
+            object : HttpCallback<ImageBean> {
                 override fun onSuccess(response: ImageBean) {
                     // The upload can finish after the screen is gone. Glide.with on a destroyed
                     // activity throws, so the result is dropped instead.
@@ -425,8 +425,8 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
         super.onCreate(savedInstanceState)
         StatusBarHelper.initImmersionBar(this, false, true, true)
         // EventBus throws when the same subscriber registers twice, hence the check.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         // The caller must pass INTENT_INTO_TYPE, because casting a missing extra to String throws
@@ -443,7 +443,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
             val url = ApiUrls.getMerchantAttorneyPowerUrl()
             OkHttpUtils.build(
                 OkHttpUtils.RequestParams(url, "POST").tag(this),
-                object : HttpCallback<ImageBean>() {
+                object : HttpCallback<ImageBean> {
                     override fun onSuccess(response: ImageBean) {
                     }
 
@@ -1016,7 +1016,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
                             .addParam("province", province)
                             .addParam("city", city)
                             .addParam("district", district),
-                        object : HttpCallback<String>() {
+                        object : HttpCallback<String> {
                             override fun onSuccess(response: String) {
                                 if (isDestroyed) {
                                     return
@@ -1144,7 +1144,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
                             .addParam("recvAccountNum", binding.edtLSSKGHZH.text.toString())
                             .addParam("recvAccountBankName", binding.edtLSSKGHYHMC.text.toString())
                             .addParam("recvAccountBankBranch", binding.edtLSSKGHZHXM.text.toString()),
-                        object : HttpCallback<String>() {
+                        object : HttpCallback<String> {
                             override fun onSuccess(response: String) {
                                 if (isDestroyed) {
                                     return
@@ -1182,8 +1182,8 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
         super.onDestroy()
         // Unregistering here stops events reaching a destroyed activity and releases the bus's
         // reference to it.
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -1202,7 +1202,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
     fun getData() {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.getMerchantApplyInfoUrl(), "POST").tag(this),
-            object : HttpCallback<MerchantApplyInfoBean>() {
+            object : HttpCallback<MerchantApplyInfoBean> {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(response: MerchantApplyInfoBean) {
                     val data = response.data

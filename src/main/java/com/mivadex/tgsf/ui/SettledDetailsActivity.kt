@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiUrls
-import ext.clickNoRepeat
+import app.ext.clickNoRepeat
 import app.util.ToastUtil
 import com.bumptech.glide.Glide
 import com.mivadex.common.base.view.BaseActivity
@@ -27,8 +27,8 @@ import com.mivadex.tgsf.widgets.DialogKFLoading
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySettledDetailsBinding
 import http.HttpCallback
-import dialog.DialogBuilder
-import statusbar.StatusBarHelper
+import com.lxj.xpopup.XPopup
+import app.util2.StatusBarHelper
 
 /**
  * Merchant detail screen. It shows the merchant's profile, a five-star composite score with the
@@ -96,7 +96,7 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
         binding.imgKF.clickNoRepeat {
             val dialog= DialogKFLoading(this)
             dialog.setLoadingText("律所接入中，请稍等......")
-            DialogBuilder.Builder(this).dismissOnTouchOutside(true).asCustom(dialog).show()
+            XPopup.Builder(this).dismissOnTouchOutside(true).asCustom(dialog).show()
             // This POST only reports the consultation to the server. Its success result is ignored
             // and it does not wait for the IM request below; both are sent at once.
             OkHttpUtils
@@ -106,7 +106,7 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
                         .addParam(
                             "id",
                             merchantId
-                        ), object : HttpCallback<BaseBean>() {
+                        ), object : HttpCallback<BaseBean> {
                         override fun onSuccess(bean: BaseBean) {
                         }
                         override fun onError(code: Int, msg: String) {
@@ -122,7 +122,7 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
                 OkHttpUtils.RequestParams(
                     ApiUrls.getImUserInfoUrl(), "POST")
                     .tag2(this),
-                object : HttpCallback<ImUserInfoBean>() {
+                object : HttpCallback<ImUserInfoBean> {
                     override fun onSuccess(bean: ImUserInfoBean) {
                         dialog.dismiss()
                         app.util.ToastUtil.getInstance().showShortText(bean.msg)
@@ -169,7 +169,7 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
             OkHttpUtils.RequestParams(ApiUrls.getMerchantOneProductCategoryListUrl(), "POST")
                 .tag2(this)
                 .addParam("merchantId", merchantId),
-            object : HttpCallback<MerchantOneProductCategoryListBean>() {
+            object : HttpCallback<MerchantOneProductCategoryListBean> {
                 override fun onSuccess(bean: MerchantOneProductCategoryListBean) {
                     val data = bean.data
                     ArrayList<MerchantOneProductCategoryListBean.Data>().clear()
@@ -219,7 +219,7 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
                 OkHttpUtils.RequestParams(ApiUrls.getMerchantInfoByIdUrl(), "POST")
                     .tag2(this)
                     .addParam("id", id),
-                object : HttpCallback<MerchantInfoBean>() {
+                object : HttpCallback<MerchantInfoBean> {
                     override fun onSuccess(bean: MerchantInfoBean) {
                         // settledData, merchantName and merchantTag are used later by the chat
                         // intent and the product item clicks.
@@ -270,7 +270,7 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
                 OkHttpUtils.RequestParams(ApiUrls.getMerchantCompositeScoreInfoUrl(), "POST")
                     .tag2(this)
                     .addParam("merchantId", merchantId),
-                object : HttpCallback<MerchantCompositeScoreInfoByIdBean>() {
+                object : HttpCallback<MerchantCompositeScoreInfoByIdBean> {
                     override fun onSuccess(bean: MerchantCompositeScoreInfoByIdBean) {
                         // The response can arrive after the activity is destroyed, when Glide and
                         // the views must not be touched.
@@ -679,7 +679,7 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
                     .addParam(
                         "merchantId",
                         merchantId
-                    ), object : HttpCallback<GoodListBean>() {
+                    ), object : HttpCallback<GoodListBean> {
                     override fun onSuccess(bean: GoodListBean) {
                         // The activity may have been destroyed while the request was pending. The
                         // adapter check also keeps the lateinit from throwing.
@@ -734,7 +734,7 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
                     .addParam("pageSize", limit)
                     .addParam("merchantId", merchantId)
                     .addParam("oneProductCategoryId", oneProductCategoryId),
-                object : HttpCallback<GoodListBean>() {
+                object : HttpCallback<GoodListBean> {
                     override fun onSuccess(bean: GoodListBean) {
                         // Same destroyed/uninitialised guard as in loadGoodsPage.
                         if (!this@SettledDetailsActivity::adapter.isInitialized || isDestroyed) return

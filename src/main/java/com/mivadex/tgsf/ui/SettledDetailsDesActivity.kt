@@ -3,7 +3,7 @@ package com.mivadex.tgsf.ui
 import android.os.Bundle
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySettledDetailsDesBinding
-import statusbar.StatusBarHelper
+import app.util2.StatusBarHelper
 
 /**
  * 入驻详情介绍

@@ -20,10 +20,10 @@ import com.mivadex.tgsf.bean.MerchantOneProductCategoryListBean
 import com.mivadex.tgsf.widgets.DialogTagShow
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySettledDetailsInfoBinding
-import dialog.DialogBuilder
-import ext.clickWithDelay
+import com.lxj.xpopup.XPopup
+import app.ext.clickWithDelay
 import http.HttpCallback
-import ui.StatusBarHelper
+import app.util2.StatusBarHelper
 import app.util.ToastUtil
 
 /**
@@ -95,7 +95,7 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
                     "温馨提示",
                     "该电话为您申请入驻时填写的联系电话(若申请入驻时未填写则使用您本账号的绑定电话),您可以随时修改手机号用于特定商品（如电话咨询类商品）的电话服务,本平台会使用虚拟号转拨技术手段保障您的隐私安全,您无需担心手机号泄露问题!",
                 )
-                DialogBuilder.Builder(this@SettledDetailsInfoActivity)
+                XPopup.Builder(this@SettledDetailsInfoActivity)
                     .build(dialogTag)
                     .show()
             }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.api.ApiUrls
-import app.dialog.DialogBuilder
+import com.lxj.xpopup.XPopup
 import app.ext.singleClick
-import app.http.HttpCallback
-import app.ui.StatusBarHelper
+import http.HttpCallback
+import app.util2.StatusBarHelper
 import app.util.ToastUtil
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.AlignItems
@@ -120,7 +120,7 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
         binding.imgKF.singleClick {
             val merchantLoading = DialogKFLoading(this)
             merchantLoading.setLoadingText("律师接入中，请稍等......")
-            DialogBuilder.Builder(this)
+            XPopup.Builder(this)
                 .setAutoDismiss(true)
                 .setContentView(merchantLoading)
                 .show()

@@ -44,9 +44,9 @@ import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySettledSingleAgainBinding
 import address.AddressConfig
 import app.api.ApiUrls
-import event.EventBusHelper
-import ext.singleClick
-import helper.StatusBarHelper
+import org.greenrobot.eventbus.EventBus
+import app.ext.singleClick
+import app.util2.StatusBarHelper
 import http.HttpCallback
 import app.util.ToastUtil
 import java.io.File
@@ -76,8 +76,8 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
         StatusBarHelper.initStatusBar(this, false, true, true)
         // Guarded so the same instance is never registered twice. onDestroy mirrors this before
         // unregistering.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         // The form starts empty and is filled when the response arrives. The click handlers work
@@ -112,8 +112,8 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -129,7 +129,7 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
     fun getData() {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.merchantApplyInfoUrl, "POST").tag(this),
-            object : HttpCallback<MerchantApplyInfoBean>() {
+            object : HttpCallback<MerchantApplyInfoBean> {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(bean: MerchantApplyInfoBean) {
                     val info = bean.data
@@ -234,12 +234,12 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
                 .add("lawyerLicense", licenseLst)
                 .add("lawFirmLicense", firmLst)
                 .add("lawyerAnnualAppraisal", annualLst),
-            object : HttpCallback<BaseBean>() {
+            object : HttpCallback<BaseBean> {
                 override fun onSuccess(bean: BaseBean) {
                     ToastUtil.showShortText("入驻提交申请完成")
                     // Posted before finish() so other open screens listening for code 22 also
                     // close. This screen's own subscriber receives it too.
-                    EventBusHelper.getDefault().post(MessageEvent<Any>(22))
+                    EventBus.getDefault().post(MessageEvent<Any>(22))
                     finish()
                 }
 
@@ -257,7 +257,7 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
     private fun exeImgUpload(type: Int, imgPath: String) {
         // realPath from the picker is uploaded as a local file. type selects which field and image
         // view get the returned URL.
-        OkHttpUtils.uploadFile(ApiUrls.uploadImageUrl, File(imgPath), object : HttpCallback<ImageBean>() {
+        OkHttpUtils.uploadFile(ApiUrls.uploadImageUrl, File(imgPath), object : HttpCallback<ImageBean> {
             override fun onSuccess(bean: ImageBean) {
                 // Uploads can finish after the activity is gone. Glide.with() throws for a
                 // destroyed activity, and the binding no longer belongs to a visible screen, so

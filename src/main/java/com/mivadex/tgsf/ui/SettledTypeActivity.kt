@@ -8,10 +8,10 @@ import app.ext.ViewClickUtils
 import com.mivadex.common.base.MessageEvent
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySettledTypeBinding
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import statusbar.StatusBarHelper
+import app.util2.StatusBarHelper
 
 /**
  * 入驻类型选择页面
@@ -28,8 +28,8 @@ class SettledTypeActivity : BaseActivity<ActivitySettledTypeBinding>() {
         StatusBarHelper.Instance.initStatusBar(this, false, true, true)
 
         // The guard keeps one instance from registering twice; onDestroy undoes the registration.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         ViewClickUtils.clickWithTrigger(binding.rlLSHIRZ) {
@@ -43,8 +43,8 @@ class SettledTypeActivity : BaseActivity<ActivitySettledTypeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -11,8 +11,8 @@ import app.util.AppPreferences
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.widgets.PrivacyDialog
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySplashBinding
-import dialog.DialogBuilder
-import statusbar.StatusBarHelper
+import com.lxj.xpopup.XPopup
+import app.util2.StatusBarHelper
 
 /**
  * Function:欢迎页
@@ -39,7 +39,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         if (!isFirstEnterApp) {
             // Back press and outside taps cannot close the dialog, so the user must choose agree
             // or disagree.
-            DialogBuilder.Builder(this)
+            XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(

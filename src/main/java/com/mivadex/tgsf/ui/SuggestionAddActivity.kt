@@ -31,8 +31,8 @@ import com.mivadex.tgsf.bean.SuggestionTypeListBean
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySuggestionAddBinding
 import media.ImageCompressor
-import eventbus.EventBusHelper
-import ext.clickWithDelay
+import org.greenrobot.eventbus.EventBus
+import app.ext.clickWithDelay
 import http.HttpCallback
 import java.io.File
 import java.io.IOException
@@ -44,8 +44,8 @@ import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
-import popup.DialogBuilder
-import statusbar.StatusBarHelper
+import com.lxj.xpopup.XPopup
+import app.util2.StatusBarHelper
 import app.util.ToastUtil
 
 /**
@@ -141,7 +141,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
                             selectedPhotos.add(it)
                         }
                     }
-                    loadingPopup = DialogBuilder.Builder(this@SuggestionAddActivity)
+                    loadingPopup = XPopup.Builder(this@SuggestionAddActivity)
                         .cancelable(false)
                         .asLoading("图片上传中，请稍候...")
                         .show()
@@ -277,7 +277,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
                     return
                 }
                 ToastUtil.instance.showShortText("提交成功")
-                EventBusHelper.getDefault().post(MessageEvent<Any>(20))
+                EventBus.getDefault().post(MessageEvent<Any>(20))
                 finish()
             }
             override fun onError(code: Int, msg: String) {

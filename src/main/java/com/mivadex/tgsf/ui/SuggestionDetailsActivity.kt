@@ -6,7 +6,7 @@ import android.view.View
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.tgsf.bean.MessageIndexBean
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySuggestionDetailsBinding
-import statusbar.StatusBarHelper
+import app.util2.StatusBarHelper
 
 /**
  * Function: 我的投诉/建议详情

@@ -2,7 +2,7 @@ package com.mivadex.tgsf.ui
 
 import com.mivadex.common.bean.BaseBean
 import app.util.ToastUtil
-import callback.HttpCallback
+import http.HttpCallback
 
 /**
  * Shows server errors and network failures as short toasts. Success is ignored.

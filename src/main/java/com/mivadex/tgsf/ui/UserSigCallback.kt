@@ -6,7 +6,7 @@ import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.bean.ImUserInfoBean
 import com.mivadex.tgsf.bean.TencentImUserSigBean
 import com.mivadex.tgsf.widgets.DialogKFLoading
-import j5.HttpCallback
+import http.HttpCallback
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

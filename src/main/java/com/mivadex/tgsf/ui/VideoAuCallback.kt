@@ -1,6 +1,6 @@
 package com.mivadex.tgsf.ui
 
-import callback.HttpCallback
+import http.HttpCallback
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.bean.VideoAuBean
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import com.alibaba.sdk.android.vod.upload.VODUploadClient
 import com.alibaba.sdk.android.vod.upload.VODUploadClientImpl
 import com.alibaba.sdk.android.vod.upload.model.VodInfo
 import com.mivadex.tgsf.bean.VideoAuBean
-import j5.HttpCallback
+import http.HttpCallback
 import kotlin.jvm.internal.Ref
 
 class VideoAuthCallback(private val activity: PullVideoActivity, private val path: String?) :

@@ -13,7 +13,7 @@ import com.mivadex.tgsf.bean.HistoryCommunityVodPageBean
 import com.mivadex.tgsf.bean.VideoDetailsInfoBean
 import com.mivadex.tgsf.bean.VideoItemBean
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityVideoDetailsBinding
-import event.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import http.HttpCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -154,8 +154,8 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
         super.onCreate(savedInstanceState)
 
         // Guarded so the same subscriber is never registered twice.
-        if(!EventBusHelper.getDefault().isRegistered(this)){
-            EventBusHelper.getDefault().register(this)
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this)
         }
 
         // 获取从外部传进来的参数
@@ -302,7 +302,7 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
                 .addParam("pageNo", page)
                 .addParam("pageSize", 10)
                 .addParam("createTime", createTime),
-            object : HttpCallback<CommunityVodPageBean>() {
+            object : HttpCallback<CommunityVodPageBean> {
                 override fun onSuccess(result: CommunityVodPageBean) {
                     // The callback is dropped once the activity is destroyed, so no view is
                     // touched after that.
@@ -360,7 +360,7 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
                 .addParam("pageSize", 10)
                 .addParam("createTime", createTime)
                 .addParam("isHot", 1),
-            object : HttpCallback<CommunityVodPageBean>() {
+            object : HttpCallback<CommunityVodPageBean> {
                 override fun onSuccess(result: CommunityVodPageBean) {
                     if (isDestroyed) return
                     val filter = result.data.list.filter { it.type == "2" }
@@ -410,7 +410,7 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
                 .addParam("pageSize", 10)
                 .addParam("createTime", createTime)
                 .addParam("isNew", 1),
-            object : HttpCallback<CommunityVodPageBean>() {
+            object : HttpCallback<CommunityVodPageBean> {
                 override fun onSuccess(result: CommunityVodPageBean) {
                     if (isDestroyed) return
                     val filter = result.data.list.filter { it.type == "2" }
@@ -460,7 +460,7 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
                 .addParam("pageNo", page)
                 .addParam("pageSize", 10)
                 .addParam("createTime", createTime),
-            object : HttpCallback<HistoryCommunityVodPageBean>() {
+            object : HttpCallback<HistoryCommunityVodPageBean> {
                 override fun onSuccess(result: HistoryCommunityVodPageBean) {
                     if (isDestroyed) return
                     // 历史列表只保留 type=2 的视频
@@ -545,7 +545,7 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
             OkHttpUtils.RequestParams(ApiUrls.communityVodVideoInfo(), "POST")
                 .tag2(this@VideoDetailsActivity)
                 .addParam("communityVodId", communityVodId),
-            object : HttpCallback<VideoDetailsInfoBean>() {
+            object : HttpCallback<VideoDetailsInfoBean> {
                 override fun onSuccess(result: VideoDetailsInfoBean) {
                     // result.data is passed on unchanged. ensureDetailsLoaded handles the null
                     // case by doing nothing.
@@ -577,8 +577,8 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // The unregister call is guarded the same way as register in onCreate.
-        if(EventBusHelper.getDefault().isRegistered(this)){
-            EventBusHelper.getDefault().unregister(this)
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this)
         }
         c_2.k0()
     }

@@ -6,7 +6,7 @@ import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
-import p5.StatusBarHelper
+import app.util2.StatusBarHelper
 import app.util.ToastUtil
 
 class VideoPermissionCallback ( private val dialog: AlertDialog,private val activity: PullVideoActivity) :

@@ -9,7 +9,7 @@ import com.mivadex.common.utils.network.GsonHolder
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.bean.ImageBean
 import app.api.ApiUrls
-import callback.HttpCallback
+import http.HttpCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -34,12 +34,12 @@ import com.mivadex.tgsfkotlin.Unit.databinding.ActivityWithdrawalBinding
 
 import app.api.ApiUrls
 import app.api.UserSession
-import dialog.DialogBuilder
-import ext.singleClick
+import com.lxj.xpopup.XPopup
+import app.ext.singleClick
 import http.HttpCallback
 import app.http.DecimalInputLimiter
 import app.util.ToastUtil
-import util.StatusBarHelper
+import app.util2.StatusBarHelper
 
 import java.io.File
 import java.io.InputStream
@@ -170,7 +170,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
     private fun getBankInfo() {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.walletCorporateInfoUrl, "POST").bindContext(this),
-            object : HttpCallback<WalletCorporateInfoBean>() {
+            object : HttpCallback<WalletCorporateInfoBean> {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(result: WalletCorporateInfoBean) {
                     // An empty name shows the placeholder. Tapping it opens PaymentAccountActivity
@@ -212,7 +212,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
     private fun getInfo() {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.walletAccountInfoUrl, "POST").bindContext(this),
-            object : HttpCallback<WalletAccountInfoBean>() {
+            object : HttpCallback<WalletAccountInfoBean> {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(result: WalletAccountInfoBean) {
                     // The raw string is shown as received, while balance keeps its float form for
@@ -254,7 +254,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
             OkHttpUtils.RequestParams(ApiUrls.createWalletWithdrawUrl, "POST").bindContext(this)
                 .addParam("amount", binding.edtWithdrawalNum.text.toString())
                 .addParam("invoice", invoiceUrl),
-            object : HttpCallback<BaseBean>() {
+            object : HttpCallback<BaseBean> {
                 override fun onSuccess(result: BaseBean) {
                     ToastUtil.showShortText("提现申请已提交，请耐心等待审核")
                     // The activity closes only after the server accepts the request. Errors leave
@@ -323,7 +323,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
      * @param file    要上传的文件
      */
     fun exeImgUpload(doAction: Int, file: File) {
-        OkHttpUtils.uploadFile(ApiUrls.ossUploadUrl, file, object : HttpCallback<ImageBean>() {
+        OkHttpUtils.uploadFile(ApiUrls.ossUploadUrl, file, object : HttpCallback<ImageBean> {
             @SuppressLint("LogNotTimber")
             override fun onSuccess(result: ImageBean) {
                 // Responses can arrive after the activity is gone, so every callback returns early
@@ -456,7 +456,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
                     REQUEST_INVOICE_PICK -> {
                         // A loading popup is created for each pick, and the upload callbacks refer
                         // to it through loadingPopup.
-                        loadingPopup = DialogBuilder.Builder(this@WithdrawalActivity)
+                        loadingPopup = XPopup.Builder(this@WithdrawalActivity)
                             .cancelable(false).loading("上传中，请稍候...").show()
                         // The old URL is cleared before uploading, so a failed upload leaves
                         // submit blocked instead of sending the previous invoice.

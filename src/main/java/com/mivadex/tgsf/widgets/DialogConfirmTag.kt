@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.mivadex.common.base.MessageEvent
 import com.mivadex.tgsf.ui.MyOrderActivity
 import com.mivadex.tgsfkotlin.Unit.R
-import event.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
 class DialogConfirmTag(context: Context) :
     CenterPopupView(context) {
@@ -22,7 +22,7 @@ class DialogConfirmTag(context: Context) :
                 putExtra("intent_key_is_choose", 0)
                 putExtra("intent_key_is_type", 0)
             })
-            EventBusHelper.getDefault().post(MessageEvent<Any>(37))
+            EventBus.getDefault().post(MessageEvent<Any>(37))
             dismiss()
 
 

@@ -20,8 +20,8 @@ import com.mivadex.tgsf.bean.GoodsDetailBean
 import com.mivadex.tgsf.ui.ConfirmOrderActivity
 import com.mivadex.tgsf.ui.MerchantChooseListNewActivity
 import com.mivadex.tgsfkotlin.Unit.R
-import ext.singleClick
-import popup.DialogBuilder
+import app.ext.singleClick
+import com.lxj.xpopup.XPopup
 import app.util.ToastUtil
 import java.math.BigDecimal
 
@@ -241,7 +241,7 @@ class DialogProductDetails(context: Context) : BottomPopupView(context) {
                     .setScale(2, BigDecimal.ROUND_HALF_UP).toString()
             )
 
-            DialogBuilder.Builder(context).setOption(true).setPopupView(dialog).show()
+            XPopup.Builder(context).setOption(true).setPopupView(dialog).show()
         }
         // Same guards as the plus button except isThreshold; the count never drops below 1.
         ivMinus.setOnClickListener {
@@ -291,7 +291,7 @@ class DialogProductDetails(context: Context) : BottomPopupView(context) {
             val dialog = DialogProductDetailsMX(context)
             // The detail dialog shows the tag of the spec selected last.
             dialog.withJs(specTag)
-            DialogBuilder.Builder(context).setPopupView(dialog).show()
+            XPopup.Builder(context).setPopupView(dialog).show()
         }
 
         // A spec must be chosen first. The popup is dismissed before the next screen starts.

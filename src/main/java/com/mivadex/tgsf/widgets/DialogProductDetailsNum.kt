@@ -10,7 +10,7 @@ import app.ext.click
 import app.util.ToastUtil
 import com.lxj.xpopup.core.CenterPopupView
 import com.mivadex.common.R
-import helper.StatusBarHelper
+import app.util2.StatusBarHelper
 import java.math.BigDecimal
 
 @SuppressLint("ViewConstructor")

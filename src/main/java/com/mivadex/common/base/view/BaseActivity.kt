@@ -27,13 +27,13 @@ import com.therouter.TheRouter
 import com.zackratos.ultimatebarx.ultimatebarx.navigationBar
 import com.zackratos.ultimatebarx.ultimatebarx.statusBar
 import app.api.AppSettings
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.d1_2
 import app.http.LoadingManager
-import log.Logger
+import logging.Logger
 import mvp.BaseView
-import systemui.hideSystemUi
+import app.ext.hideSystemUi
 import java.util.Random
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.pow
@@ -328,14 +328,14 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BaseView, TitleB
 
     fun registerEventBus() {
         // The check keeps repeated calls from registering twice.
-        if (!(EventBusHelper.getDefault().isRegistered(this))) {
-            EventBusHelper.getDefault().register(this)
+        if (!(EventBus.getDefault().isRegistered(this))) {
+            EventBus.getDefault().register(this)
         }
     }
 
     fun unregisterEventBus() {
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -16,16 +16,16 @@ import com.dylanc.viewbinding.base.FragmentBindingDelegate
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.mivadex.common.utils.network.OkHttpUtils
 import app.api.AppSettings
-import eventbus.EventBusHelper
-import ext.checkIsFastClick
+import org.greenrobot.eventbus.EventBus
+import app.ext.checkIsFastClick
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.d1
 import app.http.LoadingManager
 import mvp.BaseView
-import ui.KeyboardHost
-import ui.ToastHost
-import utils.ToastUtils2
+import action.KeyboardHost
+import action.ToastHost
+import app.util.ToastUtil
 
 open class BaseFragment<T : ViewBinding> : Fragment(
 ), BaseView, FragmentBinding<T> by FragmentBindingDelegate(),
@@ -131,7 +131,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(
         // Result callbacks are routed through BaseActivity; under any other host only a toast is
         // shown and nothing is started.
         if (host !is BaseActivity<*>) {
-            ToastUtils2.showToast("宿主Activity不是BaseActivity，请不要使用该方法")
+            ToastUtil.showToast("宿主Activity不是BaseActivity，请不要使用该方法")
             return
         }
         host.startActivityForResultForClass(clazz, callback)
@@ -140,7 +140,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(
     open fun startActivityForResult(intent: Intent, callback: BaseActivity.ResultCallback?) {
         val host = activity
         if (host !is BaseActivity<*>) {
-            ToastUtils2.showToast("宿主Activity不是BaseActivity，请不要使用该方法")
+            ToastUtil.showToast("宿主Activity不是BaseActivity，请不要使用该方法")
             return
         }
         host.startActivityForResultWithBundle(intent, null, callback)
@@ -151,7 +151,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(
     ) {
         val host = activity
         if (host !is BaseActivity<*>) {
-            ToastUtils2.showToast("宿主Activity不是BaseActivity，请不要使用该方法")
+            ToastUtil.showToast("宿主Activity不是BaseActivity，请不要使用该方法")
             return
         }
         host.startActivityForResultWithBundle(intent, bundle, callback)
@@ -212,14 +212,14 @@ open class BaseFragment<T : ViewBinding> : Fragment(
 
     fun registerEventBus() {
         // The isRegistered checks make repeated register and unregister calls no-ops.
-        if (!EventBusHelper.getEventBus().isRegistered(this)) {
-            EventBusHelper.getEventBus().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     fun unregisterEventBus() {
-        if (EventBusHelper.getEventBus().isRegistered(this)) {
-            EventBusHelper.getEventBus().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

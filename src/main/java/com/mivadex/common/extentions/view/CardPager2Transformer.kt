@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.mivadex.common.extentions.dpToPx
-import ext.setMargins
+import app.ext.setMargins
 import kotlin.math.abs
 
 /**

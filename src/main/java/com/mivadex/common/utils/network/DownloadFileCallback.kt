@@ -1,6 +1,6 @@
 package com.mivadex.common.utils.network
 
-import callbacks.DownloadCallback
+import app.callback.DownloadCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.mivadex.common.utils.network
 
-import callbacks.HttpCallback
+import http.HttpCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.mivadex.common.utils.network
 
-import callbacks.HttpCallback
+import http.HttpCallback
 import java.io.IOException
 
 /**

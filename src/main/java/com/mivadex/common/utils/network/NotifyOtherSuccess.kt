@@ -1,6 +1,6 @@
 package com.mivadex.common.utils.network
 
-import callback.HttpCallback
+import http.HttpCallback
 
 /**
  * Passes any through unchanged, including null; skipped without a callback.

@@ -1,6 +1,6 @@
 package com.mivadex.common.utils.network
 
-import callback.HttpCallback
+import http.HttpCallback
 import java.io.IOException
 
 /**

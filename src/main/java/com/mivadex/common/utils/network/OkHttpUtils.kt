@@ -3,8 +3,8 @@ package com.mivadex.common.utils.network
 import android.text.TextUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.mivadex.common.extentions.getPreferences
-import callback.DownloadCallback
-import callback.HttpCallback
+import app.callback.DownloadCallback
+import http.HttpCallback
 import deepseek.DeepseekCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -1,6 +1,6 @@
 package com.mivadex.common.utils.network
 
-import j5.HttpCallback
+import http.HttpCallback
 
 /**
  * Delivers a parsed result; a null callback makes this a no-op.

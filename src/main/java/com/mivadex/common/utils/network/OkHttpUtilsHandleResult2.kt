@@ -1,6 +1,6 @@
 package com.mivadex.common.utils.network
 
-import j5.HttpCallback
+import http.HttpCallback
 
 /**
  * Passes result to onSuccess; does nothing when callback is null.

@@ -1,8 +1,8 @@
 package com.mivadex.common.utils.network
 
 import com.mivadex.common.base.MessageEvent
-import j5.HttpCallback
-import m9.EventBusHelper
+import http.HttpCallback
+import org.greenrobot.eventbus.EventBus
 
 /**
  * code must parse as an integer even with no callback, or this throws.
@@ -13,6 +13,6 @@ internal suspend fun handleResult3(callback: HttpCallback?, code: String?, messa
         }
         // 401: session no longer valid, broadcast event 6
         if (code!!.toInt() == 401) {
-            EventBusHelper.getDefault().post(MessageEvent<Any>(6))
+            EventBus.getDefault().post(MessageEvent<Any>(6))
         }
     }

@@ -1,6 +1,6 @@
 package com.mivadex.common.utils.network
 
-import s5.DeepseekCallback
+import deepseek.DeepseekCallback
 
 /**
  * Forwards result, possibly null; a null callback makes this a no-op.

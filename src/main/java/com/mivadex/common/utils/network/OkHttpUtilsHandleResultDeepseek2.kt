@@ -1,6 +1,6 @@
 package com.mivadex.common.utils.network
 
-import s5.DeepseekCallback
+import deepseek.DeepseekCallback
 
 /**
  * Sends one fixed message text, carrying no detail about the cause.

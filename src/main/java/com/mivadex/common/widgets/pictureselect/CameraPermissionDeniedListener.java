@@ -22,8 +22,8 @@ import kotlin.ranges.IntRange;
 
 import org.jetbrains.annotations.Nullable;
 
-import dialog.DialogBuilder;
-import log.Logger;
+import com.lxj.xpopup.XPopup;
+import logging.Logger;
 
 /**
  * On a denied camera permission, shows a confirm dialog whose confirm button opens the permission
@@ -53,7 +53,7 @@ public final class CameraPermissionDeniedListener implements OnSimpleXPermission
         final String title = ResourceExtKt.getString(R.string.common_permission_alert);
         final String message = "缺少相机权限，将无法拍照录像，请前往授权。";
 
-        DialogBuilder.Builder builder = new DialogBuilder.Builder(context);
+        XPopup.Builder builder = new XPopup.Builder(context);
         // The title is tinted red over its full length. Cancel only closes the dialog, and confirm
         // goes to the settings page for this one permission.
         builder.applyTheme(AppSettings.INSTANCE.getDialogTheme())

@@ -23,8 +23,8 @@ import kotlin.ranges.IntRange;
 
 import org.jetbrains.annotations.Nullable;
 
-import dialog.DialogBuilder;
-import log.Logger;
+import com.lxj.xpopup.XPopup;
+import logging.Logger;
 
 /**
  * Shows the same confirm dialog as CameraPermissionDeniedListener when a permission description is
@@ -61,7 +61,7 @@ public final class CameraPermissionDescriptionListener implements OnSimpleXPermi
         final String title = ResourceExtKt.getString(R.string.common_permission_alert);
         final String message = "缺少相机权限，将无法拍照录像，请前往授权。";
 
-        DialogBuilder.Builder builder = new DialogBuilder.Builder(context);
+        XPopup.Builder builder = new XPopup.Builder(context);
         // Identical to the denied dialog except that the last createConfirmDialog argument is true
         // here.
         builder.applyTheme(AppSettings.INSTANCE.getDialogTheme())

@@ -22,9 +22,9 @@ import com.mivadex.common.extentions.isBlank
 import logging.Logger
 import app.api.AppSettings
 import adapter.getBinding
-import views.onGone
-import views.onInvisible
-import views.onVisible
+import app.ext.onGone
+import app.ext.onInvisible
+import app.ext.onVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.e
 import kotlinx.coroutines.withContext

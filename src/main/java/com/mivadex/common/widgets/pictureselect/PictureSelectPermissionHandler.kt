@@ -13,7 +13,7 @@ import com.mivadex.common.extentions.getString
 import com.mivadex.common.extentions.setForegroundColor
 import app.api.AppSettings
 import app.text.ScaleFadeAnimator
-import dialog.DialogBuilder
+import com.lxj.xpopup.XPopup
 import kotlin.ranges.IntRange
 
 class PictureSelectPermissionHandler : OnPermissionDeniedListener {
@@ -116,7 +116,7 @@ class PictureSelectPermissionHandler : OnPermissionDeniedListener {
 
         val title = getString(R.string.common_permission_alert)
 
-        DialogBuilder.Builder(activity)
+        XPopup.Builder(activity)
             .setTheme(AppSettings.theme())
             .setAnimation(ScaleFadeAnimator())
             .setMessageWithButtons(

@@ -14,7 +14,7 @@ import com.mivadex.common.extentions.getResColor
 import com.mivadex.common.extentions.getResString
 import com.mivadex.common.extentions.setForegroundColor
 import app.api.AppSettings
-import dialog.DialogBuilder
+import com.lxj.xpopup.XPopup
 import kotlin.ranges.IntRange
 import logging.Logger
 import app.text.PermissionDeniedHandler
@@ -178,7 +178,7 @@ class PictureSelectPermissionInterceptor : OnPermissionsInterceptListener {
     )
 
     // 显示权限拒绝对话框
-    DialogBuilder
+    XPopup
       .Builder(activity)
       .isDarkTheme(AppSettings.isDarkTheme())
       .customAnimator(ScaleFadeAnimator())

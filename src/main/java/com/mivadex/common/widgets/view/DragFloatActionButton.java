@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
-import log.Logger;
+import logging.Logger;
 
 import com.blankj.utilcode.util.f_2;
 import com.mivadex.widget.view.DrawableTextView;

@@ -66,15 +66,15 @@ import com.mivadex.tgsfkotlin.Unit.databinding.FragmentMineBinding
 import app.api.ApiUrls
 import app.api.UserSession
 
-import ext.clickNoRepeat
+import app.ext.clickNoRepeat
 
-import util.ToastUtil
+import app.util.ToastUtil
 
 import http.HttpCallback
 
-import event.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 import java.io.File
 import java.util.ArrayList
@@ -268,7 +268,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         // Each badge follows the same rule. It is hidden at 0, shows the exact count from 1 to 99,
         // and shows "99+" above that. For example, 100 pending orders display as "99+".
         val c1 =
-            object : HttpCallback<UserOrderStatisticsBean>() {
+            object : HttpCallback<UserOrderStatisticsBean> {
                 override fun onSuccess(t: UserOrderStatisticsBean) {
                     val data = t.data
                     if (binding != null) {
@@ -505,8 +505,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        if (EventBusHelper.getDefault().isRegistered(this))
-            EventBusHelper.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -538,8 +538,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      */
     override fun onStart() {
         super.onStart()
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -547,8 +547,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Registered before the first requests are sent, so events posted while they run are still
         // received.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // Only getUserInfo_2's callbacks clear this spinner. The order-count request leaves it
         // alone.
@@ -668,7 +668,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         binding.ivImg.clickNoRepeat {
             val callback = ImgChooseCallback(this)
             val dialog = ImgChooseTypeDialog(requireContext(), callback)
-            DialogBuilder.Builder(requireContext())
+            XPopup.Builder(requireContext())
                 .dismissOnTouchOutside(false)
                 .asCustom(dialog)
                 .show()
@@ -685,7 +685,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         val url = ApiUrls.getUserInfoUrl()
         val params = OkHttpUtils.RequestParams(url, "POST")
             .tag2(this)
-        var d1 = object : HttpCallback<UserInfoBean>() {
+        var d1 = object : HttpCallback<UserInfoBean> {
             override fun onSuccess(t: UserInfoBean) {
                 // The response can arrive after the fragment is detached. Returning here keeps
                 // binding and requireContext() from being touched, since requireContext() throws
@@ -717,7 +717,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 // complete.
                 UserSession.saveToPrefs()
                 if (userInfo.isShowNewUser == 0){
-                    EventBusHelper.getDefault().post(MessageEvent<Any>(41))
+                    EventBus.getDefault().post(MessageEvent<Any>(41))
                 }
                 isApplyChannelStat = userInfo.distributorApprovalStatus
                 shareUrl = userInfo.shareUrl

@@ -37,12 +37,12 @@ import app.util.ToastUtil
 
 import http.HttpCallback
 
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import dialog.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
 
@@ -57,8 +57,8 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -100,7 +100,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     val mTag = (view as TextView).tag
                     if (mTag == 0) {
                         //取消订单
-                        DialogBuilder
+                        XPopup
                             .Builder(requireContext())
                             .asConfirm("提示", "确定取消订单？") {
                                 cancelOrder(mData.orderNo.toString())
@@ -203,7 +203,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                             val loadingDialog =
                                 DialogKFLoading(requireContext())
                             loadingDialog.setLoadingText("聊天接入中，请稍等......")
-                            DialogBuilder
+                            XPopup
                                 .Builder(requireContext())
                                 .isDestroyOnDismiss(true)
                                 .asCustom(loadingDialog)
@@ -228,7 +228,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         val loadingDialog =
                             DialogKFLoading(requireContext())
                         loadingDialog.setLoadingText("聊天接入中，请稍等......")
-                        DialogBuilder
+                        XPopup
                             .Builder(requireContext())
                             .isDestroyOnDismiss(true)
                             .asCustom(loadingDialog)
@@ -253,7 +253,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         "温馨提示",
                         "如您使用双SIM卡手机，请确保呼出电话号为示例应用注册手机号，若您使用其他手机号呼出电话，平台会有概率风控导致电话无法打通！"
                     )
-                    DialogBuilder.Builder(requireContext())
+                    XPopup.Builder(requireContext())
                         .isDestroyOnDismiss(true)
                         .asCustom(tipDialog)
                         .show()
@@ -310,7 +310,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 .addParam("pageSize", limit)
         OkHttpUtils.build(
             httpParams,
-            object : HttpCallback<MyOrderListBean>() {
+            object : HttpCallback<MyOrderListBean> {
                 override fun onSuccess(bean: MyOrderListBean) {
                     // The response can arrive after the view is gone, so binding and adapter are
                     // touched only while the fragment is added and the adapter exists.
@@ -368,7 +368,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         val context: OrderAllFragment,
         val loadingDialog: DialogKFLoading,
         val mData: MyOrderListBean.Data.Item0
-    ) : HttpCallback<GetTXUserSignBean>() {
+    ) : HttpCallback<GetTXUserSignBean> {
         override fun onSuccess(bean: GetTXUserSignBean) {
             // When the fragment is no longer added, nothing is done, the loading dialog included.
             if (!context.isAdded) return
@@ -423,7 +423,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         val context: OrderAllFragment,
         val loadingDialog: DialogKFLoading,
         val mData: MyOrderListBean.Data.Item0
-    ) : HttpCallback<GetTXUserSignBean>() {
+    ) : HttpCallback<GetTXUserSignBean> {
         override fun onSuccess(bean: GetTXUserSignBean) {
             if (!context.isAdded) return
 
@@ -487,7 +487,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     // The order number is bound to a server-issued number, xmobphone, and that
                     // number is dialed rather than a stored one.
                     httpParams.addParam("orderNo", mData.orderNo.toString())
-                    OkHttpUtils.build(httpParams, object : HttpCallback<BindYinSiHaoBean>() {
+                    OkHttpUtils.build(httpParams, object : HttpCallback<BindYinSiHaoBean> {
                             override fun onSuccess(bean: BindYinSiHaoBean) {
                                 if (!context.isAdded) return
 
@@ -525,7 +525,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
      * 取消订单回调
      */
     private abstract inner class CancelOrderCallback(val dialogK: OrderAllFragment) :
-        HttpCallback<BaseNullDataBean>() {
+        HttpCallback<BaseNullDataBean> {
         override fun onSuccess(bean: BaseNullDataBean) {
             // dialogK is this fragment; once it is detached, the result is dropped without a toast
             // or event.
@@ -535,7 +535,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
             ToastUtil.showShortText("取消成功")
             // Every registered subscriber receives this event, including this fragment, which then
             // reloads from page 1.
-            EventBusHelper.getDefault().post(
+            EventBus.getDefault().post(
                 MessageEvent<Any>(
                     19
                 )
@@ -577,7 +577,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
             OkHttpUtils.RequestParams(ApiUrls.getBindYinSiHaoUrl(), "POST")
                 .tag2(this)
                 .addParam("orderNo", orderNo)
-        OkHttpUtils.build(httpParams, object : HttpCallback<BindYinSiHaoBean>() {
+        OkHttpUtils.build(httpParams, object : HttpCallback<BindYinSiHaoBean> {
                 override fun onSuccess(bean: BindYinSiHaoBean) {
                     if (!isAdded) return
 
@@ -607,8 +607,8 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered before the first load so reload events are received from the start.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // adapter is lateinit, so it must be built before the refresh and load-more listeners
         // below use it.

@@ -32,8 +32,8 @@ import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.FragmentMyOrderAllBinding
 
 import http.HttpCallback
-import event.EventBusHelper
-import dialog.DialogBuilder
+import org.greenrobot.eventbus.EventBus
+import com.lxj.xpopup.XPopup
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -52,8 +52,8 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Guarded so a second onViewCreated on the same instance does not register it twice. It is
         // unregistered in onDestroyView, because onEvent touches the binding.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         initAdapter()
         binding.swipeRefreshLayout.setOnRefreshListener {
@@ -96,7 +96,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 .addParam("orderStatus", 4)
         OkHttpUtils.build(
             params,
-            object : HttpCallback<MyOrderListBean>() {
+            object : HttpCallback<MyOrderListBean> {
                 //成功回调
                 override fun onSuccess(bean: MyOrderListBean) {
                     // The response can land after the view is gone, so nothing is touched unless
@@ -183,7 +183,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
             if (view.id == R.id.tvCK) {
                 val tvClick = view as TextView
                 if (tvClick.tag == 0) {
-                    DialogBuilder.Builder(requireContext())
+                    XPopup.Builder(requireContext())
                         .confirm("提示", "确定取消订单？") {
                             cancelOrder(item.orderNo.toString())
                         }.show()
@@ -272,7 +272,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                             requireContext()
                         )
                         dialogKFLoading.setMessage("聊天接入中，请稍等......")
-                        DialogBuilder.Builder(requireContext())
+                        XPopup.Builder(requireContext())
                             .destroyOnDismiss(true)
                             .custom(dialogKFLoading)
                             .show()
@@ -285,7 +285,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                                 .addParam("imUserId", UserSession.extra)
                         OkHttpUtils.build(
                             params, object :
-                                HttpCallback<TencentImUserSigBean?>() {
+                                HttpCallback<TencentImUserSigBean?> {
                                 // 成功回调
                                 override fun onSuccess(bean: TencentImUserSigBean?) {
                                     // requireContext throws once the fragment is detached, so the
@@ -344,7 +344,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         requireContext()
                     )
                     dialogKFLoading.setMessage("聊天接入中，请稍等......")
-                    DialogBuilder.Builder(requireContext())
+                    XPopup.Builder(requireContext())
                         .destroyOnDismiss(true)
                         .custom(dialogKFLoading)
                         .show()
@@ -357,7 +357,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                             .addParam("imUserId", UserSession.extra)
                     OkHttpUtils.build(
                         params, object :
-                            HttpCallback<TencentImUserSigBean?>() {
+                            HttpCallback<TencentImUserSigBean?> {
                             // 成功回调
                             override fun onSuccess(bean: TencentImUserSigBean?) {
                                 if (!isAdded)
@@ -423,7 +423,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     "温馨提示",
                     "如您使用双SIM卡手机，请确保呼出电话号为示例助手注册手机号，若您使用其他手机号呼出电话，平台会有概率风控导致电话无法打通！"
                 )
-                DialogBuilder.Builder(requireContext())
+                XPopup.Builder(requireContext())
                     .destroyOnDismiss(true)
                     .custom(dialogKFLoading)
                     .show()
@@ -452,7 +452,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         OkHttpUtils.build(
             params,
             //创建请求回调，其中的泛型是接口返回的数据
-            object : HttpCallback<BindYinSiHaoBean>() {
+            object : HttpCallback<BindYinSiHaoBean> {
                 //成功回调
                 override fun onSuccess(bean: BindYinSiHaoBean) {
                     if (!isAdded)
@@ -489,8 +489,8 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -27,8 +27,8 @@ import com.mivadex.tgsf.widgets.DialogKFLoading
 import com.mivadex.tgsf.widgets.DialogTagShowConf
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.FragmentMyOrderAllBinding
-import dialog.DialogBuilder
-import event.EventBusHelper
+import com.lxj.xpopup.XPopup
+import org.greenrobot.eventbus.EventBus
 import http.HttpCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -68,7 +68,7 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
             OkHttpUtils.RequestParams(ApiUrls.instance.bindYinSiHaoUrl, "POST")
             .tag(this)
             .addParam("orderNo", orderNo)
-            , object : HttpCallback<BindYinSiHaoBean>() {
+            , object : HttpCallback<BindYinSiHaoBean> {
 
             override fun onSuccess(bean: BindYinSiHaoBean) {
 
@@ -128,7 +128,7 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 .addParam("pageNo", curPage)
                 .addParam("pageSize", limit)
                 .addParam("orderStatus", 2)
-            , object : HttpCallback<MyOrderListBean>() {
+            , object : HttpCallback<MyOrderListBean> {
 
             override fun onSuccess(bean: MyOrderListBean) {
                 // The callback can arrive after the view is gone. Both checks keep it from
@@ -203,7 +203,7 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 // progress. Any other tag does nothing.
                 if ((view as TextView).tag == 0) {
 
-                    DialogBuilder.Builder(requireContext())
+                    XPopup.Builder(requireContext())
                         .confirm("提示", "确定取消订单？") {
                            cancelOrder(item.orderNo.toString())
                         }.show()
@@ -281,7 +281,7 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
 
                             var loadingBuilder = DialogKFLoading(requireContext())
                             loadingBuilder.setMessage("聊天接入中，请稍等......")
-                            DialogBuilder.Builder(requireContext())
+                            XPopup.Builder(requireContext())
                                 .cancelable(true)
                                 .custom(loadingBuilder).show()
 
@@ -292,7 +292,7 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                                 OkHttpUtils.RequestParams(ApiUrls.instance.tencentImUserSigUrl, "POST")
                                     .tag(this)
                                     .addParam("imUserId", UserSession.extra)
-                                , object : HttpCallback<TencentImUserSigBean>() {
+                                , object : HttpCallback<TencentImUserSigBean> {
 
                                     override fun onSuccess(bean: TencentImUserSigBean) {
                                         // Returns before dismissing if the fragment is detached,
@@ -332,7 +332,7 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
 
                         var loadingBuilder = DialogKFLoading(requireContext())
                         loadingBuilder.setMessage("聊天接入中，请稍等......")
-                        DialogBuilder.Builder(requireContext())
+                        XPopup.Builder(requireContext())
                             .cancelable(true)
                             .custom(loadingBuilder).show()
 
@@ -340,7 +340,7 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                             OkHttpUtils.RequestParams(ApiUrls.instance.tencentImUserSigUrl, "POST")
                                 .tag(this)
                                 .addParam("imUserId", UserSession.extra)
-                            , object : HttpCallback<TencentImUserSigBean>() {
+                            , object : HttpCallback<TencentImUserSigBean> {
 
                                 override fun onSuccess(bean: TencentImUserSigBean) {
                                     if (!isAdded) return
@@ -390,7 +390,7 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
 
                     })
                 confirmDialog.withContent("温馨提示","如您使用双SIM卡手机，请确保呼出电话号为示例应用注册手机号，若您使用其他手机号呼出电话，平台会有概率风控导致电话无法打通！")
-                DialogBuilder.Builder(requireContext())
+                XPopup.Builder(requireContext())
                     .cancelable(true)
                     .custom(confirmDialog).show()
 
@@ -423,8 +423,8 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Guarded so a recreated view does not register twice. This pairs with the unregister in
         // onDestroyView.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         initAdapter()
@@ -467,8 +467,8 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         //注销EventBus
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

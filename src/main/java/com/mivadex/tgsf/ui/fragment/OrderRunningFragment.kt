@@ -29,10 +29,10 @@ import com.mivadex.tgsf.widgets.DialogTagShowConf
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.FragmentMyOrderAllBinding
 import http.HttpCallback
-import event.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import dialog.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * Lists orders requested with orderStatus 3 and pages through them 20 at a time; curPage is the
@@ -61,7 +61,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 // any branch.
                 if (textView.getTag() == 0) {
                     // 取消订单
-                    val builder = DialogBuilder.Builder(requireContext())
+                    val builder = XPopup.Builder(requireContext())
                     builder.confirm("提示", "确定取消订单？", {
                         cancelOrder(item.orderNo.toString())
                     })
@@ -130,7 +130,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     } else {
                         var dialogKfLoading: DialogKFLoading = DialogKFLoading(requireContext())
                         dialogKfLoading.setMessage("聊天接入中，请稍等......")
-                        val builder = DialogBuilder.Builder(requireContext())
+                        val builder = XPopup.Builder(requireContext())
                         builder.setCancelable(true).setContent(dialogKfLoading)
                             .show()
 
@@ -138,7 +138,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                             RequestParams(ApiUrls.getTencentImUserSigUrl(), "POST")
                                 .tag(this@OrderRunningFragment).addParam("imUserId", UserSession.extra);
                          
-                        var chatCallback_ = object : HttpCallback<TencentImUserSigBean>() {
+                        var chatCallback_ = object : HttpCallback<TencentImUserSigBean> {
                             override fun onSuccess(data: TencentImUserSigBean) {
                                 // The dialog is dismissed before the isAdded check, so it closes
                                 // even if the fragment is gone.
@@ -172,14 +172,14 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 if (item.isLawProduct.equals("1")) {
                     var dialogKfLoading: DialogKFLoading = DialogKFLoading(requireContext())
                     dialogKfLoading.setMessage("聊天接入中，请稍等......")
-                    val builder = DialogBuilder.Builder(requireContext())
+                    val builder = XPopup.Builder(requireContext())
                     builder.setCancelable(true).setContent(dialogKfLoading)
                         .show()
                     val params: RequestParams =
                         RequestParams(ApiUrls.getTencentImUserSigUrl(), "POST")
                             .tag(this@OrderRunningFragment).addParam("imUserId", UserSession.extra);
                     
-                    var chatCallback_ = object : HttpCallback<TencentImUserSigBean>() {
+                    var chatCallback_ = object : HttpCallback<TencentImUserSigBean> {
                         override fun onSuccess(data: TencentImUserSigBean) {
                             dialogKfLoading.dismiss()
                             if (!isAdded()) return
@@ -210,7 +210,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 // 电话咨询
 
                 val dialogTagShowConf1: DialogTagShowConf =
-                    DialogTagShowConf(requireContext(), object : HttpCallback<BindYinSiHaoBean?>() {
+                    DialogTagShowConf(requireContext(), object : HttpCallback<BindYinSiHaoBean?> {
                         override fun onSuccess(data: BindYinSiHaoBean?) {
                             // A call number is bound only after the user accepts the dialog;
                             // errors from the dialog are ignored.
@@ -227,7 +227,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     "如您使用双SIM卡手机，请确保呼出电话号为示例应用注册手机号，若您使用其他手机号呼出电话，平台会有概率风控导致电话无法打通！"
                 )
                 // Show the dialog using DialogBuilder
-                val builder1 = DialogBuilder.Builder(requireContext())
+                val builder1 = XPopup.Builder(requireContext())
                 builder1.setCancelable(true).setContent(dialogTagShowConf1)
                     .show()
             }
@@ -249,8 +249,8 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Pairs with the registration in onViewCreated, because onEvent touches the view binding.
-        if (EventBusHelper.getBus().isRegistered(this)) {
-            EventBusHelper.getBus().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -290,7 +290,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 .tag(this).addParam("orderNo", orderNo)
              
 
-        val callback_ = object : HttpCallback<BindYinSiHaoBean>() {
+        val callback_ = object : HttpCallback<BindYinSiHaoBean> {
             override fun onSuccess(bean: BindYinSiHaoBean) {
                 if (!isAdded()) return
 
@@ -326,8 +326,8 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The guard avoids a double registration when the view is created again for the same
         // fragment instance.
-        if (!EventBusHelper.getBus().isRegistered(this@OrderRunningFragment)) {
-            EventBusHelper.getBus().register(this@OrderRunningFragment);
+        if (!EventBus.getDefault().isRegistered(this@OrderRunningFragment)) {
+            EventBus.getDefault().register(this@OrderRunningFragment);
         }
         initAdapter()
         binding.swipeRefreshLayout.setOnRefreshListener {
@@ -366,7 +366,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
             RequestParams(ApiUrls.getUserOrderListUrl(), "POST")
                 .tag(this).addParam("pageNo", curPage).addParam("pageSize", limit).addParam("orderStatus", 3)
 
-        val callback_ = object : HttpCallback<MyOrderListBean>() {
+        val callback_ = object : HttpCallback<MyOrderListBean> {
             override fun onSuccess(bean: MyOrderListBean) {
                 // The adapter and view may be gone by the time the response arrives.
                 if (!::adapter.isInitialized) return

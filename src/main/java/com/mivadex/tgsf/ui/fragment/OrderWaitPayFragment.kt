@@ -27,10 +27,10 @@ import com.mivadex.tgsf.widgets.DialogTagShowConf
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.FragmentMyOrderAllBinding
 import http.HttpCallback
-import event.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import dialog.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * Shows the user's orders fetched with orderStatus 1, 20 per page, with refresh, load-more and
@@ -46,8 +46,8 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // This guard prevents a second registration if the view is created again for the same
         // instance. onDestroyView unregisters to match.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         initAdapter()
         binding.swipeRefreshLayout.setOnRefreshListener {
@@ -84,7 +84,7 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 // The tag holds the action set for this row. For this button, 0 asks to cancel, 1
                 // opens order details and 2 opens case progress. Any other tag does nothing.
                 if (curTV.tag == 0) {
-                    DialogBuilder.Builder(requireContext()).confirm("提示", "确定取消订单？") {
+                    XPopup.Builder(requireContext()).confirm("提示", "确定取消订单？") {
                         cancelOrder(curBean.orderNo.toString())
                     }.show()
                 } else if (curTV.tag == 1) {
@@ -164,7 +164,7 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         // open.
                         var dialogKFLoading = DialogKFLoading(requireContext())
                         dialogKFLoading.setMessage("聊天接入中，请稍等......")
-                        var dialogBuilder = DialogBuilder.Builder(requireContext()).autoDismiss(true)
+                        var dialogBuilder = XPopup.Builder(requireContext()).autoDismiss(true)
                             .custom(dialogKFLoading)
                         dialogBuilder.show()
                         OkHttpUtils.build(
@@ -196,7 +196,7 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 if (curBean.isLawProduct == "1") {
                     var dialogKFLoading = DialogKFLoading(requireContext())
                     dialogKFLoading.setMessage("聊天接入中，请稍等......")
-                    var dialogBuilder = DialogBuilder.Builder(requireContext()).autoDismiss(true)
+                    var dialogBuilder = XPopup.Builder(requireContext()).autoDismiss(true)
                         .custom(dialogKFLoading)
                     dialogBuilder.show()
                     OkHttpUtils.build(
@@ -234,7 +234,7 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     "温馨提示",
                     "如您使用双SIM卡手机，请确保呼出电话号为示例应用注册手机号，若您使用其他手机号呼出电话，平台会有概率风控导致电话无法打通！"
                 )
-                DialogBuilder.Builder(requireContext()).autoDismiss(true).custom(dialogTagShowConf).show()
+                XPopup.Builder(requireContext()).autoDismiss(true).custom(dialogTagShowConf).show()
 
 
             }
@@ -270,7 +270,7 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     ToastUtil.showShortText("取消成功")
 
                     //                发送一个消息，让列表刷新数据
-                    EventBusHelper.getDefault().post(
+                    EventBus.getDefault().post(
                         MessageEvent<Any>(19)
                     )
                 }
@@ -393,7 +393,7 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (EventBusHelper.getDefault().isRegistered(this)) EventBusHelper.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 
 

@@ -52,8 +52,8 @@ import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.ToastUtil
 import http.HttpCallback
-import event.EventBusHelper
-import popup.DialogBuilder
+import org.greenrobot.eventbus.EventBus
+import com.lxj.xpopup.XPopup
 import loader.ImageLoader
 import java.io.File
 import java.text.SimpleDateFormat
@@ -108,7 +108,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
             OkHttpUtils.RequestParams(ApiUrls.rankMerchantListUrl, "POST")
                 .tag(this)
                 .addParam("type", 2),
-            object : HttpCallback<AppRankMerchantListBean>() {
+            object : HttpCallback<AppRankMerchantListBean> {
                 override
                 fun onSuccess(bean: AppRankMerchantListBean) {
                     var dataList = bean.data
@@ -138,7 +138,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
             OkHttpUtils.RequestParams(ApiUrls.rankMerchantListUrl, "POST")
                 .tag(this)
                 .addParam("type", 3),
-            object : HttpCallback<AppRankMerchantListBean>() {
+            object : HttpCallback<AppRankMerchantListBean> {
                 override
                 fun onSuccess(bean: AppRankMerchantListBean) {
                     var dataList = bean.data
@@ -194,7 +194,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                 .tag(this)
                 .addParam("pageNo", curPage) //添加参数
                 .addParam("pageSize", limit),
-            object : HttpCallback<CommunityVodPageBean>() {  //设置回调
+            object : HttpCallback<CommunityVodPageBean> {  //设置回调
                 override
                 fun onSuccess(bean: CommunityVodPageBean) {
                     // The response can arrive after the fragment is detached. This guard stops
@@ -375,11 +375,11 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
 
         }
         ViewClickUtils.clickWithTrigger(binding.imgEnterpriseServices){
-            EventBusHelper.getDefault().post(MessageEvent(34));
+            EventBus.getDefault().post(MessageEvent(34));
 
         }
         ViewClickUtils.clickWithTrigger(binding.imgStandardProduct){
-            EventBusHelper.getDefault().post(MessageEvent(33));
+            EventBus.getDefault().post(MessageEvent(33));
 
         }
 
@@ -415,7 +415,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.bannerListUrl, "POST")
                 .tag(this),
-            object : HttpCallback<CarouselListBean>() {
+            object : HttpCallback<CarouselListBean> {
                 override
                 fun onSuccess(bean: CarouselListBean) {
                     if (!isAdded){
@@ -541,7 +541,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                     }else{
 
                         val kenburns = holder.image
-                        DialogBuilder.Builder(requireContext())
+                        XPopup.Builder(requireContext())
                             .asImageViewer(kenburns, position, objImages, { popupView, position ->
                                 popupView.updateSrcView(kenburns)
                             }, PopupImageLoader())
