@@ -11,7 +11,7 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import app.util.ScreenUtils
-import com.blankj.utilcode.util.n1_2
+import com.blankj.utilcode.util.ScreenUtils as UtilScreenUtils
 import com.mivadex.common.LibApp
 import com.mivadex.common.utils.file.FileUtil
 import java.io.File
@@ -144,7 +144,7 @@ object ImageUtils2 {
                 }
 
                 decodeUriBitmap(Uri.fromFile(photoFile))
-                n1_2.i()
+                UtilScreenUtils.getScreenWidth()
                 it.putExtra("outputX", ScreenUtils.dpToPx(context, 200f))
                 it.putExtra("outputY", ScreenUtils.dpToPx(context, 200f))
                 it.putExtra("scale", true)
@@ -259,7 +259,7 @@ object ImageUtils2 {
             // The source is fully decoded only to compare its width and height. A null result
             // falls back to the landscape sizing below.
             val b: Bitmap? = decodeUriBitmap(uri)
-            val screenWidth = n1_2.i()
+            val screenWidth = UtilScreenUtils.getScreenWidth()
             val realWidth: Int
             // The height is derived from screenWidth and the ratio. Example: screenWidth 1080 with
             // ratio 4:3 gives 1080 * 3 / 4 = 810.

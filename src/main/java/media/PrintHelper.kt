@@ -15,7 +15,7 @@ object PrintHelper {
      * @param errorMessage 错误信息
      */
     private fun onPrintFailed(errorCode: Int, errorMessage: String) {
-        ToastUtil.show("code:" + errorCode + ", msg: " + errorMessage)
+        ToastUtil.showShortText("code:" + errorCode + ", msg: " + errorMessage)
     }
 
     /**
@@ -27,7 +27,7 @@ object PrintHelper {
     fun printFile(context: Context, filePath: String) {
         // The job name is the text after the last "/", so a path without one is rejected.
         if (!filePath.contains("/")) {
-            ToastUtil.show("文件路径错误")
+            ToastUtil.showShortText("文件路径错误")
             return
         }
         //JobName的名字
@@ -37,7 +37,7 @@ object PrintHelper {
         val printManager = context.getSystemService("print") as? PrintManager
         Logger.log("printManager: $printManager")
         if (printManager == null) {
-            ToastUtil.show("该系统不支持打印服务")
+            ToastUtil.showShortText("该系统不支持打印服务")
             return
         }
         // Jobs default to A4 paper in colour.

@@ -33,7 +33,7 @@ open class BasePresenter<V : BaseView, M : BaseModel> : Presenter {
         if (type is ParameterizedType) {
             val types = type.actualTypeArguments
 
-            Logger.instance.log("types.size = ${types.size}")
+            Logger.log("types.size = ${types.size}")
 
             try {
                 // Access or instantiation failures are only printed and leave model null.

@@ -5,7 +5,7 @@ import com.mivadex.common.extentions.clearAll
 import com.mivadex.common.extentions.getPreferences
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.zhouyou.http.model.HttpHeaders
-import http.HttpClientManager
+import com.zhouyou.http.EasyHttp
 
 /**
  * Session state held in memory. loadUserInfo fills it from preferences, saveUserInfo writes it
@@ -165,12 +165,12 @@ object UserSession {
         if (!TextUtils.isEmpty(token)) {
             // Both HTTP clients get the same authorization and clientid headers, so requests from
             // either one carry the token.
-            OkHttpUtils.addHeader("authorization", "Bearer $token")
-            OkHttpUtils.addHeader("clientid", "YOUR_CLIENT_ID")
+            OkHttpUtils.addGlobalHeader("authorization", "Bearer $token")
+            OkHttpUtils.addGlobalHeader("clientid", "YOUR_CLIENT_ID")
             val headers = HttpHeaders()
             headers.put("authorization", "Bearer $token")
             headers.put("clientid", "YOUR_CLIENT_ID")
-            HttpClientManager.getInstance().addCommonHeaders(headers)
+            EasyHttp.getInstance().addCommonHeaders(headers)
         }
     }
 }

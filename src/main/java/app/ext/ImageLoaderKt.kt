@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import app.text.BlurTransformation
-import com.blankj.utilcode.util.x1_2
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -134,7 +134,7 @@ fun ImageView.loadImage(
 fun String.preloadImage(onReady: (() -> Unit)? = null, onFailure: (() -> Unit)? = null) {
     // DiskCacheStrategy.ALL keeps both source and transformed data, so a later loadImage of this
     // URL can hit the disk cache.
-    Glide.with(x1_2.a())
+    Glide.with(Utils.getApp())
         .load(this)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .addListener(object : RequestListener<Drawable> {

@@ -50,7 +50,7 @@ fun BasePopupView.dispatchPopupState(
                 delayDismissWith(closeDelay) {
                     if (autoHandleToastError) {
                         if (liveData.getErrorMessage()?.isNotEmpty() == true) {
-                            ToastUtil.show(liveData.getErrorMessage())
+                            ToastUtil.showShortText(liveData.getErrorMessage())
                             // Cleared so a later dispatch in the Error state does not show the
                             // same toast again.
                             liveData.setErrorMessage("")
@@ -61,7 +61,7 @@ fun BasePopupView.dispatchPopupState(
             } else {
                 if (autoHandleToastError) {
                     if (liveData.getErrorMessage()?.isNotEmpty() == true) {
-                        ToastUtil.show(liveData.getErrorMessage())
+                        ToastUtil.showShortText(liveData.getErrorMessage())
                         liveData.setErrorMessage("")
                     }
                 }

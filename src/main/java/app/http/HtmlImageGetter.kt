@@ -1,15 +1,15 @@
 package app.http
 
-import a2.f_2
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.Html
 import android.widget.TextView
-import com.blankj.utilcode.util.n1_2
-import com.blankj.utilcode.util.r1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import logging.Logger
-import z1.n_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class HtmlImageGetter(
     var context: Context,
@@ -20,24 +20,26 @@ class HtmlImageGetter(
     // The placeholder is returned at once; Glide loads the image asynchronously and attaches it to
     // the placeholder later.
     val placeholder = PlaceholderDrawable(context)
-    Logger.logFormat("url = %s", paramString)
+    Logger.log("url = %s", paramString)
     Glide.with(context)
-        .v()
-        .q(paramString)
-        .m1(object : n_2<Drawable>() {
-          override fun o(drawable: Drawable, transition: f_2<in Drawable>?) {
+        .asDrawable()
+        .load(paramString)
+        .into(object : CustomTarget<Drawable>() {
+          override fun onLoadCleared(placeholder: Drawable?) {}
+
+          override fun onResourceReady(drawable: Drawable, transition: Transition<in Drawable>?) {
 
             val width = if (textView.width != 0) {
               textView.width
             } else {
-              n1_2.i() - r1_2.b(64.0f)
+              ScreenUtils.getScreenWidth() - SizeUtils.dp2px(64.0f)
             }
-            Logger.logFormat("textView.width = %s", textView.width)
+            Logger.log("textView.width = %s", textView.width)
             // Keeps the aspect ratio at the chosen width; e.g. a 400x200 image at width 1000 gets
             // height 500, using integer division.
             val height = width * drawable.intrinsicHeight / drawable.intrinsicWidth
 
-            val min = r1_2.b(24.0f)
+            val min = SizeUtils.dp2px(24.0f)
 
             // Each side is raised to the minimum on its own, so very small images can lose their
             // aspect ratio.
@@ -47,7 +49,7 @@ class HtmlImageGetter(
             drawable.setBounds(0, 0, widthCorrect, heightCorrect)
             drawable.run {
               placeholder.setBounds(0, 0, widthCorrect, heightCorrect)
-              placeholder.drawable = this@run
+              placeholder.image = this@run
             }
             textView.requestLayout()
             // Reassigning the text makes the view lay out its spans again with the new bounds.

@@ -63,10 +63,10 @@ object HttpUtils {
         val filePath = FileUtil.getFilePath(fileName)
         val file = File(filePath)
 
-        // An existing file counts as downloaded. onComplete then runs at once on the calling
+        // An existing file counts as downloaded. onSuccess then runs at once on the calling
         // thread, while every later callback is posted to mainHandler.
         if (file.exists()) {
-            callback?.onComplete(file)
+            callback?.onSuccess(file)
             return
         }
 
@@ -86,10 +86,10 @@ object HttpUtils {
         val filePath = FileUtil.getFilePath(fileName)
         val file = File(filePath)
 
-        // An existing file with this name counts as downloaded. onComplete runs at once on the
+        // An existing file with this name counts as downloaded. onSuccess runs at once on the
         // calling thread.
         if (file.exists()) {
-            callback?.onComplete(file)
+            callback?.onSuccess(file)
             return
         }
 
@@ -227,7 +227,7 @@ object HttpUtils {
                 if (cls != null) {
                     // The whole response body, not just a data field, is parsed into cls. With
                     // code 0 and a null cls, no callback runs.
-                    val bean = JsonUtils.getGson().fromJson(responseBody, cls)
+                    val bean = JsonUtils.gson.fromJson(responseBody, cls)
                     mainHandler.post { notifySuccess(callback, bean) }
                 }
             } else {
@@ -286,7 +286,7 @@ object HttpUtils {
         // sent.
         if (mediaType == MediaTypes.json()) {
             // Gson writes a null body as the JSON literal null.
-            requestBody = JsonUtils.getGson().toJson(body)
+            requestBody = JsonUtils.gson.toJson(body)
                 .toRequestBody(mediaType)
         } else if (mediaType == MediaTypes.form()) {
             val builder = FormBody.Builder()
@@ -341,7 +341,7 @@ object HttpUtils {
         // With any other media type no body is set, so the request goes out with the builder's
         // default GET method.
         if (mediaType == MediaTypes.json()) {
-            requestBody = JsonUtils.getGson().toJson(body).toRequestBody(mediaType)
+            requestBody = JsonUtils.gson.toJson(body).toRequestBody(mediaType)
         } else if (mediaType == MediaTypes.form()) {
             val formBodyBuilder = FormBody.Builder()
             if (body != null) {
@@ -436,7 +436,7 @@ object HttpUtils {
         }
 
         private fun notifyDownloadComplete(callback: DownloadCallback?, file: File) {
-            callback?.onComplete(file)
+            callback?.onSuccess(file)
         }
 
         private fun notifyDownloadFailed(callback: DownloadCallback?) {
@@ -461,10 +461,10 @@ object HttpUtils {
     ) : Callback {
 
         override fun onFailure(call: Call, e: IOException) {
-            // These callbacks use ResourceHttpUtils.mainHandler and TAG, not this object's.
-            ResourceHttpUtils.TAG
+            // These callbacks use ResourceHttpUtils.getMainHandler() and getTag(), not this object's.
+            ResourceHttpUtils.getTag()
             e.toString()
-            ResourceHttpUtils.mainHandler.post { notifyDownloadError(callback) }
+            ResourceHttpUtils.getMainHandler().post { notifyDownloadError(callback) }
         }
 
         override fun onResponse(call: Call, response: Response) {
@@ -475,7 +475,7 @@ object HttpUtils {
 
             try {
                 val total = response.body!!.contentLength()
-                ResourceHttpUtils.TAG
+                ResourceHttpUtils.getTag()
                 var sum: Long = 0
                 inputStream = response.body!!.byteStream()
                 fos = FileOutputStream(file)
@@ -484,20 +484,20 @@ object HttpUtils {
                     fos.write(buf, 0, len)
                     // sum is a captured var, so each posted update reads its value when it runs,
                     // not when it was posted.
-                    ResourceHttpUtils.mainHandler.post { notifyDownloadProgress(callback, total, sum) }
+                    ResourceHttpUtils.getMainHandler().post { notifyDownloadProgress(callback, total, sum) }
                 }
                 fos.flush()
-                ResourceHttpUtils.mainHandler.post { notifyDownloadComplete(callback, file) }
+                ResourceHttpUtils.getMainHandler().post { notifyDownloadComplete(callback, file) }
             } catch (e: IOException) {
-                ResourceHttpUtils.TAG
+                ResourceHttpUtils.getTag()
                 e.toString()
-                ResourceHttpUtils.mainHandler.post { notifyDownloadFailed(callback) }
+                ResourceHttpUtils.getMainHandler().post { notifyDownloadFailed(callback) }
             } finally {
                 try {
                     inputStream?.close()
                     fos?.close()
                 } catch (e: IOException) {
-                    ResourceHttpUtils.TAG
+                    ResourceHttpUtils.getTag()
                     e.toString()
                 }
                 response.close()
@@ -509,7 +509,7 @@ object HttpUtils {
         }
 
         private fun notifyDownloadComplete(callback: DownloadCallback?, file: File) {
-            callback?.onComplete(file)
+            callback?.onSuccess(file)
         }
 
         private fun notifyDownloadFailed(callback: DownloadCallback?) {
@@ -647,7 +647,7 @@ object HttpUtils {
                 val code = jsonObj.getInt("code")
                 if (code == 0) {
                     if (cls != null) {
-                        val bean = JsonUtils.getGson().fromJson(responseBody, cls)
+                        val bean = JsonUtils.gson.fromJson(responseBody, cls)
                         mainHandler.post { notifySuccess(callback, bean) }
                     }
                 } else {

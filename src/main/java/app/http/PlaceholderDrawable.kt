@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 
-import com.blankj.utilcode.util.r1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.mivadex.common.R
 
 class PlaceholderDrawable(
@@ -23,7 +23,7 @@ class PlaceholderDrawable(
     }
 
     private fun createBounds(context: Context?): Rect {
-        val size = r1_2.b(100f)
+        val size = SizeUtils.dp2px(100f)
         return Rect(0, 0, size, size)
     }
 

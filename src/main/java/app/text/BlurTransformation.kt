@@ -1,16 +1,16 @@
 package app.text
 
 import android.graphics.Bitmap
-import cache.Encodings
+import com.bumptech.glide.load.Key
 import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import java.security.MessageDigest
 
 class BlurTransformation(
         var sampling: Float = 0.5f,
         var radius: Float = 20f)
-    : n_2() {
+    : CenterCrop() {
 
     val transformId = "com.mivadex.common.other.GlideBlurTransformation"
 
@@ -29,6 +29,6 @@ class BlurTransformation(
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update(transformId.toByteArray(Encodings.CHARSET))
+        messageDigest.update(transformId.toByteArray(Key.CHARSET))
     }
 }

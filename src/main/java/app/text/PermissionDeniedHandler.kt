@@ -6,8 +6,8 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.mivadex.common.R
-import com.mivadex.common.extentions.getColorValue
-import com.mivadex.common.extentions.getStringValue
+import com.mivadex.common.extentions.getColor
+import com.mivadex.common.extentions.getString
 import com.mivadex.common.extentions.setForegroundColor
 import app.util.ToastUtil
 import core.AppContext
@@ -124,14 +124,14 @@ abstract class PermissionDeniedHandler : OnPermissionCallback {
         // Without a live top activity there is no window for the dialog, so nothing is shown.
         val activity = AppContext.instance.get().getTopActivity() ?: return
         if (activity.isFinishing || activity.isDestroyed) return
-        val alertText = getStringValue(R.string.common_permission_alert)
+        val alertText = getString(R.string.common_permission_alert)
         val alertTitle = alertText
-            .setForegroundColor(IntRange(0, alertText.length), getColorValue(R.color.colorRed))
+            .setForegroundColor(IntRange(0, alertText.length), getColor(R.color.colorRed))
         XPopup.Builder(activity)
                 .setDarkTheme(AppSettings.instance.isDarkTheme())
                 .customAnimator(ScaleFadeAnimator())
                 .asConfirm(alertTitle,
-                        buildDeniedMessage(activity, permissions), "取消", getStringValue(R.string.common_permission_goto),
+                        buildDeniedMessage(activity, permissions), "取消", getString(R.string.common_permission_goto),
                         { XXPermissions.startPermissionActivity(activity, permissions) },
                         { }, false
                 ).show()
@@ -149,9 +149,9 @@ abstract class PermissionDeniedHandler : OnPermissionCallback {
         } else {
             // A lone background location denial gets its own toast text.
             if (permissions!!.size == 1 && Permission.ACCESS_BACKGROUND_LOCATION == permissions[0]) {
-                ToastUtil.show(R.string.common_permission_fail_4)
+                ToastUtil.showShort(R.string.common_permission_fail_4)
             } else {
-                ToastUtil.show(R.string.common_permission_fail_1)
+                ToastUtil.showShort(R.string.common_permission_fail_1)
             }
         }
     }

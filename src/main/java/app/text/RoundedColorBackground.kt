@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import androidx.annotation.ColorRes
 import com.mivadex.common.extentions.dpToPx
-import com.mivadex.common.extentions.getColorValue
+import com.mivadex.common.extentions.getColor
 
 class RoundedColorBackground(
     @ColorRes val backgroundColorRes: Int,
@@ -14,7 +14,7 @@ class RoundedColorBackground(
 {
     override fun createBackground(context: Context): Drawable {
         return GradientDrawable().apply {
-            setColor(getColorValue(backgroundColorRes))
+            setColor(getColor(backgroundColorRes))
             // A 999dp radius is far beyond half of any normal height; GradientDrawable caps it,
             // giving fully rounded ends.
             cornerRadius = 999.dpToPx().toFloat()
@@ -22,6 +22,6 @@ class RoundedColorBackground(
     }
 
     override fun getTextColor(context: Context?): Int {
-        return getColorValue(textColorRes)
+        return getColor(textColorRes)
     }
 }

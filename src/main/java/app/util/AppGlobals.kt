@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 
-import com.blankj.utilcode.util.x1_2
+import com.blankj.utilcode.util.Utils
 
 @SuppressLint("StaticFieldLeak")
 object AppGlobals {
@@ -23,8 +23,8 @@ object AppGlobals {
         this.defaultLogTag = defaultLogTag
         this.sharedPrefName = sharedPrefName
 
-        // x1_2.b is only called with an Application context.
+        // Utils.init is only called with an Application context.
         if(context is Application)
-            x1_2.b(context)
+            Utils.init(context)
     }
 }

@@ -65,7 +65,7 @@ object HttpUtils {
                 // A success with a null class notifies no callback.
                 if (clazz != null) {
                     val viewResponse =
-                        JsonUtils.getGson().fromJson(responseContent, clazz)
+                        JsonUtils.gson.fromJson(responseContent, clazz)
                     mainHandler.post { notifySuccess(callback, viewResponse) }
                 }
             } else {
@@ -114,7 +114,7 @@ object HttpUtils {
         // is made.
         if (file.exists()) {
 
-            callback?.onComplete(file)
+            callback?.onSuccess(file)
             return
         }
         val okHttpClient = OkHttpClient()
@@ -130,7 +130,7 @@ object HttpUtils {
         // A file already present under this name is returned as is, without checking the URL.
         val file = File(FileUtil.getFilePath(fileName))
         if (file.exists()) {
-            callback?.onComplete(file)
+            callback?.onSuccess(file)
             return
         }
         val okHttpClient = OkHttpClient()
@@ -233,7 +233,7 @@ object HttpUtils {
         // post below throws on the caller's thread.
         if (type == MediaTypes.json()) {
             // Gson writes null params as the literal text null.
-            val json = JsonUtils.getGson().toJson(params)
+            val json = JsonUtils.gson.toJson(params)
             body = json.toRequestBody(type)
         } else if (type == MediaTypes.form()) {
             val formBuilder = FormBody.Builder()
@@ -269,7 +269,7 @@ object HttpUtils {
         val headers = hashMapOf<String, String>()
         // The token is read from preferences on each call, so a changed login applies to the next
         // request.
-        headers["token"] = PreferenceUtils.getString2(LibApp.getAppContext(), "pref_key_token")
+        headers["token"] = PreferenceUtil.getString2(LibApp.getAppContext(), "pref_key_token")
         postRequest(MediaTypes.json(), url, headers, params, callback, clazz)
     }
 
@@ -294,7 +294,7 @@ object HttpUtils {
         // With a type other than JSON or form, no body is set, so the request goes out as a GET
         // carrying only the headers.
         if (type == MediaTypes.json()) {
-            val json = JsonUtils.getGson().toJson(params)
+            val json = JsonUtils.gson.toJson(params)
             body = json.toRequestBody(type)
         } else if (type == MediaTypes.form()) {
             val formBuilder = FormBody.Builder()
@@ -421,7 +421,7 @@ object HttpUtils {
         clazz: Class<*>?
     ) {
         val headers = hashMapOf<String, String>()
-        headers["token"] = PreferenceUtils.getString2(LibApp.getAppContext(), "pref_key_token")
+        headers["token"] = PreferenceUtil.getString2(LibApp.getAppContext(), "pref_key_token")
         val requestBuilder = Request.Builder()
         for (key in headers.keys) {
             val value = headers[key]
@@ -482,7 +482,7 @@ object HttpUtils {
                 if (code == 0) {
                     if (clazz != null) {
                         val viewResponse: Any =
-                            JsonUtils.getGson().fromJson(jsonString, clazz)
+                            JsonUtils.gson.fromJson(jsonString, clazz)
                         mainHandler.post { notifySuccess(callback, viewResponse) }
                     }
                 } else {
@@ -554,7 +554,7 @@ object HttpUtils {
                     })
                 }
                 os.flush()
-                // This is posted after flush. Handler posts run in order, so onComplete follows
+                // This is posted after flush. Handler posts run in order, so onSuccess follows
                 // the last onProgress.
                 getMainHandler().post(Runnable { notifyDownloadComplete(callback, file!!) })
             } catch (e: IOException) {
@@ -578,15 +578,15 @@ object HttpUtils {
         }
 
         private fun notifyDownloadComplete(callback: DownloadCallback?, file: File) {
-            callback?.onComplete(file)
+            callback?.onSuccess(file)
         }
 
         private fun notifyDownloadFailed(callback: DownloadCallback?) {
-            callback?.onFailure("下载失败")
+            callback?.onError("下载失败")
         }
 
         private fun notifyWriteFailed(callback: DownloadCallback?) {
-            callback?.onFailure("下载失败")
+            callback?.onError("下载失败")
         }
     }
 
@@ -648,15 +648,15 @@ object HttpUtils {
         }
 
         private fun notifyDownloadComplete(callback: DownloadCallback?, file: File) {
-            callback?.onComplete(file)
+            callback?.onSuccess(file)
         }
 
         private fun notifyDownloadFailed(callback: DownloadCallback?) {
-            callback?.onFailure("下载失败")
+            callback?.onError("下载失败")
         }
 
         private fun notifyWriteFailed(callback: DownloadCallback?) {
-            callback?.onFailure("下载失败")
+            callback?.onError("下载失败")
         }
     }
 

@@ -19,7 +19,7 @@ object ToastUtil {
      * 长时间显示提示消息
      */
     fun showLong(@StringRes id: Int) {
-        val msg = LibApp.initLogging().getString(id)
+        val msg = LibApp.getAppContext().getString(id)
         showToast(msg, Toast.LENGTH_LONG)
     }
 
@@ -33,7 +33,7 @@ object ToastUtil {
     }
 
     fun showShort(@StringRes id: Int) {
-        val msg = LibApp.initLogging().getString(id)
+        val msg = LibApp.getAppContext().getString(id)
         showToast(msg, Toast.LENGTH_SHORT)
     }
 
@@ -51,7 +51,7 @@ object ToastUtil {
         if (toast == null) {
             // Created once and reused afterwards. lastMessage stays null here, so the next call
             // always takes the different-text branch.
-            toast = Toast.makeText(LibApp.initLogging(), message, duration)
+            toast = Toast.makeText(LibApp.getAppContext(), message, duration)
             toast?.show()
             lastToastTime = System.currentTimeMillis()
         } else {

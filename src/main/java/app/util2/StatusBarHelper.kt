@@ -35,7 +35,7 @@ import com.mivadex.common.LibApp
 import com.mivadex.common.R
 import com.mivadex.common.extentions.view.applyFullSpan
 import com.mivadex.common.extentions.view.setAnimation
-import com.mivadex.common.extentions.view.setStretchEdgeEffect
+import com.mivadex.common.extentions.view.applyStretchEdgeEffect
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import java.io.File
 import java.io.IOException
@@ -174,7 +174,7 @@ object StatusBarHelper {
     fun setOverScrollMode(recyclerView: RecyclerView, value: Int = View.OVER_SCROLL_IF_CONTENT_SCROLLS) {
         // Only applied below Android 12 (S). From S on the call is skipped.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            recyclerView.setStretchEdgeEffect(value)
+            recyclerView.applyStretchEdgeEffect(value)
         }
     }
 

@@ -4,8 +4,8 @@ import android.content.Context
 import com.lxj.xpopup.core.BottomPopupView
 import com.mivadex.common.R
 import com.mivadex.common.databinding.DialogSelectFileSourceBinding
-import app.ext.clickNoRepeat
-import app.ext.gone
+import app.ext.singleClick
+import app.ext.onGone
 
 /**
  *文件来源选择对话框
@@ -35,10 +35,10 @@ class SelectedFileSourceDialog(
         binding = DialogSelectFileSourceBinding.bind(popupImplView)
         // A null callback hides its row together with the divider below it.
         if (onPictureChoose == null) {
-            mBinding.tvPicture.gone()
-            mBinding.divider1.gone()
+            mBinding.tvPicture.onGone()
+            mBinding.divider1.onGone()
         } else {
-            mBinding.tvPicture.clickNoRepeat {
+            mBinding.tvPicture.singleClick {
                 onPictureChoose()
                 hasSelected = true
                 dismiss()
@@ -47,19 +47,19 @@ class SelectedFileSourceDialog(
 
 
         if (onVideoChoose == null) {
-            mBinding.tvVideo.gone()
-            mBinding.divider2.gone()
+            mBinding.tvVideo.onGone()
+            mBinding.divider2.onGone()
         } else {
-            mBinding.tvVideo.clickNoRepeat {
+            mBinding.tvVideo.singleClick {
                 onVideoChoose()
                 hasSelected = true
                 dismiss()
             }
         }
         if (onFileChoose == null) {
-            mBinding.tvFile.gone()
+            mBinding.tvFile.onGone()
         } else {
-            mBinding.tvFile.clickNoRepeat {
+            mBinding.tvFile.singleClick {
                 onFileChoose()
                 hasSelected = true
                 dismiss()
@@ -67,7 +67,7 @@ class SelectedFileSourceDialog(
         }
 
         // Cancel leaves hasSelected false, so onDismiss reports the dismissal with no choice.
-        mBinding.tvCancelChoose.clickNoRepeat {
+        mBinding.tvCancelChoose.singleClick {
             dismiss()
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lxj.xpopup.core.BottomPopupView
 import com.mivadex.common.R
 import com.mivadex.common.databinding.DialogChoosePicBinding
-import app.ext.clickNoRepeat
+import app.ext.singleClick
 
 /**
  *照片来源选择对话框
@@ -27,16 +27,16 @@ class SelectedPhotoSourceDialog(
         binding = DialogChoosePicBinding.bind(popupImplView)
 
         // The callback runs before dismiss(); cancel triggers no callback.
-        mBinding.tvTakePicture.clickNoRepeat {
+        mBinding.tvTakePicture.singleClick {
             takePhoto()
             dismiss()
         }
 
-        mBinding.tvChooseFromPhotoAlbum.clickNoRepeat {
+        mBinding.tvChooseFromPhotoAlbum.singleClick {
             chooseFromPhotoAlbum()
             dismiss()
         }
-        mBinding.tvCancelChoose.clickNoRepeat {
+        mBinding.tvCancelChoose.singleClick {
             dismiss()
         }
 

@@ -22,7 +22,7 @@ fun String.decryptDes(key: String): String {
 // AES 加密
 fun String.encryptAes(key: String): String {
     val encryptedBytes =
-        EncryptUtils.p(
+        EncryptUtils.encryptAES(
             this.toByteArray(Charsets.UTF_8),
             key.toByteArray(Charsets.UTF_8),
             "AES/ECB/PKCS5Padding",
@@ -34,7 +34,7 @@ fun String.encryptAes(key: String): String {
 // des 加密
 fun String.encryptDes(key: String): String {
     val encryptedBytes =
-        EncryptUtils.s(
+        EncryptUtils.encryptDES(
             this.toByteArray(Charsets.UTF_8),
             key.toByteArray(Charsets.UTF_8),
             "DES/CBC/PKCS5Padding",
@@ -44,29 +44,29 @@ fun String.encryptDes(key: String): String {
 }
 
 fun String.hashMd5(): String {
-    return EncryptUtils.V(this)
+    return EncryptUtils.encryptMD5ToString(this)
 }
 
 fun String.hashMd5WithSalt(salt: String): String {
-    return EncryptUtils.w(this, salt)
+    return EncryptUtils.encryptMD5ToString(this, salt)
 }
 
 fun String.hashSha1(): String {
-    return EncryptUtils.d0(this)
+    return EncryptUtils.encryptSHA1ToString(this)
 }
 
 fun String.hashSha1WithSalt(salt: String): String {
-    return EncryptUtils.z(this, salt)
+    return EncryptUtils.encryptHmacSHA1ToString(this, salt)
 }
 
 fun String.hashSha256(): String {
-    return EncryptUtils.j0(this)
+    return EncryptUtils.encryptSHA256ToString(this)
 }
 
 fun String.hashSha256WithSalt(salt: String): String {
-    return EncryptUtils.F(this, salt)
+    return EncryptUtils.encryptHmacSHA256ToString(this, salt)
 }
 
 fun String.hashSha512(): String {
-    return EncryptUtils.p0(this)
+    return EncryptUtils.encryptSHA512ToString(this)
 }

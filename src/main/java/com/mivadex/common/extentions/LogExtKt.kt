@@ -10,16 +10,16 @@ import com.blankj.utilcode.util.LogUtils
  * @param msg 内容
  */
 fun printLog(level: LogLevel, tag: String, msg: String) {
-    if (!AppGlobals.instance.isEnabled) {
+    if (!AppGlobals.enabled) {
         return
     }
 
     when (level) {
-        LogLevel.Verbose -> LogUtils.b0(tag, msg)
-        LogLevel.Debug -> LogUtils.m(tag, msg)
-        LogLevel.Info -> LogUtils.G(tag, msg)
-        LogLevel.Warn -> LogUtils.d0(tag, msg)
-        LogLevel.Error -> LogUtils.p(tag, msg)
+        LogLevel.Verbose -> LogUtils.vTag(tag, msg)
+        LogLevel.Debug -> LogUtils.dTag(tag, msg)
+        LogLevel.Info -> LogUtils.iTag(tag, msg)
+        LogLevel.Warn -> LogUtils.wTag(tag, msg)
+        LogLevel.Error -> LogUtils.eTag(tag, msg)
     }
 }
 
@@ -28,7 +28,7 @@ fun printLog(level: LogLevel, tag: String, msg: String) {
  * @param msg 消息
  */
 fun Any.logDebug(msg: String) {
-    printLog(LogLevel.Debug, AppGlobals.instance.getDefaultLogTag(), msg)
+    printLog(LogLevel.Debug, AppGlobals.defaultLogTag, msg)
 }
 
 /**
@@ -40,7 +40,7 @@ fun Any.logDebugWithTag(tag: String, msg: String) {
     printLog(LogLevel.Debug, tag, msg)
 }
 
-fun String.logDebugString(tag: String = AppGlobals.instance.getDefaultLogTag()) {
+fun String.logDebugString(tag: String = AppGlobals.defaultLogTag) {
     printLog(LogLevel.Debug, tag, this)
 }
 
@@ -49,7 +49,7 @@ fun String.logDebugString(tag: String = AppGlobals.instance.getDefaultLogTag()) 
  * @param msg 消息
  */
 fun Any.logError(msg: String) {
-    printLog(LogLevel.Error, AppGlobals.instance.getDefaultLogTag(), msg)
+    printLog(LogLevel.Error, AppGlobals.defaultLogTag, msg)
 }
 
 /**
@@ -65,7 +65,7 @@ fun Any.logErrorWithTag(tag: String, msg: String) {
  * 打印 error 日志
  * @param tag 标签
  */
-fun String.logErrorString(tag: String = AppGlobals.instance.getDefaultLogTag()) {
+fun String.logErrorString(tag: String = AppGlobals.defaultLogTag) {
     printLog(LogLevel.Error, tag, this)
 }
 
@@ -74,7 +74,7 @@ fun String.logErrorString(tag: String = AppGlobals.instance.getDefaultLogTag()) 
  * @param msg 消息
  */
 fun Any.logInfo(msg: String) {
-    printLog(LogLevel.Info, AppGlobals.instance.getDefaultLogTag(), msg)
+    printLog(LogLevel.Info, AppGlobals.defaultLogTag, msg)
 }
 
 /**
@@ -90,7 +90,7 @@ fun Any.logInfoWithTag(tag: String, msg: String) {
  * 打印 Info 日志
  * @param tag 标签
  */
-fun String.logInfoString(tag: String = AppGlobals.instance.getDefaultLogTag()) {
+fun String.logInfoString(tag: String = AppGlobals.defaultLogTag) {
     printLog(LogLevel.Info, tag, this)
 }
 
@@ -99,7 +99,7 @@ fun String.logInfoString(tag: String = AppGlobals.instance.getDefaultLogTag()) {
  * @param msg 消息
  */
 fun Any.logVerbose(msg: String) {
-    printLog(LogLevel.Verbose, AppGlobals.instance.getDefaultLogTag(), msg)
+    printLog(LogLevel.Verbose, AppGlobals.defaultLogTag, msg)
 }
 
 /**
@@ -115,7 +115,7 @@ fun Any.logVerboseWithTag(tag: String, msg: String) {
  * 打印 Verbose 日志
  * @param tag 标签
  */
-fun String.logVerboseString(tag: String = AppGlobals.instance.getDefaultLogTag()) {
+fun String.logVerboseString(tag: String = AppGlobals.defaultLogTag) {
     printLog(LogLevel.Verbose, tag, this)
 }
 
@@ -124,7 +124,7 @@ fun String.logVerboseString(tag: String = AppGlobals.instance.getDefaultLogTag()
  * @param msg 消息
  */
 fun Any.logWarn(msg: String) {
-    printLog(LogLevel.Warn, AppGlobals.instance.getDefaultLogTag(), msg)
+    printLog(LogLevel.Warn, AppGlobals.defaultLogTag, msg)
 }
 
 /**
@@ -140,6 +140,6 @@ fun Any.logWarnWithTag(tag: String, msg: String) {
  * 打印 Warn 日志
  * @param tag 标签
  */
-fun String.logWarnString(tag: String = AppGlobals.instance.getDefaultLogTag()) {
+fun String.logWarnString(tag: String = AppGlobals.defaultLogTag) {
     printLog(LogLevel.Warn, tag, this)
 }

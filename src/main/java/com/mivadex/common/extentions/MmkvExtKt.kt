@@ -101,7 +101,7 @@ inline fun <reified T : Any> MMKV.getObject(key: String): T? {
 }
 
 fun MMKV.putObject(key: String, values: Any?): Boolean {
-    val jsonString = values?.toJson() ?: ""
+    val jsonString = values?.toJsonExcluding() ?: ""
     return this.encode(key, jsonString)
 }
 

@@ -13,7 +13,7 @@ fun String?.getIntOrDefault(value: Int = 0): Int {
 }
 
 fun String?.getLongOrDefault(value: Long = 0): Long {
-    if (this != null && this.hasContent()) {
+    if (this != null && this.isNotBlank()) {
         // Dots and minus signs are removed only for the digit check, so "-12.7" passes and the
         // original string is parsed.
         val strTmp = this.replace(".", "").replace("-", "")
@@ -118,7 +118,7 @@ fun Double.numberToStringOrDefault(default: String = "0"): String {
 }
 
 fun String?.normalizeNumericString(default: String = "0"): String {
-    if (this == null || !this.hasContent()) return default
+    if (this == null || !this.isNotBlank()) return default
 
     return when {
         this.contains(".") -> {

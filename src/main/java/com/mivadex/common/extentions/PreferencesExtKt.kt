@@ -67,7 +67,7 @@ internal inline fun SharedPreferences.putString(key: String, value: String) =
  */
 @PublishedApi
 internal inline fun SharedPreferences.putAsString(key: String, value: Any?) =
-    putString(key, value?.toJson().orEmpty())
+    putString(key, value?.toJsonExcluding().orEmpty())
 
 @PublishedApi
 internal inline fun SharedPreferences.putStringSet(key: String, value: Set<String>) =

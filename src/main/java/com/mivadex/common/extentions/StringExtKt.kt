@@ -1,3 +1,5 @@
+@file:JvmName("StringExtKt")
+
 package com.mivadex.common.extentions
 
 import com.blankj.utilcode.util.EncodeUtils

@@ -28,9 +28,9 @@ class CircleProgressBar : View {
     /**
      * The dot is drawn with radius dotRadius - dotInset, i.e. 4.5dp - 1dp = 3.5dp.
      */
-    val dotRadius = dpToPx(9f) / 2f
-    val dotInset = dpToPx(1f)
-    val dotMargin = dpToPx(5f)
+    val dotRadius = 9f.dpToPx() / 2f
+    val dotInset = 1f.dpToPx()
+    val dotMargin = 5f.dpToPx()
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initAttributes(context, attrs)
         initPaints()
@@ -123,7 +123,7 @@ class CircleProgressBar : View {
             timer!!.cancel()
             timer = null
         }
-        Logger.d("millisInFuture = ${max - progress}")
+        Logger.log("millisInFuture = ${max - progress}")
         val millisInFuture = max - progress
         timer = object : CountDownTimer(millisInFuture, 200) {
             override fun onTick(l: Long) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.mivadex.common.R
-import app.ext.click
+import app.ext.singleClick
 
 class DialogProductDetailsMX(context: Context) : CenterPopupView(context) {
     var js = ""
@@ -18,7 +18,7 @@ class DialogProductDetailsMX(context: Context) : CenterPopupView(context) {
         val tvAgree = findViewById<TextView>(R.id.tvAgree)
         val tv = findViewById<TextView>(R.id.tv)
         tv.text = js
-        tvAgree.click {
+        tvAgree.singleClick {
             this.dismiss()
         }
     }

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import com.lxj.xpopup.core.CenterPopupView
 import com.mivadex.common.R
-import app.ext.click
+import app.ext.singleClick
 import app.util2.StatusBarHelper
 import java.math.BigDecimal
 import app.util.ToastUtil
@@ -26,17 +26,17 @@ class DialogProductDetailsNum(context: Context, val listener: SubmitListener) :
         val imgClose = findViewById<ImageView>(R.id.imgClose)
         val edtNum = findViewById<EditText>(R.id.edtNum)
         val btnSubmit = findViewById<Button>(R.id.btnSubmit)
-        imgClose.click {
+        imgClose.singleClick {
             this.dismiss()
         }
         StatusBarHelper.setupEditText(edtNum)
-        btnSubmit.click {
+        btnSubmit.singleClick {
             if (TextUtils.isEmpty(edtNum?.text)) {
-                ToastUtil.shortToast("请输入数量")
+                ToastUtil.showShortText("请输入数量")
             } else {
                 // Only the exact text "0" is rejected here.
                 if (edtNum?.text.toString() == "0") {
-                    ToastUtil.shortToast("数量不能为0")
+                    ToastUtil.showShortText("数量不能为0")
                 } else {
                     listener.onSubmit(
                         edtNum.text.toString(), BigDecimal.valueOf(price.toDouble()).multiply(

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.lxj.xpopup.core.CenterPopupView
 import com.mivadex.common.R
-import app.ext.click
+import app.ext.singleClick
 
 /**
  * The listener fires only for camera or album; closing dismisses without any callback.
@@ -16,13 +16,13 @@ class ImgChooseTypeDialog(context: Context, val listener: TypeChoiceListener) : 
         val icon_close: ImageView = findViewById(R.id.icon_close)
         val lytCamera: RelativeLayout = findViewById(R.id.lytCamera)
         val lytChoose: RelativeLayout = findViewById(R.id.lytChoose)
-        icon_close.click { dismiss() }
-        lytCamera.click {
+        icon_close.singleClick { dismiss() }
+        lytCamera.singleClick {
             // The listener runs before the dialog is dismissed.
             listener.onTypeSelected(1)
             dismiss()
         }
-        lytChoose.click {
+        lytChoose.singleClick {
             listener.onTypeSelected(2)
             dismiss()
         }

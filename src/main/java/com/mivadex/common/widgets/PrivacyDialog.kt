@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.mivadex.common.R
 import com.mivadex.common.activity.PrivacyPolicyActivity
-import app.ext.onClickThrottled
+import app.ext.singleClick
 import util.PreferenceUtils
 import app.util.ScreenUtils
 
@@ -45,8 +45,8 @@ class PrivacyDialog(context: Context, val onChangeClickListener: OnChangeClickLi
       height = (ScreenUtils.screenHeight(context) * 0.60f).toInt() // 高度占屏幕60%
     }.let { scrollView.layoutParams = it }
 
-    tvCancel.onClickThrottled { onDisagreeClick(tvCancel) }
-    tvAgree.onClickThrottled { onAgreeClick(tvAgree) }
+    tvCancel.singleClick { onDisagreeClick(tvCancel) }
+    tvAgree.singleClick { onAgreeClick(tvAgree) }
 
     // 创建SpannableString并设置点击事件
     val spannableString = SpannableStringBuilder(str)

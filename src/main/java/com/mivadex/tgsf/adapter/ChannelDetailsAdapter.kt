@@ -43,7 +43,7 @@ class ChannelDetailsAdapter(private val context: Context,
         if (listener != null) {
             // The click handler is attached only if a listener was set before this bind. It passes
             // the position and remark captured at bind time.
-            ViewClickUtils.clickWithDebounce(holder.itemView, action =  {
+            ViewClickUtils.singleClick(holder.itemView, action =  {
                 listener!!.onItemClick(holder.itemView, position, item.referreredDistributorUserRemark)
             })
         }

@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.mivadex.common.R
 import com.mivadex.tgsf.bean.ClassProductBean
 
-import app.ext.clickNoRepeat
+import app.ext.singleClick
 
 class ClassProductAdapter(val context: Context, var items: ArrayList<ClassProductBean.Data.Item8>) :
     RecyclerView.Adapter<ClassProductAdapter.ViewHolder>() {
@@ -35,7 +35,7 @@ class ClassProductAdapter(val context: Context, var items: ArrayList<ClassProduc
         // The click handler is attached only if a listener is set before the row binds; a listener
         // set later reaches only rows bound after it.
         if (onItemClickListener != null) {
-            holder.itemView.clickNoRepeat {
+            holder.itemView.singleClick {
                 // position and data are the values captured when this row was bound.
                 onItemClickListener?.onItemClick(holder.itemView, position, data.id, data.isEnterpriseServiceProduct)
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivadex.tgsf.bean.MerchantOneProductCategoryListBean
 import com.mivadex.tgsfkotlin.Unit.R
 
-import app.ext.clickNoRepeat
+import app.ext.singleClick
 
 class ClassTabAdapter(val context: Context, var items: ArrayList<MerchantOneProductCategoryListBean.Data>) :
     RecyclerView.Adapter<ClassTabAdapter.ViewHolder>() {
@@ -41,7 +41,7 @@ class ClassTabAdapter(val context: Context, var items: ArrayList<MerchantOneProd
 
         // The handler is attached only if a listener is already set when the row binds.
         if (onItemClickListener != null) {
-            holder.itemView.clickNoRepeat {
+            holder.itemView.singleClick {
                 //单个选中
                 for (index in 0 until items.size) {
                     items[index].isCheck = false

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
 import com.mivadex.common.R
 import com.mivadex.tgsf.bean.MerchantSelfProductListBean
-import app.ext.clickNoRepeat
+import app.ext.singleClick
 
 /**
  * Binds self-run product rows. Click handling is attached only when a listener was already set at
@@ -46,7 +46,7 @@ class CustomizedGoodsProductAdapter(
         // Checked at bind time, so rows bound before setOnItemClickListener get no click handler
         // until they are bound again.
         if (onItemClickListener != null) {
-            holder.itemView.clickNoRepeat {
+            holder.itemView.singleClick {
                 // Reports the position and item captured when this row was bound, not a position
                 // looked up at click time.
                 onItemClickListener?.onItemClick(

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivadex.tgsf.bean.MemberReferrerUseListBean
 import com.mivadex.tgsfkotlin.Unit.R
-import app.ext.clickNoRepeat
+import app.ext.singleClick
 
 /**
  * Invite records. Phone numbers need at least 11 characters for the masking substrings, e.g.
@@ -44,7 +44,7 @@ class InviteRecordAdapter(private val context: Context, private var data: ArrayL
         // Checked at bind time, so rows bound before the listener was set get no click handler
         // until rebound.
         if (onItemClickListener != null) {
-            holder.itemView.clickNoRepeat {
+            holder.itemView.singleClick {
                 // Passes the remark as stored, which may be empty.
                 onItemClickListener!!.onItemClick(
                         holder.itemView,

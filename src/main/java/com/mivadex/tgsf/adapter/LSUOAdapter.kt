@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.mivadex.tgsf.bean.AppRankMerchantListBean
 import com.mivadex.tgsfkotlin.Unit.R
 
-import app.ext.setViewNoRepeatClickListener
+import app.ext.singleClick
 
 import java.util.ArrayList
 
@@ -52,7 +52,7 @@ class LSUOAdapter(
         //Assign click event to each item of the data
         onItemClickListener?.let {
             // The position passed on is the one from this bind, not read again at click time.
-            holder.itemView.setViewNoRepeatClickListener {
+            holder.itemView.singleClick {
                 onItemClickListener?.onItemClick(
                     holder.itemView,
                     position,

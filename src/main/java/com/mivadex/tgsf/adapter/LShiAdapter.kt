@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.mivadex.tgsf.bean.AppRankMerchantListBean
 import com.mivadex.tgsfkotlin.Unit.R
 
-import app.ext.setViewNoRepeatClickListener
+import app.ext.singleClick
 
 import java.util.ArrayList
 
@@ -57,7 +57,7 @@ class LShiAdapter(
         onItemClickListener?.let {
             // Attached only if a listener was set before this bind. It reports the position from
             // this bind and the row's id.
-            holder.itemView.setViewNoRepeatClickListener {
+            holder.itemView.singleClick {
                 onItemClickListener?.onItemClick(
                     holder.itemView,
                     position,

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mivadex.tgsf.bean.MerchantListBean
 import com.mivadex.tgsfkotlin.Unit.R
 
-import app.ext.setViewNoRepeatClickListener
+import app.ext.singleClick
 
 import java.util.ArrayList
 
@@ -108,7 +108,7 @@ class LawFirmListAdapter(layoutResId: Int, data: ArrayList<MerchantListBean.Data
         // Attached only if a listener is set at bind time. It reports the bind-time position and
         // the id of data at that position.
         if (onItemClickListener != null) {
-            holder.itemView.setViewNoRepeatClickListener {
+            holder.itemView.singleClick {
                 onItemClickListener?.onItemClick(
                     holder.itemView,
                     position,

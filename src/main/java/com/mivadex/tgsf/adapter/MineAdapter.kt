@@ -49,7 +49,7 @@ class MineAdapter(val context: Context, var data: ArrayList<MineTypeBean>) :
         // The handler is attached only if a listener exists when the row binds. Rows bound before
         // setOnItemClickListener get no click until they are bound again.
         if (listener != null) {
-            ViewClickUtils.setOnThrottledClickListener(holder.itemView) {
+            ViewClickUtils.singleClick(holder.itemView) {
                 // The position captured at bind time and item.id, passed as code, go to
                 // onItemClick.
                 listener?.onItemClick(holder.itemView, position,item.id)

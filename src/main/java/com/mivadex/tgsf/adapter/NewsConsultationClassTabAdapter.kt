@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivadex.tgsf.bean.NewsConsultationTypeListBean
 import com.mivadex.tgsfkotlin.Unit.R
-import app.ext.clickWithInterval
+import app.ext.singleClick
 
 class NewsConsultationClassTabAdapter(
     val context: Context,
@@ -45,7 +45,7 @@ class NewsConsultationClassTabAdapter(
         }
         // The click handler is attached only if a listener is already set when the row binds.
         if (onItemClickListener != null) {
-            holder.itemView.clickWithInterval {
+            holder.itemView.singleClick {
                 // Keeps exactly one tab checked by clearing every flag and setting only the
                 // clicked index. No row is rebound here, so the new highlight shows only after the
                 // adapter is refreshed.

@@ -11,7 +11,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.mivadex.tgsf.APP
 import com.mivadex.tgsf.bean.GoodListBean.Data.Item0
 import com.mivadex.tgsfkotlin.Unit.R
-import app.ext.clickWithInterval
+import app.ext.singleClick
 import app.util.ScreenUtils
 
 class ProductListAdapter(layoutResId: Int, data: ArrayList<Item0>) :
@@ -47,7 +47,7 @@ class ProductListAdapter(layoutResId: Int, data: ArrayList<Item0>) :
         // The click handler is attached only if a listener is set before the row binds.
         // data[position] is read at click time, with the position from bind time.
         if (onItemClickListener != null) {
-            holder.itemView.clickWithInterval {
+            holder.itemView.singleClick {
                 onItemClickListener?.onItemClick(
                     holder.itemView,
                     position,

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mivadex.tgsf.bean.MerchantListBean.Data.Item0
 import com.mivadex.tgsfkotlin.Unit.R
-import app.ext.clickWithInterval
+import app.ext.singleClick
 
 class ProductListDPAdapter(layoutResId: Int, data: ArrayList<Item0>) :
     BaseQuickAdapter<Item0, BaseViewHolder>(layoutResId, data), LoadMoreModule {
@@ -75,7 +75,7 @@ class ProductListDPAdapter(layoutResId: Int, data: ArrayList<Item0>) :
         // The listener must be set before binding. The id is read from data when the row is
         // clicked.
         if (onItemClickListener != null) {
-            holder.itemView.clickWithInterval {
+            holder.itemView.singleClick {
                 onItemClickListener?.onItemClick(
                     holder.itemView,
                     position,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.Throttle1Click
+import app.ext.singleClick
 import com.bumptech.glide.Glide
 import com.mivadex.tgsfkotlin.Unit.R
 
@@ -51,7 +51,7 @@ class SearchHotAdapter(val context: Context, var items: ArrayList<String>) : Rec
         if (onItemClickListener != null) {
             // Registered only if a listener is already set at bind time. The safe call means a
             // listener cleared later makes the click do nothing.
-            holder.itemView.Throttle1Click { view ->
+            holder.itemView.singleClick { view ->
                 onItemClickListener?.onItemClick(holder.itemView, position, item)
 
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout
 import com.mivadex.tgsf.bean.MessageIndexBean
 import com.mivadex.tgsfkotlin.Unit.R
-import app.ext.setOnClick
+import app.ext.singleClick
 
 /**
  * 意见反馈列表
@@ -90,7 +90,7 @@ class SuggestionAdapter(private val context: Context, data: ArrayList<MessageInd
         // The click handler is attached only if a listener is set at bind time, and it reports the
         // position captured then.
         if (onItemClickListener != null) {
-            holder.itemView.setOnClick {
+            holder.itemView.singleClick {
                 onItemClickListener?.onItemClick(holder.itemView, position, item)
             }
         }

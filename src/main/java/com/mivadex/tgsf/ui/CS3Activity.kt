@@ -19,7 +19,7 @@ import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.tgsf.APP
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityCs3Binding
-import app.ext.clickNoRepeat
+import app.ext.singleClick
 import loader.ImageLoader
 import com.lxj.xpopup.XPopup
 import java.io.File
@@ -32,7 +32,7 @@ class CS3Activity : BaseActivity<ActivityCs3Binding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.ivAddCheck1Photo.clickNoRepeat {
+        binding.ivAddCheck1Photo.singleClick {
             // The current selection is sent to the picker so it can start from the photos already
             // chosen.
             val intent = Intent(this, AddPicCSActivity::class.java)
@@ -184,7 +184,7 @@ class CS3Activity : BaseActivity<ActivityCs3Binding>() {
         }
 
 
-        iv_check1_pic1.clickNoRepeat {
+        iv_check1_pic1.singleClick {
             // 查看第一张图片
             XPopup.Builder(this)
                 .imageViewer(iv_check1_pic1,
@@ -199,7 +199,7 @@ class CS3Activity : BaseActivity<ActivityCs3Binding>() {
                 .K()
         }
 
-        iv_check1_pic2.clickNoRepeat {
+        iv_check1_pic2.singleClick {
             // 查看第二张图片
             if (photos.size >= 2) {
                 XPopup.Builder(this)

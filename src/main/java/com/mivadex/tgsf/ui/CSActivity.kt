@@ -8,7 +8,7 @@ import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityCsBinding
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import app.ext.throttleClick
+import app.ext.singleClick
 
 /**
  * Each button loads the logo bitmap through Glide, and the share request is built only once a
@@ -21,8 +21,8 @@ class CSActivity : BaseActivity<ActivityCsBinding>() {
         // Created here, before the click handlers are wired up, so the share targets can read
         // wxApi with !! once a tap starts a load.
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
-        binding.tv1.throttleClick { shareNews(it) }
-        binding.tv2.throttleClick { shareVideo(it) }
+        binding.tv1.singleClick { shareNews(it) }
+        binding.tv2.singleClick { shareVideo(it) }
     }
 
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import app.api.ApiUrls
 import com.lxj.xpopup.XPopup
-import app.ext.onClick
+import app.ext.singleClick
 import http.HttpCallback
 import app.util2.StatusBarHelper
 import app.util.ToastUtil
@@ -167,7 +167,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
         // Every product except a consult product must have a merchant chosen. The route then
         // depends on isPlatFormPay, and, with it "0", on isConsult, isLaw, isThreshold and whether
         // tvHJPrice parses to zero.
-        binding.tvSub.onClick {
+        binding.tvSub.singleClick {
             if (!(isConsult == "1")) {
                 if (merchantId == "") {
                     ToastUtil.Instance.showShortText("请选择律所/律师")
@@ -208,7 +208,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
         }
         // The current merchantId is passed so the chooser can mark it; the pick comes back under
         // requestMerchant.
-        binding.rlXZDP.onClick {
+        binding.rlXZDP.singleClick {
             val intent = Intent(this, MerchantChooseListActivity::class.java)
             intent.putExtra(INTENT_KEY_INTO_GOODS_ID, goodsId)
             intent.putExtra("intent_key_into_choose_merchant_id", merchantId)
@@ -221,7 +221,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
         } else {
             binding.rlYHQ.visibility = View.VISIBLE
         }
-        binding.tvBDE.onClick {
+        binding.tvBDE.singleClick {
             if (binding.edtBDE.text.isEmpty()) {
                 ToastUtil.Instance.showShortText("请输入您要自定义的标的额")
                 return@onClick
@@ -243,7 +243,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
         }
         // The current coupon state is passed to the chooser, and the result comes back under
         // requestCoupon.
-        binding.rlYHQ.onClick {
+        binding.rlYHQ.singleClick {
             val intent = Intent(this, CouponChooseNewActivity::class.java)
             intent.putExtra(INTENT_KEY_COUPON_ID, couponId)
             intent.putExtra(INTENT_KEY_COUPON_NAME, couponName)

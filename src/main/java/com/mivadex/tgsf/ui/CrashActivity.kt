@@ -18,7 +18,7 @@ import app.api.AppSettings
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityCrashBinding
-import app.ext.throttleClick
+import app.ext.singleClick
 import java.lang.StringBuffer
 import java.util.Properties
 import logging.Logger
@@ -118,8 +118,8 @@ class CrashActivity : BaseActivity<ActivityCrashBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarHelper.applyStatusBar(this, false, true, true)
-        getBinding().btnCrashLog.throttleClick { onLogButtonClick(it) }
-        getBinding().btnCrashRestart.throttleClick { onRestartButtonClick(it) }
+        getBinding().btnCrashLog.singleClick { onLogButtonClick(it) }
+        getBinding().btnCrashRestart.singleClick { onRestartButtonClick(it) }
         val settings = AppSettings.instance
         if (settings.isCloseOnly) {
             getBinding().btnCrashLog.text = "关闭"

@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.widget.TextView
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityCs2Binding
-import app.ext.throttleClick
+import app.ext.singleClick
 import app.util.ToastUtil
 
 class Cs2Activity : BaseActivity<ActivityCs2Binding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.webView.throttleClick { openLinkFromInput(it) }
+        binding.webView.singleClick { openLinkFromInput(it) }
     }
 
     private fun Cs2Activity.openLinkFromInput(v: TextView) {

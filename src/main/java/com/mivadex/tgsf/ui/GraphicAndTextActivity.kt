@@ -24,7 +24,7 @@ import com.mivadex.tgsfkotlin.Unit.databinding.ActivityGraphicAndTextBinding
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.youth.banner.indicator.CircleIndicator
-import app.ext.setDebouncedClick
+import app.ext.singleClick
 import http.HttpCallback
 import com.lxj.xpopup.XPopup
 import app.util.ToastUtil
@@ -379,7 +379,7 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
 
 
 
-        binding.imgBack.setDebouncedClick { finish() }
+        binding.imgBack.singleClick { finish() }
 
         binding.rlLove.setOnClickListener {
             // Acts on the last loaded state. Before getData returns, favorite is false, so a tap
@@ -398,7 +398,7 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
             Glide.with(this@GraphicAndTextActivity).asBitmap().load(R.mipmap.logo).into(ShareImageTarget(this@GraphicAndTextActivity))
         }
 
-        binding.rlEdt.setDebouncedClick {
+        binding.rlEdt.singleClick {
             //评论
             if (inputDialog == null) {
                 inputDialog = InputTextMsgDialog(this@GraphicAndTextActivity, R.style.dialog_center)

@@ -16,7 +16,7 @@ import com.mivadex.tgsf.bean.MerchantListBean
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityLawyerListBinding
 import app.api.ApiUrls
-import app.ext.clickNoRepeat
+import app.ext.singleClick
 import app.util.ToastUtil
 import http.HttpCallback
 import d1.b_2
@@ -138,7 +138,7 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
             // The next page is fetched with no region filter, using only the current search text.
             loadData(true, "", "0", "0", searchContent)
         }
-        binding.tvSearch.clickNoRepeat {
+        binding.tvSearch.singleClick {
             val s = binding.edtSearchNews.text.toString()
             // An empty field is rejected. Text made only of spaces is not empty, so it is still
             // sent.
@@ -151,7 +151,7 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
             }
         }
 
-        binding.imgSearchDelet.clickNoRepeat {
+        binding.imgSearchDelet.singleClick {
             // Clearing the search does not reload the list. The empty name takes effect on the
             // next load.
             searchContent = ""
@@ -160,13 +160,13 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
 
         loadData(false, "", "0", "0", searchContent)
 
-        binding.tvCZ.clickNoRepeat {
+        binding.tvCZ.singleClick {
             binding.tvFilter.setText("")
             binding.tvFilter.hint = "请选择地区"
             loadData(false, "", "0", "0", searchContent)
         }
 
-        binding.rlFilter.clickNoRepeat {
+        binding.rlFilter.singleClick {
             val list:ArrayList<String> = ArrayList()
             list.add("按省筛选")
             list.add("按市筛选")

@@ -18,7 +18,7 @@ import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityLoginBinding
 import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
-import app.ext.throttleClick
+import app.ext.singleClick
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rx.Subscription
@@ -163,7 +163,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
     }
 
     fun bindClickListeners() {
-        binding.btnLogin.throttleClick {
+        binding.btnLogin.singleClick {
             if (loginType == 1) { //密码登录
                 // Password login checks the phone, then the password, then the agreement box. Only
                 // the first failure is shown, and this path reads edtSJHPhone, not edtPhone.
@@ -200,19 +200,19 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                 }
             }
         }
-        binding.tvRegister.throttleClick {
+        binding.tvRegister.singleClick {
             val intent = Intent()
             intent.setClass(this, RegisterActivity::class.java)
             startActivity(intent)
         }
-        binding.tvForgetPassword.throttleClick {
+        binding.tvForgetPassword.singleClick {
             val intent = Intent()
             intent.setClass(this, ForgetPwdActivity::class.java)
             startActivity(intent)
         }
         // Both protocol links open PrivacyPolicyActivity. intent_key_into_type chooses the page:
         // "user_msg" here and "privacy_msg" below.
-        binding.tvRegisterbindProtocol.throttleClick {
+        binding.tvRegisterbindProtocol.singleClick {
             val intent =
                 Intent(this@LoginActivity, PrivacyPolicyActivity::class.java)
             intent.putExtra(
@@ -221,7 +221,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
             )
             startActivity(intent)
         }
-        binding.tvYCBHZC.throttleClick {
+        binding.tvYCBHZC.singleClick {
             val intent =
                 Intent(this@LoginActivity, PrivacyPolicyActivity::class.java)
             intent.putExtra(

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiUrls
-import app.ext.throttleClick
+import app.ext.singleClick
 import app.util.ToastUtil
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
@@ -52,7 +52,7 @@ class MerchantChooseListActivity : BaseActivity<ActivityMerchantChooseListBindin
         goodsId = intent.getStringExtra(INTENT_KEY_GOODS_ID) as String
         chooseMerchantId = intent.getStringExtra(INTENT_KEY_CHOOSE_MERCHANT_ID) as String
 
-        binding.btnPul.throttleClick {
+        binding.btnPul.singleClick {
             // An empty merchantId means onSelectWithEasePay has not fired yet, so there is nothing
             // to return.
             if (merchantId == "") {
@@ -69,7 +69,7 @@ class MerchantChooseListActivity : BaseActivity<ActivityMerchantChooseListBindin
             }
         }
 
-        binding.tvCZ.throttleClick {
+        binding.tvCZ.singleClick {
             // This sends the "no filter" values. The selected* fields keep their old values, but
             // each picker branch overwrites them before it queries.
             getData("", "0", "0")
@@ -77,7 +77,7 @@ class MerchantChooseListActivity : BaseActivity<ActivityMerchantChooseListBindin
             binding.tvFilter.hint = "请选择地区"
         }
 
-        binding.rlFilter.throttleClick {
+        binding.rlFilter.singleClick {
             showFilterTypeDialog()
         }
 

@@ -30,7 +30,7 @@ import com.mivadex.tgsfkotlin.Unit.databinding.ActivityMerchantListTypeBinding
 
 import app.api.ApiUrls
 
-import app.ext.clickWithTrigger
+import app.ext.singleClick
 
 import http.HttpCallback
 
@@ -199,7 +199,7 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
         // adapter must exist by the time a response is delivered.
         loadMerchants("", "0", "0")
 
-        binding.tvCZ.clickWithTrigger {
+        binding.tvCZ.singleClick {
             // Reset clears the shown filter and reloads with the "no filter" sentinels. The
             // chosen* fields keep their old values, but the next picker overwrites them when it
             // opens.
@@ -208,7 +208,7 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
             loadMerchants("", "0", "0")
         }
 
-        binding.rlFilter.clickWithTrigger {
+        binding.rlFilter.singleClick {
             val filterOptions = ArrayList<String>()
             filterOptions.add("按省筛选")
             filterOptions.add("按市筛选")

@@ -169,7 +169,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                             Glide.with(this@OrderDetailsActivity)
                                 .load(data.payVoucher)
                                 .into(binding.imgXXDKPZ)
-                            ViewClickUtils.onClick(binding.tvCancel) {
+                            ViewClickUtils.singleClick(binding.tvCancel) {
                                 // 取消服务订单按钮
                                 cancelOrder(data.orderNo)
                             }
@@ -188,11 +188,11 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                             binding.tvPay.text = "重新提交"
                             binding.rlYZF.visibility = View.GONE
                             binding.rlFWZ.visibility = View.GONE
-                            ViewClickUtils.onClick(binding.tvCancel) {
+                            ViewClickUtils.singleClick(binding.tvCancel) {
                                 // 取消服务订单按钮
                                 cancelOrder(data.orderNo)
                             }
-                            ViewClickUtils.onClick(binding.tvPay) {
+                            ViewClickUtils.singleClick(binding.tvPay) {
                                 val intent = Intent()
                                 intent.setClass(this@OrderDetailsActivity, PaymentOrderActivity::class.java)
                                 // PaymentOrderActivity receives orderNo under both the order_id
@@ -211,11 +211,11 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                             binding.rlWZF.visibility = View.VISIBLE
                             binding.rlYZF.visibility = View.GONE
                             binding.rlFWZ.visibility = View.GONE
-                            ViewClickUtils.onClick(binding.tvCancel) {
+                            ViewClickUtils.singleClick(binding.tvCancel) {
                                 // 取消服务订单按钮
                                 cancelOrder(data.orderNo)
                             }
-                            ViewClickUtils.onClick(binding.tvPay) {
+                            ViewClickUtils.singleClick(binding.tvPay) {
                                 val intent = Intent()
                                 intent.setClass(this@OrderDetailsActivity, PaymentOrderActivity::class.java)
                                 intent.putExtra("intent_key_data_price", data.orderAmount)
@@ -254,7 +254,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                         binding.rlYZF.visibility = View.VISIBLE
                         binding.rlFWZ.visibility = View.GONE
 
-                        ViewClickUtils.onClick(binding.tvSQSH) {
+                        ViewClickUtils.singleClick(binding.tvSQSH) {
                             // 申请退款按钮
                             val intent = Intent()
                             intent.setClass(this@OrderDetailsActivity, RefundActivity::class.java)
@@ -277,7 +277,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                         binding.rlWZF.visibility = View.GONE
                         binding.rlYZF.visibility = View.VISIBLE
                         binding.rlFWZ.visibility = View.GONE
-                        ViewClickUtils.onClick(binding.tvSQSH) {
+                        ViewClickUtils.singleClick(binding.tvSQSH) {
                             // 申请退款按钮
                             val intent = Intent()
                             intent.setClass(this@OrderDetailsActivity, RefundActivity::class.java)
@@ -367,7 +367,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                         }
                     }
 
-                    ViewClickUtils.onClick(binding.imgCopy) {
+                    ViewClickUtils.singleClick(binding.imgCopy) {
                         // Copies the displayed text, which was set from data.orderNo above.
                         copyOrderNo(binding.tvNo.text.toString())
                     }
@@ -568,7 +568,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
         getOrderDetailData(orderNo)
 
         // Each tap fetches the support user id first, then opens the chat screen with it.
-        ViewClickUtils.onClick(binding.imgKF) {
+        ViewClickUtils.singleClick(binding.imgKF) {
             // 联系客服
             val params = OkHttpUtils.RequestParams(ApiUrls.instance.getImUserInfoUrl(), "POST")
                 .tag(this)

@@ -30,7 +30,7 @@ import com.mivadex.tgsfkotlin.Unit.databinding.ActivityPullTextBinding
 import app.api.ApiUrls
 import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
-import app.ext.setOnClick
+import app.ext.singleClick
 import http.HttpCallback
 import media.ImageCompressor
 import app.util2.StatusBarHelper
@@ -82,7 +82,7 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
         binding.photoLayout.setEditable(true)
         binding.photoLayout.setPlusEnable(true)
         binding.photoLayout.setSortable(true)
-        binding.tvPreview.setOnClick {
+        binding.tvPreview.singleClick {
             // Checks run in the order image, title, content, and only the first missing one is
             // reported.
             if (filePaths.size != 0) {
@@ -107,7 +107,7 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
                 ToastUtil.showShortText("请上传图片")
             }
         }
-        binding.tvSub.setOnClick {
+        binding.tvSub.singleClick {
             if (filePaths.size != 0) {
                 if (binding.edtTitle.text.toString().length != 0) {
                     if (binding.edtContent.text.toString().length != 0) {

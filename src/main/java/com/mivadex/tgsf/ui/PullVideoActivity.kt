@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.api.ApiUrls
 import org.greenrobot.eventbus.EventBus
-import app.ext.onSingleClick
+import app.ext.singleClick
 import http.HttpCallback
 import app.util2.StatusBarHelper
 import app.util.ToastUtil
@@ -62,7 +62,7 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
         super.onCreate(savedInstanceState)
         StatusBarHelper.Instance.setStatusBar(this, false, true, true)
 
-        binding.imgVideo.onSingleClick {
+        binding.imgVideo.singleClick {
             // 点击视频上传视频
 
             StatusBarHelper.Instance.prepareDialog(this)
@@ -184,7 +184,7 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
 
         // Uploads whatever coverImage holds as a file path, so it depends on a video having been
         // picked first.
-        binding.tvTag.onSingleClick {
+        binding.tvTag.singleClick {
             // 点击视频上传封面
 
             StatusBarHelper.Instance.prepareDialog(this)
@@ -279,7 +279,7 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
 
         // Checks run in order: video, title, then body. Only the first missing item is reported,
         // and the cover is not checked.
-        binding.tvSub.onSingleClick {
+        binding.tvSub.singleClick {
             // 点击发布
             if (videoId == "") {
                 ToastUtil.instance.showShortText("请上传视频")

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.api.ApiUrls
-import app.ext.clicks
+import app.ext.singleClick
 import app.util.ToastUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
@@ -70,7 +70,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
         // other value shows the pending review label and binds no handlers.
         if (intoType == "1") {
             getTypeList()
-            binding.tvSub.clicks {
+            binding.tvSub.singleClick {
                 // Reason id "99999" is the only one that needs free text. The picker shows
                 // edtContent for it alone, and every other reason sends an empty description.
                 if (reasonId == "99999"){
@@ -88,7 +88,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                     }
                 }
             }
-            binding.ivAddCheck1Photo.clicks {
+            binding.ivAddCheck1Photo.singleClick {
                 // The previous selection is dropped, so the add-photo screen always starts from an
                 // empty list.
                 photoPaths.clear()
@@ -97,7 +97,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                 startActivityForResult(intent, REQUEST_CODE_ADD_PHOTO)
             }
             // 选择退款原因
-            binding.rlTKYY.clicks {
+            binding.rlTKYY.singleClick {
                 // The lists stay empty until getTypeList succeeds. A tap before the reply arrives,
                 // or after a failed request, only shows this toast.
                 if (reasonNames.size == 0) {
@@ -208,7 +208,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
     ) {
         // A null or empty list binds no handlers here.
         if (photos != null && !photos.isEmpty()) {
-            check1Pic1.clicks {
+            check1Pic1.singleClick {
                 XPopup.Builder(this)
                     .asImageViewer(check1Pic1, 0, photos, { popupView, _ ->
                         popupView.k0(check1Pic1)
@@ -216,7 +216,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                     .W(false).K()
             }
 
-            check1Pic2.clicks {
+            check1Pic2.singleClick {
                 // The second thumbnail opens the viewer at index 1 only when there are at least
                 // two photos.
                 if (photos.size >= 2)

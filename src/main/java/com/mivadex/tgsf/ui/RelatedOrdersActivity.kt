@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiUrls
-import app.ext.throttleClick
+import app.ext.singleClick
 import app.util.ToastUtil
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.utils.network.OkHttpUtils
@@ -373,7 +373,7 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
         }
 
         // Clicks are throttled so repeated taps do not open several month pickers.
-        binding.rlTop.throttleClick {
+        binding.rlTop.singleClick {
             showMonthPicker(this, it)
         }
     }

@@ -179,7 +179,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
         historyAdapter = SearchHistoryAdapter(this, historyList)
 
 
-        ViewClickUtils.click(binding.imgSearchDelet) { binding.edtSearchNews.setText("") }
+        ViewClickUtils.singleClick(binding.imgSearchDelet) { binding.edtSearchNews.setText("") }
 
         binding.edtSearchNews.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, _ ->
             //点击软键盘搜索按钮时触发
@@ -283,7 +283,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
 
         binding.rvSearchHistory.setAdapter(historyAdapter)
         /*删除历史搜索记录*/
-        ViewClickUtils.click(binding.imgSearchAllDelete){
+        ViewClickUtils.singleClick(binding.imgSearchAllDelete){
             XPopup.Builder(this)
                 .confirm("删除", "确认删除全部搜索历史吗？") { hideSearchHistory() }
                 .show()
@@ -339,11 +339,11 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
         // and the editor-action listener with its own.
         initHistoryView()
 
-        ViewClickUtils.click(binding.imgBack){ finish()}
+        ViewClickUtils.singleClick(binding.imgBack){ finish()}
 
 
         /*搜索*/
-        ViewClickUtils.click(binding.tvSearch){
+        ViewClickUtils.singleClick(binding.tvSearch){
             // An empty query shows a prompt and sends no request.
             if (TextUtils.isEmpty(binding.edtSearchNews.text)){
                 ToastUtil.showShortText("请输入搜索内容")
@@ -391,7 +391,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
 
 
         /*销售量排序*/
-        ViewClickUtils.click(binding.rlXSL){
+        ViewClickUtils.singleClick(binding.rlXSL){
             binding.tvAll.setTextColor(resources.getColor(R.color.black))
             binding.tvPrice.setTextColor(resources.getColor(R.color.black))
             binding.imgPrice.setImageResource(R.mipmap.down_arrow)
@@ -407,7 +407,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
         }
 
         /*按价格排序*/
-        ViewClickUtils.click(binding.rlPrice){
+        ViewClickUtils.singleClick(binding.rlPrice){
             binding.tvAll.setTextColor(resources.getColor(R.color.black))
             binding.tvXSL.setTextColor(resources.getColor(R.color.black))
             binding.imgXSL.setImageResource(R.mipmap.ic_jiagpx3)
@@ -429,7 +429,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
         }
 
         /*展示商户列表*/
-        ViewClickUtils.click(binding.tvDP){
+        ViewClickUtils.singleClick(binding.tvDP){
             //设置商户的展示方式
             gridLayoutManager = GridLayoutManager(this, 1)
             binding.productRecyclerViewDp.layoutManager = gridLayoutManager

@@ -247,7 +247,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
         img2: ImageView,
     ) {
         if (targetList.isNotEmpty()) {
-            ViewClickUtils.setOnMultiClickListener(img1) {
+            ViewClickUtils.singleClick(img1) {
                 XPopup.Builder(this)
                     .asImageViewer(img1, 0, targetList, { popupView, position ->
                         popupView.updateSrcView(img1)
@@ -255,7 +255,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
                     .isShowSaveButton(false)
                     .show()
             }
-            ViewClickUtils.setOnMultiClickListener(img2) {
+            ViewClickUtils.singleClick(img2) {
                 // Checked at click time, because the list can shrink after the listener is set.
                 if (targetList.size >= 2) {
                     XPopup.Builder(this)
@@ -439,7 +439,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
         } else {
             binding.llLawS.visibility = View.VISIBLE
         }
-        ViewClickUtils.setOnMultiClickListener(binding.tvDownload) {
+        ViewClickUtils.singleClick(binding.tvDownload) {
             val url = ApiUrls.getMerchantAttorneyPowerUrl()
             OkHttpUtils.build(
                 OkHttpUtils.RequestParams(url, "POST").tag(this),
@@ -467,7 +467,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
                 })
         }
 
-        ViewClickUtils.setOnMultiClickListener(binding.rlAddress) {
+        ViewClickUtils.singleClick(binding.rlAddress) {
             val picker = AddressPicker(this)
             picker.setAddressMode(0)
             // city.json is read with these field names: every level uses "id" and "name",
@@ -535,7 +535,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
             picker.show()
         }
 
-        ViewClickUtils.setOnMultiClickListener(binding.imgSFZQ) { imageView ->
+        ViewClickUtils.singleClick(binding.imgSFZQ) { imageView ->
             StatusBarHelper.hideSoftInput(this)
             val builder = AlertDialog.Builder(this)
             builder.setTitle("权限说明")
@@ -639,7 +639,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
 
         }
 
-        ViewClickUtils.setOnMultiClickListener(binding.imgSFZH) { imageView ->
+        ViewClickUtils.singleClick(binding.imgSFZH) { imageView ->
             StatusBarHelper.hideSoftInput(this)
             val builder = AlertDialog.Builder(this)
             builder.setTitle("权限说明")
@@ -734,7 +734,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
 
         }
 
-        ViewClickUtils.setOnMultiClickListener(binding.imgLogo) { imageView ->
+        ViewClickUtils.singleClick(binding.imgLogo) { imageView ->
             StatusBarHelper.hideSoftInput(this)
             val builder = AlertDialog.Builder(this)
             builder.setTitle("权限说明")
@@ -829,7 +829,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
 
         }
 
-        ViewClickUtils.setOnMultiClickListener(binding.imgStorefront) { imageView ->
+        ViewClickUtils.singleClick(binding.imgStorefront) { imageView ->
             StatusBarHelper.hideSoftInput(this)
             val builder = AlertDialog.Builder(this)
             builder.setTitle("权限说明")
@@ -925,7 +925,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
 
         }
 
-        ViewClickUtils.setOnMultiClickListener(binding.ivAddCheck1Photo) {
+        ViewClickUtils.singleClick(binding.ivAddCheck1Photo) {
             otherFilesList.clear()
             // The current list is passed in so AddPicActivity starts from what is already picked.
             // The result returns in onActivityResult under REQUEST_CHECK1_PHOTO.
@@ -935,7 +935,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
             startActivityForResult(intent, REQUEST_CHECK1_PHOTO)
         }
 
-        ViewClickUtils.setOnMultiClickListener(binding.ivAddCheck2Photo) {
+        ViewClickUtils.singleClick(binding.ivAddCheck2Photo) {
             otherFilesList.clear()
             val intent = Intent(this, AddPicActivity::class.java).putExtra(
                 "intent_key_photos", this.lawFirmLicenseList
@@ -943,7 +943,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
             startActivityForResult(intent, REQUEST_CHECK2_PHOTO)
         }
 
-        ViewClickUtils.setOnMultiClickListener(binding.ivAddCheck3Photo) {
+        ViewClickUtils.singleClick(binding.ivAddCheck3Photo) {
             otherFilesList.clear()
             val intent = Intent(this, AddPicActivity::class.java).putExtra(
                 "intent_key_photos", this.lawyerLicenseList
@@ -951,7 +951,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
             startActivityForResult(intent, REQUEST_CHECK3_PHOTO)
         }
 
-        ViewClickUtils.setOnMultiClickListener(binding.ivAddCheck4Photo) {
+        ViewClickUtils.singleClick(binding.ivAddCheck4Photo) {
             otherFilesList.clear()
             val intent = Intent(this, AddPicActivity::class.java).putExtra(
                 "intent_key_photos", this.otherFilesList
@@ -959,7 +959,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
             startActivityForResult(intent, REQUEST_CHECK4_PHOTO)
         }
 
-        ViewClickUtils.setOnMultiClickListener(binding.tvSub) {
+        ViewClickUtils.singleClick(binding.tvSub) {
             when (applyType) {
                 "2" -> {
                     // Checks run in order and stop at the first gap, so only one toast shows per

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiUrls
-import app.ext.clickNoRepeat
+import app.ext.singleClick
 import app.util.ToastUtil
 import com.bumptech.glide.Glide
 import com.mivadex.common.base.view.BaseActivity
@@ -93,7 +93,7 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
             }
         })
         binding.tabRecyclerView.adapter = tabAdapter
-        binding.imgKF.clickNoRepeat {
+        binding.imgKF.singleClick {
             val dialog= DialogKFLoading(this)
             dialog.setLoadingText("律所接入中，请稍等......")
             XPopup.Builder(this).dismissOnTouchOutside(true).asCustom(dialog).show()
@@ -228,13 +228,13 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
                         merchantTag = bean.data.isOpenEasePay
                         // Both detail click handlers are attached only after a successful
                         // response, so before that tapping them does nothing.
-                        binding.tvMore.clickNoRepeat {
+                        binding.tvMore.singleClick {
                             val intent = Intent()
                             intent.setClass(this@SettledDetailsActivity,SettledDetailsDesActivity::class.java)
                             intent.putExtra("intent_key_data_details", settledData.details)
                             startActivity(intent)
                         }
-                        binding.tvDes.clickNoRepeat {
+                        binding.tvDes.singleClick {
                             val intent = Intent()
                             intent.setClass(this@SettledDetailsActivity,SettledDetailsDesActivity::class.java)
                             intent.putExtra("intent_key_data_details", settledData.details)

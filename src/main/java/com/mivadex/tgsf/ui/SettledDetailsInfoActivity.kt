@@ -21,7 +21,7 @@ import com.mivadex.tgsf.widgets.DialogTagShow
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySettledDetailsInfoBinding
 import com.lxj.xpopup.XPopup
-import app.ext.clickWithDelay
+import app.ext.singleClick
 import http.HttpCallback
 import app.util2.StatusBarHelper
 import app.util.ToastUtil
@@ -89,7 +89,7 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
             loadCategories() //加载分类
             tabRecyclerView.adapter = tabAdapter
 
-            rlTelTag.clickWithDelay {
+            rlTelTag.singleClick {
                 val dialogTag = DialogTagShow(this@SettledDetailsInfoActivity)
                 dialogTag.withContent(
                     "温馨提示",
@@ -100,7 +100,7 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
                     .show()
             }
 
-            tvChange.clickWithDelay {
+            tvChange.singleClick {
                 if (edtTel.text.isEmpty()) {
                     ToastUtil.showShortText("请输入您需要修改的手机号")
                 } else if (binding.edtTel.text.toString().length != 11) {
@@ -213,7 +213,7 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
 
                     merchantName = bean.data.name
                     openEasePay = bean.data.isOpenEasePay
-                    binding.tvMore.clickWithDelay {
+                    binding.tvMore.singleClick {
                         val intent = Intent()
                         intent.setClass(
                             this@SettledDetailsInfoActivity,
@@ -225,7 +225,7 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
                         )
                         startActivity(intent)
                     }
-                    binding.tvDes.clickWithDelay {
+                    binding.tvDes.singleClick {
                         val intent = Intent()
                         intent.setClass(
                             this@SettledDetailsInfoActivity,

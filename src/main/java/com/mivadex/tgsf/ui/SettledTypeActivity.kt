@@ -32,11 +32,11 @@ class SettledTypeActivity : BaseActivity<ActivitySettledTypeBinding>() {
             EventBus.getDefault().register(this)
         }
 
-        ViewClickUtils.clickWithTrigger(binding.rlLSHIRZ) {
+        ViewClickUtils.singleClick(binding.rlLSHIRZ) {
             startSingleActivity()
         }
 
-        ViewClickUtils.clickWithTrigger(binding.rlLSUORZ) {
+        ViewClickUtils.singleClick(binding.rlLSUORZ) {
             startSettledActivity()
         }
     }

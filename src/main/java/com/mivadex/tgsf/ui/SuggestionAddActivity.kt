@@ -32,7 +32,7 @@ import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySuggestionAddBinding
 import media.ImageCompressor
 import org.greenrobot.eventbus.EventBus
-import app.ext.clickWithDelay
+import app.ext.singleClick
 import http.HttpCallback
 import java.io.File
 import java.io.IOException
@@ -107,7 +107,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
         binding.photoLayout.setPlusEnable(true)
         binding.photoLayout.setSortable(true)
 
-        binding.tvSub.clickWithDelay {
+        binding.tvSub.singleClick {
             if(type == ""){
                 ToastUtil.instance.showShortText("请选择类型")
                 return@clickWithDelay

@@ -3,7 +3,7 @@ package com.mivadex.tgsf.widgets
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
-import app.ext.click
+import app.ext.singleClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.mivadex.common.R
 
@@ -22,7 +22,7 @@ class DialogProductDetailsMX(context: Context) : CenterPopupView(context) {
         // reach the view.
         findViewById<TextView>(R.id.tv).text = js
 
-        btnAgree.click {
+        btnAgree.singleClick {
             o()
         }
     }

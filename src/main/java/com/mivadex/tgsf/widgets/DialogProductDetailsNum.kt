@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
-import app.ext.click
+import app.ext.singleClick
 import app.util.ToastUtil
 import com.lxj.xpopup.core.CenterPopupView
 import com.mivadex.common.R
@@ -26,12 +26,12 @@ class DialogProductDetailsNum(context: Context, val listener: OnNumConfirmListen
         val tvClose = findViewById<ImageView>(R.id.imgClose)
         val edtNum = findViewById<EditText>(R.id.edtNum)
         val btnSubmit = findViewById<Button>(R.id.btnSubmit)
-        tvClose.click {
+        tvClose.singleClick {
             o()
         }
 
         StatusBarHelper.setupEditText(edtNum)
-        btnSubmit.click {
+        btnSubmit.singleClick {
             // The empty check runs first, so the "0" check and the price maths never see blank
             // input.
             if(TextUtils.isEmpty(edtNum.text)){

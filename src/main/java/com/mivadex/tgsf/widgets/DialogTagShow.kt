@@ -3,7 +3,7 @@ package com.mivadex.tgsf.widgets
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
-import app.ext.click
+import app.ext.singleClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.mivadex.tgsfkotlin.Unit.R
 
@@ -22,7 +22,7 @@ class DialogTagShow(context: Context) : CenterPopupView(context) {
         tvTitle.text = tt
         tv.text =des
         val btnAgree = findViewById<TextView>(R.id.tvAgree)
-        btnAgree.click {
+        btnAgree.singleClick {
             o()
         }
     }

@@ -3,7 +3,7 @@ package com.mivadex.tgsf.widgets
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
-import app.ext.click
+import app.ext.singleClick
 import com.lxj.xpopup.core.CenterPopupView
 import com.mivadex.tgsfkotlin.Unit.R
 
@@ -21,7 +21,7 @@ class DialogTagShowConf(context: Context, val listener:OnConfConfirmListener) : 
         tvTitle.text = tt
         tv.text =des
         val btnAgree = findViewById<TextView>(R.id.tvAgree)
-        btnAgree.click {
+        btnAgree.singleClick {
             // The button only passes "0" to the listener; unlike DialogTagShow, o() is not called
             // here.
             listener.onConfirm("0")

@@ -29,7 +29,7 @@ class GlideImageEngine private constructor() : ImageEngine {
         // Loads start only when ActivityCompatHelper.assertValidRequest accepts the context.
         if (ActivityCompatHelper.assertValidRequest(context)) {
             Glide.with(context)
-                .u()
+                .asBitmap()
                 .load(url)
                 .apply(RequestOptions().override(180, 180))
                 .into(cover)
@@ -41,7 +41,7 @@ class GlideImageEngine private constructor() : ImageEngine {
             Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .h()
+                .centerCrop()
                 .into(imageView)
         }
     }
@@ -59,12 +59,12 @@ class GlideImageEngine private constructor() : ImageEngine {
      */
     override fun pauseRequests(context: Context) {
         Glide.with(context)
-            .T()
+            .pauseRequests()
     }
 
     override fun resumeRequests(context: Context) {
         Glide.with(context)
-            .V()
+            .resumeRequests()
     }
 
     override fun loadImage(context: Context, imageView: ImageView, url: String, w: Int, h: Int) {

@@ -3,11 +3,11 @@ package com.mivadex.common.base.adapter
 import android.util.SparseBooleanArray
 import app.ext.ViewClickUtils
 import logging.Logger
-import logconfig.LogUtils
+import app.util.AppGlobals
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mivadex.common.extentions.view.applyFullSpan
-import com.mivadex.common.extentions.view.setAnimationDefaults
+import com.mivadex.common.extentions.view.setAnimation
 
 /**
  * 支持加载动画的基础
@@ -32,14 +32,14 @@ abstract class BaseAnimateQuickAdapter<T, VH : BaseViewHolder>(
             if (lastPosition < 0 || animatedPositions[lastPosition]) {
                 if (applyAnimation && ViewClickUtils.isInVisibleRegion(recyclerView, animateInReverse)) {
                     super.addData(newData)
-                    if (LogUtils.isLogEnabled) {
+                    if (AppGlobals.enabled) {
                         Logger.debug("addData lastPosition = $lastPosition, lastDataEndIndex = $lastDataEndIndex")
                     }
                     // lastPosition falls back to the end of the previous batch. For example, after
                     // 10 rows and then 10 more, lastPosition is 9 and lastDataEndIndex becomes 19
                     // below.
                     lastPosition = lastDataEndIndex
-                    recyclerView.setAnimationDefaults()
+                    recyclerView.setAnimation()
                 } else {
                     super.addData(newData)
                 }
@@ -69,15 +69,15 @@ abstract class BaseAnimateQuickAdapter<T, VH : BaseViewHolder>(
             // end index.
             lastPosition = -1
             val inVisibleRegion = ViewClickUtils.isInVisibleRegion(recyclerView, animateInReverse)
-            if (LogUtils.isLogEnabled) {
+            if (AppGlobals.enabled) {
                 Logger.debug("setList applyAnimation = $applyAnimation, isInVisibleRegion = $inVisibleRegion")
             }
             if (inVisibleRegion) {
-                if (LogUtils.isLogEnabled) {
+                if (AppGlobals.enabled) {
                     Logger.debug("data.size - 1 = ${data.size - 1}, lastDataEndIndex = $lastDataEndIndex")
                 }
                 lastPosition = lastDataEndIndex
-                recyclerView.setAnimationDefaults()
+                recyclerView.setAnimation()
             }
             lastDataEndIndex = data.size - 1
         }
@@ -87,12 +87,12 @@ abstract class BaseAnimateQuickAdapter<T, VH : BaseViewHolder>(
         super.setNewInstance(list)
         if (applyAnimation) {
             val inVisibleRegion = ViewClickUtils.isInVisibleRegion(recyclerView, animateInReverse)
-            if (LogUtils.isLogEnabled) {
+            if (AppGlobals.enabled) {
                 Logger.debug("setNewInstance applyAnimation = $applyAnimation, isInVisibleRegion = $inVisibleRegion")
             }
             if (applyAnimation && inVisibleRegion) {
                 lastPosition = lastDataEndIndex
-                recyclerView.setAnimationDefaults()
+                recyclerView.setAnimation()
             }
             lastDataEndIndex = data.size - 1
         }
@@ -101,7 +101,7 @@ abstract class BaseAnimateQuickAdapter<T, VH : BaseViewHolder>(
     override fun onViewAttachedToWindow(holder: VH) {
         if (applyAnimation) {
             // With animation on, super is not called and full-span handling replaces it.
-            applyFullSpan(this, holder)
+            applyFullSpan(holder)
         } else {
             super.onViewAttachedToWindow(holder)
         }

@@ -131,7 +131,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(
         // Result callbacks are routed through BaseActivity; under any other host only a toast is
         // shown and nothing is started.
         if (host !is BaseActivity<*>) {
-            ToastUtil.showToast("宿主Activity不是BaseActivity，请不要使用该方法")
+            ToastUtil.showShortText("宿主Activity不是BaseActivity，请不要使用该方法")
             return
         }
         host.startActivityForResultForClass(clazz, callback)
@@ -140,7 +140,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(
     open fun startActivityForResult(intent: Intent, callback: BaseActivity.ResultCallback?) {
         val host = activity
         if (host !is BaseActivity<*>) {
-            ToastUtil.showToast("宿主Activity不是BaseActivity，请不要使用该方法")
+            ToastUtil.showShortText("宿主Activity不是BaseActivity，请不要使用该方法")
             return
         }
         host.startActivityForResultWithBundle(intent, null, callback)
@@ -151,7 +151,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(
     ) {
         val host = activity
         if (host !is BaseActivity<*>) {
-            ToastUtil.showToast("宿主Activity不是BaseActivity，请不要使用该方法")
+            ToastUtil.showShortText("宿主Activity不是BaseActivity，请不要使用该方法")
             return
         }
         host.startActivityForResultWithBundle(intent, bundle, callback)

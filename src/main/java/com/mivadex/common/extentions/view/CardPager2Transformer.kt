@@ -14,9 +14,9 @@ import kotlin.math.abs
 class CardPager2Transformer(
     context: Context,
     var orientation: Int = 0,
-    var translation: Int = dpToPx(150),
+    var translation: Int = 150.dpToPx(),
     var offsetFactor: Float = 0.3f,
-    var margin: Int = dpToPx(10),
+    var margin: Int = 10.dpToPx(),
 
 ) : ViewPager2.PageTransformer {
     override fun transformPage(view: View, position: Float) {

@@ -8,7 +8,7 @@ import com.mivadex.common.extentions.dpToPx
 class CardPagerTransformer( context: Context ) :
     ViewPager.PageTransformer {
     private var pager: ViewPager? = null
-    private val cardWidth = dpToPx( 180)
+    private val cardWidth = 180.dpToPx()
     override fun transformPage(view: View, position: Float) {
         // The pager is cached on the first call. The cast throws if the page's parent is not a
         // ViewPager.

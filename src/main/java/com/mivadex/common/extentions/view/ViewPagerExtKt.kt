@@ -18,7 +18,7 @@ import com.mivadex.common.extentions.dpToPx
 
 //======================ViewPager扩展方法======================
 
-fun ViewPager.setCardPagerStyle(pageMargin:Int = 30.dpToPx, padding:Int = 45.dpToPx):ViewPager{
+fun ViewPager.setCardPagerStyle(pageMargin:Int = 30.dpToPx(), padding:Int = 45.dpToPx()):ViewPager{
     // The transformer is built with this pager's context, so the pager must be attached to a live
     // context before this is called.
     setPageTransformer(false, CardPagerTransformer(this.context))
@@ -32,8 +32,8 @@ fun ViewPager.setCardPagerStyle(pageMargin:Int = 30.dpToPx, padding:Int = 45.dpT
 
 //======================ViewPager2扩展方法======================
 
-fun ViewPager2.setCardPager2Style(margin:Int = 10.dpToPx, padding:Int = 45.dpToPx,
-    translation:Int = 150.dpToPx, offsetFactor:Float = 0.3f):ViewPager2{
+fun ViewPager2.setCardPager2Style(margin:Int = 10.dpToPx(), padding:Int = 45.dpToPx(),
+    translation:Int = 150.dpToPx(), offsetFactor:Float = 0.3f):ViewPager2{
     setPageTransformer(CardPager2Transformer(context,orientation,translation,offsetFactor,margin))
     setClipToPadding(false)
     setClipChildren(false)//在父视图中禁用剪辑，这样你容易看到剩余的页面

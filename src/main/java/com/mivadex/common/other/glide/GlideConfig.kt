@@ -12,17 +12,19 @@ import com.mivadex.common.R
 import com.mivadex.common.utils.network.OkHttpUtils
 import java.io.File
 import java.io.InputStream
-import l1.e_2
-import l1.i_2
-import l1.l_2
-import o1.h_2
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper
+import com.bumptech.glide.load.engine.cache.LruResourceCache
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
+import com.bumptech.glide.module.AppGlideModule
 
 /**
  * 全局glide图片配置
  */
 @GlideModule
-class GlideConfig : x1.a_2() {
-    override fun a(context: Context, builder: GlideBuilder) {
+class GlideConfig : AppGlideModule() {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         val cacheFile = File(context.cacheDir, "glide")
         // A plain file at this path would make mkdirs fail, so it is removed first.
         if (cacheFile.exists() && cacheFile.isFile) {
@@ -32,28 +34,28 @@ class GlideConfig : x1.a_2() {
             cacheFile.mkdirs()
         }
         // Holds up to DISK_CACHE_SIZE bytes, 524,288,000.
-        builder.k { e_2.d(cacheFile, DISK_CACHE_SIZE.toLong()) }
-        val calculator = l_2.a_2(context).a()
-        val defaultMemoryCacheSize = calculator.d()
-        val defaultBitmapPoolSize = calculator.b()
+        builder.setDiskCache { DiskLruCacheWrapper.create(cacheFile, DISK_CACHE_SIZE.toLong()) }
+        val calculator = MemorySizeCalculator.Builder(context).build()
+        val defaultMemoryCacheSize = calculator.memoryCacheSize
+        val defaultBitmapPoolSize = calculator.bitmapPoolSize
         // Both computed sizes are raised by 20%, e.g. 10,000,000 becomes 12,000,000.
-        builder.r(i_2((1.2 * defaultMemoryCacheSize).toLong()))
+        builder.setMemoryCache(LruResourceCache((1.2 * defaultMemoryCacheSize).toLong()))
         builder.setBitmapPool(LruBitmapPool((1.2 * defaultBitmapPoolSize).toLong()))
         builder.setDefaultRequestOptions(
-            RequestOptions().x(R.mipmap.logo)
+            RequestOptions().placeholder(R.mipmap.logo)
         )
     }
-    override fun b(context: Context, glide: Glide, registry: Registry) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // 替换 glide 请求层实现
         // Use OKHttp as the loader for glide..
-        registry.y(
-            h_2::class.java,
+        registry.replace(
+            GlideUrl::class.java,
             InputStream::class.java,
             OkHttpGlideLoader.OkHttpGlideLoaderFactory(OkHttpUtils.client)
         )
-        registry.a(Bitmap::class.java, m5.a_2())
+        registry.append(Bitmap::class.java, BitmapEncoder(glide.arrayPool))
     }
-    override fun c(): Boolean {
+    override fun isManifestParsingEnabled(): Boolean {
         return false
     }
     companion object {

@@ -1,10 +1,11 @@
 package com.mivadex.common.other.glide
 
-import j1.e_2
-import o1.h_2
-import o1.o_2
-import o1.p_2
-import o1.s_2
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import okhttp3.Call
 import java.io.InputStream
 
@@ -12,20 +13,20 @@ import java.io.InputStream
  * 使用Okhttp作为glide请求的加载器实现
  */
 class OkHttpGlideLoader(private val callFactory: Call.Factory) :
-    o_2<h_2, InputStream> {
+    ModelLoader<GlideUrl, InputStream> {
 
-    override fun b(
-        model: h_2,
+    override fun buildLoadData(
+        model: GlideUrl,
         width: Int,
         height: Int,
-        options: e_2
-    ): o_2.a_2<InputStream> {
+        options: Options
+    ): ModelLoader.LoadData<InputStream> {
         // Each load gets a fresh fetcher, but all of them share the one callFactory.
-        return o_2.a_2(model, m5.e_2(callFactory, model))
+        return ModelLoader.LoadData(model, OkHttpStreamFetcher(callFactory, model))
     }
 
-    override fun a(url: h_2): Boolean {
-        // Returns true for every model, so no h_2 is passed over by this loader.
+    override fun handles(url: GlideUrl): Boolean {
+        // Returns true for every model, so no GlideUrl is passed over by this loader.
         return true
     }
 
@@ -33,16 +34,16 @@ class OkHttpGlideLoader(private val callFactory: Call.Factory) :
      * OkHttpGlideLoader的工厂实现
      */
     class OkHttpGlideLoaderFactory(private val callFactory: Call.Factory) :
-        p_2<h_2, InputStream> {
+        ModelLoaderFactory<GlideUrl, InputStream> {
 
-        override fun e(multiFactory: s_2): o_2<h_2, InputStream> {
+        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<GlideUrl, InputStream> {
             return OkHttpGlideLoader(callFactory)
         }
 
         /**
          * The call factory is passed in rather than created here, so nothing is released.
          */
-        override fun d() {
+        override fun teardown() {
 
         }
     }

@@ -15,10 +15,10 @@ import events.AppPackageMessage
  */
 class InstallResultReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        Logger.instance.log("onReceive-> 安装成功:$intent")
+        Logger.log("onReceive-> 安装成功:$intent")
         // Channel key is AppPackageMessage's simple name; the posted package is fixed, not read
         // from the intent.
-        DataBus.instance
-            .getChannel(AppPackageMessage::class.java.simpleName).postValue(AppPackageMessage("com.example.video"))
+        DataBus
+            .getOrCreateLiveData<AppPackageMessage>(AppPackageMessage::class.java.simpleName).postValue(AppPackageMessage("com.example.video"))
     }
 }

@@ -24,7 +24,7 @@ class DownloadFileCallback(
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.toString()
         GlobalScope.launch(Dispatchers.Main) {
             callBack?.onError("下载失败")
@@ -44,7 +44,7 @@ class DownloadFileCallback(
             // contentLength is -1 when the length is unknown, and onProgress gets that value
             // unchanged.
             val total = response.body!!.contentLength()
-            OkHttpUtils.tag
+            OkHttpUtils.TAG
             var sum: Long = 0
             inputStream = response.body!!.byteStream()
             fos = FileOutputStream(destFile)
@@ -69,7 +69,7 @@ class DownloadFileCallback(
                 callBack?.onSuccess(destFile)
             }
         } catch (e: IOException) {
-            OkHttpUtils.tag
+            OkHttpUtils.TAG
             e.toString()
             GlobalScope.launch(Dispatchers.Main) {
                 callBack?.onError("下载失败")
@@ -79,7 +79,7 @@ class DownloadFileCallback(
                 inputStream?.close()
                 fos?.close()
             } catch (e: IOException) {
-                OkHttpUtils.tag
+                OkHttpUtils.TAG
                 e.toString()
             }
             // Runs on every path and releases the response whether or not the copy succeeded.

@@ -11,13 +11,13 @@ import okhttp3.Response
 /**
  * Cancelled calls report nothing, so a cancelled request never reaches the callback.
  */
-class GetCallback5(private val callback: HttpCallback?, private val params: OkHttpUtils.RequestParams): okhttp3.Callback {
+class GetCallback5(private val callback: HttpCallback<Any>?, private val params: OkHttpUtils.RequestParams): okhttp3.Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled()) {
             return
         }
         e.printStackTrace()
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
 
 

@@ -11,12 +11,12 @@ import okhttp3.Response
 /**
  * Cancelled calls are dropped silently; a null callback also skips all response handling.
  */
-class GetCallback6(private val callback: HttpCallback?, private val params: OkHttpUtils.RequestParams):okhttp3.Callback {
+class GetCallback6(private val callback: HttpCallback<Any>?, private val params: OkHttpUtils.RequestParams):okhttp3.Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
         // onFailure is delivered on the main dispatcher, not OkHttp's background thread.
         GlobalScope.launch(Dispatchers.Main) {

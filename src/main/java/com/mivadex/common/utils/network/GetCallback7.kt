@@ -11,12 +11,12 @@ import okhttp3.Response
 /**
  * Cancelled calls are ignored; without a callback, handleResult is never reached.
  */
-class GetCallback7(private val callback: HttpCallback?, private val params: OkHttpUtils.RequestParams):okhttp3.Callback {
+class GetCallback7(private val callback: HttpCallback<Any>?, private val params: OkHttpUtils.RequestParams):okhttp3.Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
         // The failure is handed to the main dispatcher, not the OkHttp worker thread.
         GlobalScope.launch(Dispatchers.Main) {

@@ -11,12 +11,12 @@ import okhttp3.Response
 /**
  * A cancelled call produces no callback; a null callback skips result handling.
  */
-class GetCallback8(private val callback: HttpCallback?, private val params: OkHttpUtils.RequestParams):okhttp3.Callback {
+class GetCallback8(private val callback: HttpCallback<Any>?, private val params: OkHttpUtils.RequestParams):okhttp3.Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
         // onFailure runs on the main dispatcher rather than the OkHttp callback thread.
         GlobalScope.launch(Dispatchers.Main) {

@@ -7,7 +7,7 @@ import deepseek.DeepseekCallback
  * Does nothing when callback is null, so the exception is dropped.
  */
 fun notifyDeepseekFailure(
-    callback: DeepseekCallback?,
+    callback: DeepseekCallback<Any>?,
     e: JSONException
 ) {
     callback?.onFailure(e)

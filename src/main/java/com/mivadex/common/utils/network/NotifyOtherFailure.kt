@@ -7,7 +7,7 @@ import org.json.JSONException
  * Does nothing when callback is null; the exception is not rethrown.
  */
 fun notifyOtherFailure(
-    callback: HttpCallback?,
+    callback: HttpCallback<Any>?,
     e: JSONException
 ) {
     callback?.onFailure(e)

@@ -6,7 +6,7 @@ import http.HttpCallback
  * Passes any through unchanged, including null; skipped without a callback.
  */
 fun notifyOtherSuccess(
-    callback: HttpCallback?,
+    callback: HttpCallback<Any>?,
     any: Any?
 ) {
     callback?.

@@ -7,7 +7,7 @@ import java.io.IOException
  * Called on Dispatchers.Main by callback1 to callback4; a null callback drops it.
  */
 fun notifyPostFailure(
-    callback: HttpCallback?,
+    callback: HttpCallback<Any>?,
     e: IOException
 ) {
     callback?.onFailure(e)

@@ -52,6 +52,7 @@ object OkHttpUtils {
     fun putParams(url: String) = RequestParams(url, "PUT")
     fun postOtherParams(url: String) = OkHttpUtils.RequestParamsOher(url, "POST")
     fun deepseekParams(url: String) = OkHttpUtils.RequestParamsDeepseek(url, "POST")
+    inline fun <reified T> build(params: RequestParams, callback: HttpCallback<T>?) = params.build(callback)
     class RequestParams(val url: String, val requestType: String) {
         val headers = hashMapOf<String, Any>()
         val params = hashMapOf<String, Any>()
@@ -647,7 +648,7 @@ object OkHttpUtils {
 
                     override fun onFailure(call: Call, e: IOException) {
                         if (!call.isCanceled()) {
-                            GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
+                            GlobalScope.launch(Dispatchers.Main) { callback?.onError(e.toString()) }
                         }
                     }
                 })
@@ -680,7 +681,7 @@ object OkHttpUtils {
             .build()
         val filename = when {
             file.name == null -> {
-                ToastUtils.W("找不到该文件!")
+                ToastUtils.showShort("找不到该文件!")
                 ""
             }
             else -> {
@@ -858,7 +859,7 @@ object OkHttpUtils {
                     // A missing msg field throws JSONException, so the caller gets onFailure
                     // instead of onError.
                     val errorMsg = jsonObject.getString("msg")
-                    GlobalScope.launch(Dispatchers.Main) { callback?.onError(codeString, errorMsg) }
+                    GlobalScope.launch(Dispatchers.Main) { handleResult3(callback, code.toString(), errorMsg) }
                 }
             }
         } catch (e: JSONException) {
@@ -920,7 +921,7 @@ object OkHttpUtils {
         try {
             val jsonObject = JSONObject(json)
             // Success means any nonzero, all-digit created value. A missing field gives onFailure.
-            // "0" or a non-numeric value gives onError with that text and a null message.
+            // "0" or a non-numeric value gives onError with code 0 and a null message.
             val codeString = jsonObject.getString("created")
             val code = if (TextUtils.isDigitsOnly(codeString)) codeString.toInt() else 0
             when (code != 0) {
@@ -929,7 +930,7 @@ object OkHttpUtils {
                     GlobalScope.launch(Dispatchers.Main) { callback?.onSuccess(obj) }
                 }
                 else -> {
-                    GlobalScope.launch(Dispatchers.Main) { callback?.onError(codeString, null) }
+                    GlobalScope.launch(Dispatchers.Main) { callback?.onError(code, null) }
                 }
             }
         } catch (e: JSONException) {

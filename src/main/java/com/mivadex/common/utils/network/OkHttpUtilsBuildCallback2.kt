@@ -10,7 +10,7 @@ import okhttp3.Callback
 import okhttp3.Response
 
 class OkHttpUtilsBuildCallback2(
-    private val callback: HttpCallback?,
+    private val callback: HttpCallback<Any>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

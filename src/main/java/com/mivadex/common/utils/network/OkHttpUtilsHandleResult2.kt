@@ -5,7 +5,7 @@ import http.HttpCallback
 /**
  * Passes result to onSuccess; does nothing when callback is null.
  */
-internal suspend fun <T> handleResult2(callback: HttpCallback?, result: T) {
+internal suspend fun <T> handleResult2(callback: HttpCallback<T>?, result: T) {
         if (callback != null) {
             callback.onSuccess(result)
         }

@@ -6,7 +6,7 @@ import org.json.JSONException
 /**
  * Reports a JSON parse failure via onFailure; e may be null.
  */
-internal suspend fun handleResult4(callback: HttpCallback?, e: JSONException?) {
+internal suspend fun handleResult4(callback: HttpCallback<Any>?, e: JSONException?) {
         if (callback != null) {
             callback.onFailure(e)
         }

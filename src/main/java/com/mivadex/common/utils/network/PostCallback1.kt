@@ -12,14 +12,14 @@ import okhttp3.Response
 /**
  * Hands an OkHttp result to an optional HttpCallback, typed as Any.
  */
-internal class PostCallback1(private val callback: HttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+internal class PostCallback1(private val callback: HttpCallback<Any>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing.
         if (call.isCanceled()) {
             return
         }
         e.printStackTrace()
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
 
         //请求失败时调用

@@ -12,12 +12,12 @@ import okhttp3.Response
 /**
  * Relays OkHttp results to an optional HttpCallback with Any as the result type.
  */
-internal class PostCallback10(private val callback: HttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+internal class PostCallback10(private val callback: HttpCallback<Any>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
 
         //请求失败时调用

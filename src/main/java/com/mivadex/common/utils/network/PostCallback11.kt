@@ -12,13 +12,13 @@ import okhttp3.Response
 /**
  * Adapts OkHttp's Callback to an optional HttpCallback.
  */
-internal class PostCallback11(private val callback: HttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+internal class PostCallback11(private val callback: HttpCallback<Any>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Calls cancelled before completion notify nothing.
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
 
         //请求失败时调用

@@ -12,12 +12,12 @@ import okhttp3.Response
 /**
  * Forwards each call's outcome to an optional HttpCallback.
  */
-internal class PostCallback12(private val callback: HttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+internal class PostCallback12(private val callback: HttpCallback<Any>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
 
         //请求失败时调用

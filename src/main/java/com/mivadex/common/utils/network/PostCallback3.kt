@@ -12,14 +12,14 @@ import okhttp3.Response
 /**
  * Bridges OkHttp's Callback to an optional HttpCallback.
  */
-internal class PostCallback3(private val callback: HttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+internal class PostCallback3(private val callback: HttpCallback<Any>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Cancellation is not reported as a failure.
         if (call.isCanceled()) {
             return
         }
 
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
         //请求失败时调用
         GlobalScope.launch(Dispatchers.Main) {

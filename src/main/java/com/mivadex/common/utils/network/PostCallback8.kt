@@ -9,15 +9,15 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 
-class PostCallback8(private val callback: HttpCallback?, private val params: OkHttpUtils.RequestParams):
+class PostCallback8(private val callback: HttpCallback<Any>?, private val params: OkHttpUtils.RequestParams):
     Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call is dropped silently and is never reported as a failure.
-        if (call.isCanceled) {
+        if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         e.message
         // OkHttp calls this off the main thread, so the callback is posted to Main.
         GlobalScope.launch(Dispatchers.Main) {
@@ -26,9 +26,9 @@ class PostCallback8(private val callback: HttpCallback?, private val params: OkH
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled || callback == null) {
+        if (call.isCanceled() || callback == null) {
             return
         }
-        OkHttpUtils.handleResult(params.getUrl(), response, Any::class.java, callback)
+        OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
     }
 }

@@ -10,12 +10,12 @@ import okhttp3.Callback
 import okhttp3.Response
 
 // OkHttp callback for POST requests; failures are reported on the main thread
-fun callback1(callback: HttpCallback?, params: OkHttpUtils.RequestParams): Callback = object : Callback {
+fun callback1(callback: HttpCallback<Any>?, params: OkHttpUtils.RequestParams): Callback = object : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call skips the stack trace and the callback entirely.
         if (call.isCanceled()) return
         e.printStackTrace()
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
         // OkHttp runs onFailure on its own thread, so delivery moves to Main.
         GlobalScope.launch(Dispatchers.Main) {

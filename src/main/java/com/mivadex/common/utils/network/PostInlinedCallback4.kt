@@ -10,11 +10,11 @@ import okhttp3.Callback
 import okhttp3.Response
 
 // OkHttp callback for POST requests; failures are reported on the main thread
-fun callback4(callback: HttpCallback?, params: OkHttpUtils.RequestParams): Callback = object : Callback {
+fun callback4(callback: HttpCallback<Any>?, params: OkHttpUtils.RequestParams): Callback = object : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing, so the caller gets no callback.
         if (call.isCanceled()) return
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
         // OkHttp calls this off the main thread; the callback runs on Main.
         GlobalScope.launch(Dispatchers.Main) {

@@ -18,7 +18,7 @@ class RequestParamsCallback1(
     /**
      * 请求回调接口
      */
-    private val callback: HttpCallback?,
+    private val callback: HttpCallback<Any>?,
     /**
      * 请求参数
      */
@@ -34,9 +34,9 @@ class RequestParamsCallback1(
     override fun onFailure(call: Call, e: IOException) {
         // OkHttp reports a cancelled call as a failure, so cancelled calls return here and the
         // callback never hears of them.
-        if (call.isCanceled) return
+        if (call.isCanceled()) return
         e.printStackTrace()
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         e.message
         // OkHttp calls this on its own worker thread; the callback runs on Main so it can touch
         // UI.
@@ -52,7 +52,7 @@ class RequestParamsCallback1(
      */
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled()) return
         callback?.let {
             val url = params.url
             // This runs on OkHttp's worker thread, with no switch to Main here.

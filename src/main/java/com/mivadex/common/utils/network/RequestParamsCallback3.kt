@@ -18,7 +18,7 @@ class RequestParamsCallback3(
     /**
      * 请求回调接口
      */
-    private val callback: HttpCallback?,
+    private val callback: HttpCallback<Any>?,
     /**
      * 请求参数
      */
@@ -33,8 +33,8 @@ class RequestParamsCallback3(
      */
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call returns here, so the callback is not told of the cancellation.
-        if (call.isCanceled) return
-        OkHttpUtils.getTag()
+        if (call.isCanceled()) return
+        OkHttpUtils.TAG
         e.message
         // OkHttp calls this on a worker thread; the callback is moved to Main so it can touch UI.
         GlobalScope.launch(Dispatchers.Main) {
@@ -49,7 +49,7 @@ class RequestParamsCallback3(
      */
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled()) return
         callback?.let {
             val url = params.url
             // This stays on OkHttp's worker thread; unlike onFailure, nothing here moves to Main.

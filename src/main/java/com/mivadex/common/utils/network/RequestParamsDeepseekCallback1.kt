@@ -18,7 +18,7 @@ class RequestParamsDeepseekCallback1(
     /**
      * 请求回调接口
      */
-    private val callback: DeepseekCallback?,
+    private val callback: DeepseekCallback<Any>?,
     /**
      * 请求参数
      */
@@ -34,9 +34,9 @@ class RequestParamsDeepseekCallback1(
     override fun onFailure(call: Call, e: IOException) {
         // OkHttp reports a cancelled call as a failure, so cancelled calls return here and the
         // callback never hears of them.
-        if (call.isCanceled) return
+        if (call.isCanceled()) return
         e.printStackTrace()
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         e.message
         // OkHttp calls this on a worker thread; the callback is moved to Main so it can touch UI.
         GlobalScope.launch(Dispatchers.Main) {
@@ -51,7 +51,7 @@ class RequestParamsDeepseekCallback1(
      */
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled()) return
         callback?.let {
             val url = deepseek.url
             // This stays on OkHttp's worker thread; nothing here moves to Main.

@@ -10,7 +10,7 @@ import okhttp3.Callback
 import okhttp3.Response
 
 class RequestParamsOherCallback(
-    private val callback: HttpCallback?,
+    private val callback: HttpCallback<Any>?,
     private val params: OkHttpUtils.RequestParamsOher
 ) : Callback {
     /**
@@ -22,7 +22,7 @@ class RequestParamsOherCallback(
             return
         }
         e.printStackTrace()
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)

@@ -10,7 +10,7 @@ import okhttp3.Callback
 import okhttp3.Response
 
 class RequestParamsOherNoTraceCallback(
-    private val callback: HttpCallback?,
+    private val callback: HttpCallback<Any>?,
     private val params: OkHttpUtils.RequestParamsOher
 ) : Callback {
     /**
@@ -20,7 +20,7 @@ class RequestParamsOherNoTraceCallback(
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
         // Posted to the main dispatcher. Cancelled calls never reach the callback.
         GlobalScope.launch(Dispatchers.Main) {

@@ -7,6 +7,6 @@ import java.io.IOException
 /**
  * The callback runs on the caller's dispatcher; a null callback makes this do nothing.
  */
-suspend fun CoroutineScope.requestParamsOherOnFailure(callback:HttpCallback?,e: IOException){
+suspend fun CoroutineScope.requestParamsOherOnFailure(callback:HttpCallback<Any>?,e: IOException){
     callback?.onFailure(e)
 }

@@ -6,14 +6,14 @@ import java.io.IOException
 /**
  * A null callback makes each of these functions do nothing.
  */
-suspend fun uploadFileFailure(callback: HttpCallback?, e: IOException) {
+suspend fun uploadFileFailure(callback: HttpCallback<Any>?, e: IOException) {
     callback?.onFailure(e)
 }
 
-suspend fun uploadFileResponse1(callback: HttpCallback?, result: Any?) {
+suspend fun uploadFileResponse1(callback: HttpCallback<Any>?, result: Any?) {
     callback?.onSuccess(result)
 }
 
-suspend fun uploadFileResponse2(callback: HttpCallback?, result: Any?) {
+suspend fun uploadFileResponse2(callback: HttpCallback<Any>?, result: Any?) {
     callback?.onSuccess(result)
 }

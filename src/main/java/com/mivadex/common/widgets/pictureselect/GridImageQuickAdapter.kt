@@ -203,7 +203,7 @@ class GridImageQuickAdapter(
                             if (!enableAddButton) {
                                 return@setOnClickListener
                             }
-                            Logger.instance.info("TYPE_CAMERA clicked")
+                            Logger.info("TYPE_CAMERA clicked")
                             onAddPicClickListener.invoke()
                         }
                         ivDel.onInvisible()
@@ -277,27 +277,27 @@ class GridImageQuickAdapter(
                 }
                 // Debug only; the compressed size is whole kilobytes, rounded down.
                 if (AppSettings.instance.isDebug()) {
-                    Logger.instance.info("原图地址::%s", media.path)
+                    Logger.info("原图地址::%s", media.path)
                     if (media.isCut) {
-                        Logger.instance.info("裁剪地址::%s", media.cutPath)
+                        Logger.info("裁剪地址::%s", media.cutPath)
                     }
                     if (media.isCompressed) {
-                        Logger.instance.info("压缩地址::%s", media.compressPath)
-                        Logger.instance.info(
+                        Logger.info("压缩地址::%s", media.compressPath)
+                        Logger.info(
                             "压缩后文件大小::%sk",
                             File(media.compressPath).length() / 1024
                         )
                     }
                     if (media.isToSandboxPath) {
-                        Logger.instance.debug(
+                        Logger.debug(
                             "Android Q特有地址::%s", media.isToSandboxPath
                         )
                     }
                     if (media.isOriginal) {
-                        Logger.instance.debug(
+                        Logger.debug(
                             "是否开启原图功能::%s", true
                         )
-                        Logger.instance.debug(
+                        Logger.debug(
                             "开启原图功能后地址::%s", media.originalPath
                         )
                     }
@@ -309,7 +309,7 @@ class GridImageQuickAdapter(
                     PictureMimeType.isHasVideo(mimeType) || PictureMimeType.isUrlHasVideo(path)
                 val isAudio =
                     PictureMimeType.isHasAudio(mimeType) || PictureMimeType.isUrlHasAudio(path)
-                Logger.instance.info("media.getMimeType() = ${media.mimeType}, duration = $duration")
+                Logger.info("media.getMimeType() = ${media.mimeType}, duration = $duration")
                 bindingHolder.tvDuration.visibility =
                     if (isAudio || isVideo) {
                         View.VISIBLE

@@ -10,8 +10,8 @@ import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener
 import com.luck.picture.lib.permissions.PermissionConfig
 import com.mivadex.common.R
-import com.mivadex.common.extentions.getResColor
-import com.mivadex.common.extentions.getResString
+import com.mivadex.common.extentions.getColor
+import com.mivadex.common.extentions.getString
 import com.mivadex.common.extentions.setForegroundColor
 import app.api.AppSettings
 import com.lxj.xpopup.XPopup
@@ -170,11 +170,11 @@ class PictureSelectPermissionInterceptor : OnPermissionsInterceptListener {
     adjustStoragePermissions(activity, permissionsToRequest)
 
     // 构建对话框标题
-    val title = getResString(R.string.common_permission_alert)
+    val title = getString(R.string.common_permission_alert)
     val wrapperTitle = setForegroundColor(
       title,
       IntRange(0, title.length),
-      getResColor(R.color.colorRed)
+      getColor(R.color.colorRed)
     )
 
     // 显示权限拒绝对话框
@@ -184,7 +184,7 @@ class PictureSelectPermissionInterceptor : OnPermissionsInterceptListener {
       .customAnimator(ScaleFadeAnimator())
       .asConfirm(
         wrapperTitle, message,
-        "取消", getResString(R.string.common_permission_goto),
+        "取消", getString(R.string.common_permission_goto),
         { openPermissionSettings(activity, permissionsToRequest, listener) },
         { doNothing() }, false)
       .show()

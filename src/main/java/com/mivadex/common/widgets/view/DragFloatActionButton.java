@@ -11,7 +11,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import logging.Logger;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.mivadex.widget.view.DrawableTextView;
 
 import app.fontscale.DensityConverter;
@@ -50,7 +50,7 @@ public class DragFloatActionButton extends DrawableTextView {
     /**
      * Smallest Y allowed while dragging. edgeMargin keeps the button away from both side edges.
      */
-    public final int topMargin = f_2.k();
+    public final int topMargin = BarUtils.getStatusBarHeight();
 
     public DragFloatActionButton(Context context) {
         super(context);
@@ -199,7 +199,7 @@ public class DragFloatActionButton extends DrawableTextView {
                 lastTouchRawX = currentTouchRawX;
                 lastTouchRawY = currentTouchRawY;
 
-                Logger.logf("isDrag = %s; getX = %s; getY = %s; parentWidth = %s",isDragging, getX(), getY(), parentWidth);
+                Logger.log("isDrag = %s; getX = %s; getY = %s; parentWidth = %s",isDragging, getX(), getY(), parentWidth);
                 isFirstMove = false;
                 break;
 

@@ -66,7 +66,7 @@ import com.mivadex.tgsfkotlin.Unit.databinding.FragmentMineBinding
 import app.api.ApiUrls
 import app.api.UserSession
 
-import app.ext.clickNoRepeat
+import app.ext.singleClick
 
 import app.util.ToastUtil
 
@@ -564,7 +564,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         initAdapter()
         // Any isReal value other than "0", including the initial "" before user info loads, shows
         // the already-verified toast.
-        binding.imgIsReal.clickNoRepeat {
+        binding.imgIsReal.singleClick {
             if (isReal == "0") {
                 val intent = Intent()
                 intent.setClass(requireContext(), RealActivity::class.java)
@@ -573,17 +573,17 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 ToastUtil.showShortText("您已经完成实名认证")
             }
         }
-        binding.rlSetting.clickNoRepeat {
+        binding.rlSetting.singleClick {
             val intent = Intent()
             intent.setClass(requireContext(), SettingActivity::class.java)
             startActivity(intent)
         }
-        binding.rlTDSH.clickNoRepeat {
+        binding.rlTDSH.singleClick {
             val intent = Intent()
             intent.setClass(requireContext(), RefundListActivity::class.java)
             startActivity(intent)
         }
-        binding.rlCustomerService.clickNoRepeat {
+        binding.rlCustomerService.singleClick {
             val intent = Intent(Intent.ACTION_DIAL)
 // 使用 Uri.parse 方法解析电话号码字符串
             intent.data = Uri.parse("tel:4001234567")
@@ -591,28 +591,28 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
         // The order screen gets the same index for both extras: 0 for all orders, then 1 to 4 for
         // the four status tabs below.
-        binding.tvAllOrder.clickNoRepeat {
+        binding.tvAllOrder.singleClick {
             val intent = Intent()
             intent.setClass(requireContext(), MyOrderActivity::class.java)
             intent.putExtra("intent_key_is_choose", 0)
             intent.putExtra("intent_key_is_type", 0)
             startActivity(intent)
         }
-        binding.rlDZF.clickNoRepeat {
+        binding.rlDZF.singleClick {
             val intent = Intent()
             intent.setClass(requireContext(), MyOrderActivity::class.java)
             intent.putExtra("intent_key_is_choose", 1)
             intent.putExtra("intent_key_is_type", 1)
             startActivity(intent)
         }
-        binding.rlYZF.clickNoRepeat {
+        binding.rlYZF.singleClick {
             val intent = Intent()
             intent.setClass(requireContext(), MyOrderActivity::class.java)
             intent.putExtra("intent_key_is_choose", 2)
             intent.putExtra("intent_key_is_type", 2)
             startActivity(intent)
         }
-        binding.rlFWZ.clickNoRepeat {
+        binding.rlFWZ.singleClick {
             val intent = Intent()
             intent.setClass(requireContext(), MyOrderActivity::class.java)
             intent.putExtra("intent_key_is_choose", 3)
@@ -620,7 +620,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             startActivity(intent)
         }
 
-        binding.rlYWC.clickNoRepeat {
+        binding.rlYWC.singleClick {
             val intent = Intent()
             intent.setClass(requireContext(), MyOrderActivity::class.java)
             intent.putExtra("intent_key_is_choose", 4)
@@ -628,7 +628,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             startActivity(intent)
         }
         // These share values stay empty until the first user-info response arrives.
-        binding.rlInvite.clickNoRepeat {
+        binding.rlInvite.singleClick {
             val intent = Intent()
             intent.setClass(requireContext(), InviteActivity::class.java)
             intent.putExtra("intent_key_share_url", shareUrl)
@@ -637,7 +637,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             startActivity(intent)
         }
         // Requests the IM user info again and hands the reply to HeadImgCallback.
-        binding.imgHH.clickNoRepeat {
+        binding.imgHH.singleClick {
             val url = ApiUrls.getImUserInfoUrl()
             val params = OkHttpUtils.RequestParams(url, "POST")
                 .tag2(this)
@@ -665,7 +665,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
         // The dialog cannot be dismissed by tapping outside it. The user has to choose an option
         // inside.
-        binding.ivImg.clickNoRepeat {
+        binding.ivImg.singleClick {
             val callback = ImgChooseCallback(this)
             val dialog = ImgChooseTypeDialog(requireContext(), callback)
             XPopup.Builder(requireContext())
@@ -805,7 +805,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 if (userInfo.isMerchant == "0") {
                     binding.tvRZ.text = "我要入驻"
                     if (userInfo.merchantApprovalStatus == "-1") {
-                        binding.rlSettled.clickNoRepeat {
+                        binding.rlSettled.singleClick {
                             // Settling requires real-name verification. Users without it get a
                             // toast and go to RealActivity instead.
                             if (userInfo.isRealName == "1") {
@@ -839,11 +839,11 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
                         }
                     } else if (userInfo.merchantApprovalStatus == "0") {
-                        binding.rlSettled.clickNoRepeat {
+                        binding.rlSettled.singleClick {
                             ToastUtil.showShortText("入驻申请正在审核中")
                         }
                     } else if (userInfo.merchantApprovalStatus == "2") {
-                        binding.rlSettled.clickNoRepeat {
+                        binding.rlSettled.singleClick {
                             if (userInfo.merchantType == "2") {
                                 val intent = Intent()
                                 intent.setClass(
@@ -861,7 +861,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     }
                 } else { // 入驻信息
                     binding.tvRZ.text = "入驻信息"
-                    binding.rlSettled.clickNoRepeat {
+                    binding.rlSettled.singleClick {
                         // Types "1" and "3" open the multi-field details screen, and every other
                         // type opens the single version. Both are passed merchantId as a String.
                         if (userInfo.merchantType == "1" || userInfo.merchantType == "3") {

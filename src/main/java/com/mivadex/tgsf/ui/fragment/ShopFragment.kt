@@ -334,39 +334,39 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
         adapter.loadMoreModule.setOnLoadMoreListener {
 
         }
-        ViewClickUtils.clickWithTrigger(binding.tvLsuoMore){
+        ViewClickUtils.singleClick(binding.tvLsuoMore){
             val intent = Intent()
             intent.setClass(requireContext(), LawFirmListActivity::class.java)
             startActivity(intent)
         }
-        ViewClickUtils.clickWithTrigger(binding.tvLshiMore){
+        ViewClickUtils.singleClick(binding.tvLshiMore){
             val intent = Intent()
             intent.setClass(requireContext(), LawyerListActivity::class.java)
             startActivity(intent)
         }
 
-        ViewClickUtils.clickWithTrigger(binding.rlEdt){
+        ViewClickUtils.singleClick(binding.rlEdt){
 
             val intent = Intent()
             intent.setClass(requireContext(), SearchNewsActivity::class.java)
             startActivity(intent)
 
         }
-        ViewClickUtils.clickWithTrigger(binding.rlLawRoom){
+        ViewClickUtils.singleClick(binding.rlLawRoom){
             val intent = Intent()
             intent.setClass(requireContext(), MerchantListTypeActivity::class.java)
             intent.putExtra("intent_key_type", 3)
             startActivity(intent)
 
         }
-        ViewClickUtils.clickWithTrigger(binding.rlLawyerConsultation){
+        ViewClickUtils.singleClick(binding.rlLawyerConsultation){
             val intent = Intent()
             intent.setClass(requireContext(), LawyerConsultationChooseActivity::class.java)
             startActivity(intent)
 
         }
 
-        ViewClickUtils.clickWithTrigger(binding.imgLegalConsultation){
+        ViewClickUtils.singleClick(binding.imgLegalConsultation){
 
             OkHttpUtils.build(
                 OkHttpUtils.RequestParams(ApiUrls.consultProductInfoUrl, "POST")
@@ -374,16 +374,16 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                 LegalConsultHandler(this))
 
         }
-        ViewClickUtils.clickWithTrigger(binding.imgEnterpriseServices){
+        ViewClickUtils.singleClick(binding.imgEnterpriseServices){
             EventBus.getDefault().post(MessageEvent(34));
 
         }
-        ViewClickUtils.clickWithTrigger(binding.imgStandardProduct){
+        ViewClickUtils.singleClick(binding.imgStandardProduct){
             EventBus.getDefault().post(MessageEvent(33));
 
         }
 
-        ViewClickUtils.clickWithTrigger(binding.imgCustomizedProduct){
+        ViewClickUtils.singleClick(binding.imgCustomizedProduct){
 
             val intent = Intent()
             intent.setClass(requireContext(), CustomizedGoodsActivity::class.java)
@@ -393,7 +393,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
 
         loadBanners()
 
-        ViewClickUtils.clickWithTrigger(binding.imgLogo){
+        ViewClickUtils.singleClick(binding.imgLogo){
             // This screen opens only for these two exact user names. For anyone else, the tap does
             // nothing.
             if (UserSession.getUserName()=="10000000001" ||UserSession.getUserName()=="10000000002" ){
@@ -402,7 +402,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                 startActivity(intent)
             }
         }
-        ViewClickUtils.clickWithTrigger(binding.tvNewsMore){
+        ViewClickUtils.singleClick(binding.tvNewsMore){
             val intent = Intent()
             intent.setClass(requireContext(), CommunityListActivity::class.java)
             startActivity(intent)

@@ -1,0 +1,4 @@
+package view
+
+/** A screen that presenters attach to. */
+interface BaseView
