@@ -27,7 +27,7 @@ fun BasePopupView.dispatchPopupState(
     val closeDelay = XPopup.getAnimationDuration().toLong() + 10
     // Reads the current state, not the value that triggered the observer; null or unlisted states
     // do nothing.
-    when (liveData.getStateLiveData().value) {
+    when (liveData.state.value) {
         StateLiveData.State.Loading -> {
             show()
             loadingCallback?.invoke()
@@ -107,7 +107,7 @@ inline fun BasePopupView.observeState(
     autoHandleToastError: Boolean = false
 ) {
     // Every state change re-dispatches, until the owner is destroyed.
-    liveData.getStateLiveData().observe(owner) {
+    liveData.state.observe(owner) {
         dispatchPopupState(
             liveData,
             loadingCallback,

@@ -1,5 +1,6 @@
 package app.ext
 
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,7 @@ private val lastClickTimes = WeakHashMap<View, Long>()
  * becomes the last accepted click.
  */
 fun View.checkIsFastClick(update: Boolean = true): Boolean {
-    val now = System.currentTimeMillis()
+    val now = SystemClock.elapsedRealtime()
     val last = lastClickTimes[this]
     if (last != null && now - last < CLICK_INTERVAL) return false
     if (update) lastClickTimes[this] = now

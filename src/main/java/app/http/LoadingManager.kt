@@ -43,7 +43,7 @@ object LoadingManager {
 
   fun showLoadingMessage(message: String) = showLoadingDialog(null, message, true, true, true)
 
-  private fun showLoadingDialog(
+  fun showLoadingDialog(
       activity: Activity? = null,
       message: String? = null,
       dismissOnTouchOutside: Boolean = true,

@@ -9,8 +9,7 @@ interface ActivityHost {
     val context: Context
 
     // Unwraps the ContextWrapper chain down to the hosting Activity, if there is one
-    val activity: Activity?
-        get() {
+    fun getActivity(): Activity? {
             var ctx: Context = context
             while (ctx !is Activity) {
                 // A chain that ends in a context which is not a ContextWrapper gives null.
@@ -28,7 +27,7 @@ interface ActivityHost {
         context.startActivity(intent)
     }
 
-    fun launchActivity(clazz: Class<out Activity>) {
+    fun startActivity(clazz: Class<out Activity>) {
         val i = Intent(context, clazz)
         startActivity(i)
     }

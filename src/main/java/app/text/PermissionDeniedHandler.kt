@@ -122,7 +122,7 @@ abstract class PermissionDeniedHandler : OnPermissionCallback {
 
     fun showPermissionDialog(permissions: List<String>) {
         // Without a live top activity there is no window for the dialog, so nothing is shown.
-        val activity = AppContext.instance.get().getTopActivity() ?: return
+        val activity = AppContext.getInstance().getTopActivity() ?: return
         if (activity.isFinishing || activity.isDestroyed) return
         val alertText = getString(R.string.common_permission_alert)
         val alertTitle = alertText

@@ -2,6 +2,7 @@ package com.mivadex.common
 
 import android.app.Application
 import app.util.AppGlobals
+import core.AppContext
 
 /**
  * Application base of the app: holds the running instance for code that has no Context at hand.
@@ -11,6 +12,7 @@ open class LibApp : Application() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        registerActivityLifecycleCallbacks(AppContext.getInstance())
     }
 
     /** Sets up the shared layers: app globals, which also start utilcode. */

@@ -29,7 +29,7 @@ import com.zackratos.ultimatebarx.ultimatebarx.statusBar
 import app.api.AppSettings
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.d1_2
+import kotlinx.coroutines.Dispatchers
 import app.http.LoadingManager
 import logging.Logger
 import mvp.BaseView
@@ -139,7 +139,7 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BaseView, TitleB
         return super<ActivityHost>.getActivity()
     }
 
-    override val coroutineContext: CoroutineContext get() = d1_2.e()
+    override val coroutineContext: CoroutineContext get() = Dispatchers.Main
 
     override fun getLeftIcon(): Drawable? = super<TitleBarHost>.getLeftIcon()
 
@@ -173,7 +173,7 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BaseView, TitleB
                 transparent()
             } else {
                 fitWindow = true
-                light = !AppSettings.isDarkMode()
+                light = !AppSettings.isDarkTheme()
                 // -1 means no colour given; the root background is used only when it is a
                 // ColorDrawable, otherwise the colour stays unset.
                 if (colorResId != -1) {
@@ -190,7 +190,7 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BaseView, TitleB
 
     open fun setSystemBarColor(
         fitWindow: Boolean = true,
-        isLight: Boolean = !AppSettings.isDarkMode(),
+        isLight: Boolean = !AppSettings.isDarkTheme(),
         colorResId: Int = com.mivadex.common.R.color.white
     ) {
         // Returns without touching either bar when finishing, destroyed or when systemBarsEnabled
@@ -216,7 +216,7 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BaseView, TitleB
         dismissOnTouchOutside: Boolean = true,
         hasShadowBg: Boolean = true
     ) {
-        LoadingManager.showLoading(activity, msg, dismissOnBackPressed, dismissOnTouchOutside, hasShadowBg)
+        LoadingManager.showLoadingDialog(activity, msg, dismissOnBackPressed, dismissOnTouchOutside, hasShadowBg)
     }
 
     override fun showLoading() {
@@ -387,7 +387,7 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BaseView, TitleB
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TheRouter.t(this)
+        TheRouter.inject(this)
         setContentViewWithBinding()
         setupContentClickListener()
         getTitleBar()?.setOnTitleBarListener(this)

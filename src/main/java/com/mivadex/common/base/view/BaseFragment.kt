@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 import app.ext.checkIsFastClick
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.d1
+import kotlinx.coroutines.Dispatchers
 import app.http.LoadingManager
 import mvp.BaseView
 import action.KeyboardHost
@@ -37,7 +37,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(
         false   //为true时，onCreateView()复用首次创建的rootView，不再重新创建布局
 
     override val coroutineContext: CoroutineContext
-        get() = d1.e()
+        get() = Dispatchers.Main
 
 
     override fun onCreateView(
@@ -97,7 +97,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(
         activity?.let {
             // Popups are keyed by the host's localClassName, so all fragments in one activity
             // share its dialog; null once detached.
-            return LoadingManager.getLoadingPopups()[activity?.localClassName] as LoadingPopupView?
+            return LoadingManager.loadingPopups[activity?.localClassName] as LoadingPopupView?
         }
         return null
     }
@@ -134,7 +134,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(
             ToastUtil.showShortText("宿主Activity不是BaseActivity，请不要使用该方法")
             return
         }
-        host.startActivityForResultForClass(clazz, callback)
+        host.startActivityForResult(clazz, callback)
     }
 
     open fun startActivityForResult(intent: Intent, callback: BaseActivity.ResultCallback?) {
@@ -143,7 +143,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(
             ToastUtil.showShortText("宿主Activity不是BaseActivity，请不要使用该方法")
             return
         }
-        host.startActivityForResultWithBundle(intent, null, callback)
+        host.startActivityForResult(intent, null, callback)
     }
 
     open fun startActivityForResult(
@@ -154,7 +154,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(
             ToastUtil.showShortText("宿主Activity不是BaseActivity，请不要使用该方法")
             return
         }
-        host.startActivityForResultWithBundle(intent, bundle, callback)
+        host.startActivityForResult(intent, bundle, callback)
     }
 
     /**
