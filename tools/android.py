@@ -28,7 +28,7 @@ def read_list(name):
 def unpack_classes(jar, dest):
     with zipfile.ZipFile(jar) as z:
         for entry in z.namelist():
-            if entry.endswith(".class"):
+            if entry.endswith((".class", ".kotlin_module")):
                 z.extract(entry, dest)
 
 
@@ -82,7 +82,7 @@ def main():
     test_only = [a for a in read_list("aars-test.txt") if a not in runtime]
     unpacked = os.path.join(TARGET, "aar")
     stamp = os.path.join(unpacked, "stamp")
-    key = hashlib.sha1("\n".join(runtime + ["--"] + test_only).encode()).hexdigest()
+    key = hashlib.sha1("\n".join(runtime + ["--"] + test_only + [open(__file__).read()]).encode()).hexdigest()
     fresh = not (os.path.exists(stamp) and open(stamp).read() == key)
     if fresh:
         shutil.rmtree(unpacked, ignore_errors=True)

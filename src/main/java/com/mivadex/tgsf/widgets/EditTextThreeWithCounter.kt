@@ -14,7 +14,7 @@ import com.mivadex.tgsfkotlin.Unit.R
 /**
  * 输入框和计数显示框的布局组合.
  */
-class EditTextThreeWithCounter @JvmOverloads constructor(
+open class EditTextThreeWithCounter @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.editTextStyle
 ) : RelativeLayout(context, attrs, defStyleAttr) {
     /**
