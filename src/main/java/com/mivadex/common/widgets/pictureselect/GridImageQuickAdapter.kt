@@ -26,7 +26,7 @@ import app.ext.onGone
 import app.ext.onInvisible
 import app.ext.onVisible
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.e
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.Locale
@@ -195,7 +195,7 @@ class GridImageQuickAdapter(
             TYPE_CAMERA -> when (readOnly) {
                 false -> {
                     bindingHolder.apply {
-                        itemView.onVisible()
+                        root.onVisible()
                         fiv.setImageResource(R.mipmap.ic_add_image)
                         fiv.setOnClickListener {
                             // The check runs at click time, so disabling the button later also
@@ -210,7 +210,7 @@ class GridImageQuickAdapter(
                         lytStatus.onGone()
                     }
                 }
-                true -> bindingHolder.itemView.onGone()
+                true -> bindingHolder.root.onGone()
             }
             else -> {
                 bindingHolder.apply {
@@ -352,23 +352,23 @@ class GridImageQuickAdapter(
                             showPath
                         }
                         val requestManager =
-                            Glide.with(bindingHolder.itemView.context)
+                            Glide.with(bindingHolder.root.context)
                         // For video, frame(0) asks Glide for the frame at time 0 as the thumbnail.
                         if (isVideo || chooseModel == SelectMimeType.ofVideo()) {
-                            requestManager.X(
+                            requestManager.applyDefaultRequestOptions(
                                 RequestOptions()
                                     .frame(0)
-                                    .h())
+                                    .centerCrop())
                         }
                         requestManager.load(path1)
-                            .h()
-                            .x0(R.color.app_color_f6)
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .centerCrop()
+                            .placeholder(R.color.app_color_f6)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(bindingHolder.fiv)
                     } else {
                         Glide.with(bindingHolder.fiv)
                             .load(showPath)
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(bindingHolder.fiv)
                     }
                 }
@@ -517,7 +517,7 @@ class GridImageQuickAdapter(
             // The probe needs a lifecycle owner attached to the RecyclerView. Without one nothing
             // runs and the text is left as it was.
             ViewTreeLifecycleOwner.get(recyclerView)?.run {
-                lifecycleScope.e(Dispatchers.c()) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     val mediaMetadataRetriever = MediaMetadataRetriever()
                     try {
                         val map = HashMap<String, String>()
@@ -527,7 +527,7 @@ class GridImageQuickAdapter(
                         // The probed value is written back to the bean, so a later bind passes it
                         // in as duration.
                         localBean.media.duration = durationString.getLongOrDefault()
-                        withContext(Dispatchers.e()) {
+                        withContext(Dispatchers.Main) {
                             setDurationText(localBean.media.duration, tvDuration)
                         }
                     } catch (e: Exception) {
