@@ -9,17 +9,17 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.mivadex.tgsf.bean.NewsConsultationListBean
 import com.mivadex.tgsf.widgets.SampleCoverVideo
 import com.mivadex.tgsfkotlin.Unit.R
 import java.io.File
 import java.util.ArrayList
-import p4.a_2
-import p4.b_2
-import app.media.d
-import app.media.o_2
+import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.utils.FileUtils
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 
 /**
  * Adapter for a news list with eight row layouts, chosen by item type 1 to 8. Video rows share one
@@ -127,7 +127,7 @@ class NewsConsultationListAdapter(data: ArrayList<NewsConsultationListBean.Data.
      */
     var videoPrepared: Boolean = false
     var playing: Boolean = false
-    var orientationUtils: o_2? = null
+    var orientationUtils: OrientationUtils? = null
 
     /**
      * Always true, so every !isFullScreenAllowed() below passes false and every guarded branch
@@ -139,9 +139,9 @@ class NewsConsultationListAdapter(data: ArrayList<NewsConsultationListBean.Data.
         // The adapter's context is cast to Activity, so the adapter must be built with an Activity
         // or this throws. The last argument is 1 when the player was fullscreen at prepare time,
         // otherwise 0. Any instance held before is replaced.
-        orientationUtils = o_2(context as Activity, player).apply {
-            H(false)
-            I(if (isLand) 1 else 0)
+        orientationUtils = OrientationUtils(context as Activity, player).apply {
+            setEnable(false)
+            setIsLand(if (isLand) 1 else 0)
         }
     }
 
@@ -150,24 +150,24 @@ class NewsConsultationListAdapter(data: ArrayList<NewsConsultationListBean.Data.
      */
     fun releaseVideoPlayback() {
         orientationUtils?.apply {
-            H(false)
-            C()
+            setEnable(false)
+            releaseListener()
         }
         orientationUtils = null
         videoPrepared = false
     }
 
     fun enableOrientationSensor() {
-        orientationUtils?.H(true)
+        orientationUtils?.setEnable(true)
     }
 
     private fun backPressOrientation() {
-        orientationUtils?.p()
+        orientationUtils?.backToProtVideo()
     }
 
     private fun exitFullscreenIfAllowed() {
         if (isFullScreenAllowed()) {
-            orientationUtils?.D()
+            orientationUtils?.resolveByClick()
         }
     }
 
@@ -187,22 +187,22 @@ class NewsConsultationListAdapter(data: ArrayList<NewsConsultationListBean.Data.
     private class ItemFiveVideoCallback(
         private val holder: BaseViewHolder,
         private val adapter: NewsConsultationListAdapter
-    ) : b_2() {
+    ) : GSYSampleCallBack() {
 
-        override fun r(url: String, vararg objects: Any?) {
-            super.r(url, *objects)
-            w4.c_2.h("onPrepared")
+        override fun onPrepared(url: String, vararg objects: Any?) {
+            super.onPrepared(url, *objects)
+            com.shuyu.gsyvideoplayer.utils.Debuger.printfLog("onPrepared")
             // The value is read once before the branches below and reused for
             // initOrientationUtils. The two ifs test the same call, so exactly one of them runs.
             val isFullscreen =
-                holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.E()
-            if (!holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.E()) {
-                c_2.f0().X(true)
+                holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.isIfCurrentIsFullscreen()
+            if (!holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.isIfCurrentIsFullscreen()) {
+                GSYVideoManager.instance().setNeedMute(true)
             }
-            if (holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.E()) {
-                // The player view is cast to a_2, so the layout's video_item_player must be of
+            if (holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.isIfCurrentIsFullscreen()) {
+                // The player view is cast to GSYMediaPlayerListener, so the layout's video_item_player must be of
                 // that type.
-                c_2.f0().z(holder.getView<View>(R.id.video_item_player) as a_2)
+                GSYVideoManager.instance().setListener(holder.getView<View>(R.id.video_item_player) as GSYMediaPlayerListener)
             }
             // objects[1] must be a StandardGSYVideoPlayer, otherwise this throws
             // ClassCastException.
@@ -218,33 +218,33 @@ class NewsConsultationListAdapter(data: ArrayList<NewsConsultationListBean.Data.
             }
         }
 
-        override fun P(url: String, vararg objects: Any?) {
-            super.P(url, *objects)
-            c_2.f0().X(false)
+        override fun onEnterFullscreen(url: String, vararg objects: Any?) {
+            super.onEnterFullscreen(url, *objects)
+            GSYVideoManager.instance().setNeedMute(false)
             adapter.playing = true
             // objects[0] must be a String; it replaces the "title1" set in the bind methods.
             holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.titleTextView.text = objects[0] as String
         }
 
-        override fun k(url: String, vararg objects: Any?) {
-            super.k(url, *objects)
+        override fun onQuitFullscreen(url: String, vararg objects: Any?) {
+            super.onQuitFullscreen(url, *objects)
             adapter.playing = false
-            c_2.f0().X(true)
+            GSYVideoManager.instance().setNeedMute(true)
             if (adapter.isFullScreenAllowed()) {
                 adapter.backPressOrientation()
             }
         }
 
-        override fun w(url: String, vararg objects: Any?) {
-            super.w(url, *objects)
+        override fun onStartPrepared(url: String, vararg objects: Any?) {
+            super.onStartPrepared(url, *objects)
         }
 
         /**
          * All four fields are cleared before releaseVideoPlayback, which also drops the
          * orientation helper.
          */
-        override fun f(url: String, vararg objects: Any?) {
-            super.f(url, *objects)
+        override fun onAutoComplete(url: String, vararg objects: Any?) {
+            super.onAutoComplete(url, *objects)
             adapter.currentPlayer = null
             adapter.clickedPlayer = null
             adapter.videoPrepared = false
@@ -259,18 +259,18 @@ class NewsConsultationListAdapter(data: ArrayList<NewsConsultationListBean.Data.
     private class ItemSixVideoCallback(
         private val holder: BaseViewHolder,
         private val adapter: NewsConsultationListAdapter
-    ) : b_2() {
+    ) : GSYSampleCallBack() {
 
-        override fun r(url: String, vararg objects: Any?) {
-            super.r(url, *objects)
-            w4.c_2.h("onPrepared")
+        override fun onPrepared(url: String, vararg objects: Any?) {
+            super.onPrepared(url, *objects)
+            com.shuyu.gsyvideoplayer.utils.Debuger.printfLog("onPrepared")
             val isFullscreen =
-                holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.E()
-            if (!holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.E()) {
-                c_2.f0().X(true)
+                holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.isIfCurrentIsFullscreen()
+            if (!holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.isIfCurrentIsFullscreen()) {
+                GSYVideoManager.instance().setNeedMute(true)
             }
-            if (holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.E()) {
-                c_2.f0().z(holder.getView<View>(R.id.video_item_player) as a_2)
+            if (holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.isIfCurrentIsFullscreen()) {
+                GSYVideoManager.instance().setListener(holder.getView<View>(R.id.video_item_player) as GSYMediaPlayerListener)
             }
             adapter.currentPlayer = objects[1] as StandardGSYVideoPlayer
             adapter.clickedPlayer =
@@ -284,28 +284,28 @@ class NewsConsultationListAdapter(data: ArrayList<NewsConsultationListBean.Data.
             }
         }
 
-        override fun P(url: String, vararg objects: Any?) {
-            super.P(url, *objects)
-            c_2.f0().X(false)
+        override fun onEnterFullscreen(url: String, vararg objects: Any?) {
+            super.onEnterFullscreen(url, *objects)
+            GSYVideoManager.instance().setNeedMute(false)
             adapter.playing = true
             holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.titleTextView.text = objects[0] as String
         }
 
-        override fun k(url: String, vararg objects: Any?) {
-            super.k(url, *objects)
+        override fun onQuitFullscreen(url: String, vararg objects: Any?) {
+            super.onQuitFullscreen(url, *objects)
             adapter.playing = false
-            c_2.f0().X(true)
+            GSYVideoManager.instance().setNeedMute(true)
             if (adapter.isFullScreenAllowed()) {
                 adapter.backPressOrientation()
             }
         }
 
-        override fun w(url: String, vararg objects: Any?) {
-            super.w(url, *objects)
+        override fun onStartPrepared(url: String, vararg objects: Any?) {
+            super.onStartPrepared(url, *objects)
         }
 
-        override fun f(url: String, vararg objects: Any?) {
-            super.f(url, *objects)
+        override fun onAutoComplete(url: String, vararg objects: Any?) {
+            super.onAutoComplete(url, *objects)
             adapter.currentPlayer = null
             adapter.clickedPlayer = null
             adapter.videoPrepared = false
@@ -320,18 +320,18 @@ class NewsConsultationListAdapter(data: ArrayList<NewsConsultationListBean.Data.
     private class ItemSevenVideoCallback(
         private val holder: BaseViewHolder,
         private val adapter: NewsConsultationListAdapter
-    ) : b_2() {
+    ) : GSYSampleCallBack() {
 
-        override fun r(url: String, vararg objects: Any?) {
-            super.r(url, *objects)
-            w4.c_2.h("onPrepared")
+        override fun onPrepared(url: String, vararg objects: Any?) {
+            super.onPrepared(url, *objects)
+            com.shuyu.gsyvideoplayer.utils.Debuger.printfLog("onPrepared")
             val isFullscreen =
-                holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.E()
-            if (!holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.E()) {
-                c_2.f0().X(true)
+                holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.isIfCurrentIsFullscreen()
+            if (!holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.isIfCurrentIsFullscreen()) {
+                GSYVideoManager.instance().setNeedMute(true)
             }
-            if (holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.E()) {
-                c_2.f0().z(holder.getView<View>(R.id.video_item_player) as a_2)
+            if (holder.getView<SampleCoverVideo>(R.id.video_item_player).currentPlayer.isIfCurrentIsFullscreen()) {
+                GSYVideoManager.instance().setListener(holder.getView<View>(R.id.video_item_player) as GSYMediaPlayerListener)
             }
             adapter.currentPlayer = objects[1] as StandardGSYVideoPlayer
             adapter.clickedPlayer =
@@ -345,29 +345,29 @@ class NewsConsultationListAdapter(data: ArrayList<NewsConsultationListBean.Data.
             }
         }
 
-        override fun P(url: String, vararg objects: Any?) {
-            super.P(url, *objects)
-            c_2.f0().X(false)
+        override fun onEnterFullscreen(url: String, vararg objects: Any?) {
+            super.onEnterFullscreen(url, *objects)
+            GSYVideoManager.instance().setNeedMute(false)
             adapter.playing = true
             holder.getView<SampleCoverVideo>(R.id.video_item_player)
                 .currentPlayer.titleTextView.text = objects[0] as String
         }
 
-        override fun k(url: String, vararg objects: Any?) {
-            super.k(url, *objects)
+        override fun onQuitFullscreen(url: String, vararg objects: Any?) {
+            super.onQuitFullscreen(url, *objects)
             adapter.playing = false
-            c_2.f0().X(true)
+            GSYVideoManager.instance().setNeedMute(true)
             if (adapter.isFullScreenAllowed()) {
                 adapter.backPressOrientation()
             }
         }
 
-        override fun w(url: String, vararg objects: Any?) {
-            super.w(url, *objects)
+        override fun onStartPrepared(url: String, vararg objects: Any?) {
+            super.onStartPrepared(url, *objects)
         }
 
-        override fun f(url: String, vararg objects: Any?) {
-            super.f(url, *objects)
+        override fun onAutoComplete(url: String, vararg objects: Any?) {
+            super.onAutoComplete(url, *objects)
             adapter.currentPlayer = null
             adapter.clickedPlayer = null
             adapter.videoPrepared = false
@@ -386,7 +386,7 @@ class NewsConsultationListAdapter(data: ArrayList<NewsConsultationListBean.Data.
             .loadCoverImage(item.videoUrl, R.mipmap.logo)
         //增加title
         holder.getView<SampleCoverVideo>(R.id.video_item_player)
-            .setUp(item.videoUrl, true, File(d.d()), "title1")
+            .setUp(item.videoUrl, true, File(FileUtils.getPath()), "title1")
 
         // The player's title view and back button are hidden in list rows; fullscreen is opened
         // only through the button below.
@@ -442,7 +442,7 @@ class NewsConsultationListAdapter(data: ArrayList<NewsConsultationListBean.Data.
         holder.setText(R.id.tvGLDes, item.correlationLawTitle ?: "")
         //增加title
         holder.getView<SampleCoverVideo>(R.id.video_item_player)
-            .setUp(item.videoUrl, true, File(d.d()), "title1")
+            .setUp(item.videoUrl, true, File(FileUtils.getPath()), "title1")
 
         holder.getView<SampleCoverVideo>(R.id.video_item_player).titleTextView!!.visibility =
             View.GONE
@@ -506,7 +506,7 @@ class NewsConsultationListAdapter(data: ArrayList<NewsConsultationListBean.Data.
         holder.getView<SampleCoverVideo>(R.id.video_item_player).loadCoverImage(item.videoUrl, R.mipmap.logo)
         //增加title
         holder.getView<SampleCoverVideo>(R.id.video_item_player)
-                .setUp(item.videoUrl, true, File(d.d()), "title1")
+                .setUp(item.videoUrl, true, File(FileUtils.getPath()), "title1")
 
         holder.getView<SampleCoverVideo>(R.id.video_item_player).titleTextView!!.visibility =
                 View.GONE

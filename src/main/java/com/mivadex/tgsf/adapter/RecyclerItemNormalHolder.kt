@@ -42,8 +42,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.io.ByteArrayOutputStream
 import http.HttpCallback
-import n4.a_2
-import p4.b_2
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import z1.n_2
 
 class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -77,7 +77,7 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     private val loveCountText: TextView = itemView.findViewById(R.id.tvLove)
     private val loveIcon: ImageView = itemView.findViewById(R.id.imgLove)
 
-    private val videoOptions = a_2()
+    private val videoOptions = GSYVideoOptionBuilder()
     private val comments = ArrayList<CommunityVodCompositeTreeBean.Data>()
 
     /**
@@ -108,41 +108,41 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         val cover = videoModel.coverImage
         // 配置视频基本信息
         videoOptions.apply {
-            s(false)
-            V(params)
-            g(true)
-            G(true)
-            v(true)
-            E(VIDEO_LIST_TAG)
-            w(true)
-            x(HashMap())
-            M(true)
-            y(true)
-            D(position)
-            W(object : b_2() {
-                override fun P(url: String?, vararg objects: Any) {
-                    super.P(url, *objects)
-                    com.shuyu.gsyvideoplayer.c_2.f0().X(false)
+            setIsTouchWiget(false)
+            setUrl(params)
+            setCacheWithPlay(true)
+            setRotateViewAuto(true)
+            setLockLand(true)
+            setPlayTag(VIDEO_LIST_TAG)
+            setAutoFullWithSize(true)
+            setMapHeadData(HashMap())
+            setShowFullAnimation(true)
+            setNeedLockFull(true)
+            setPlayPosition(position)
+            setVideoAllCallBack(object : GSYSampleCallBack() {
+                override fun onEnterFullscreen(url: String?, vararg objects: Any) {
+                    super.onEnterFullscreen(url, *objects)
+                    com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false)
                     videoPlayer.currentPlayer.titleTextView.text = objects[0] as? String
                 }
 
-                override fun k(url: String?, vararg objects: Any) {
-                    super.k(url, *objects)
-                    com.shuyu.gsyvideoplayer.c_2.f0().X(false)
+                override fun onQuitFullscreen(url: String?, vararg objects: Any) {
+                    super.onQuitFullscreen(url, *objects)
+                    com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false)
                 }
 
-                override fun r(url: String?, vararg objects: Any) {
-                    super.r(url, *objects)
-                    if (!videoPlayer.E()) {
-                        com.shuyu.gsyvideoplayer.c_2.f0().X(false)
+                override fun onPrepared(url: String?, vararg objects: Any) {
+                    super.onPrepared(url, *objects)
+                    if (!videoPlayer.isIfCurrentIsFullscreen()) {
+                        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false)
                     }
                 }
             })
-            a(videoPlayer)
+            build(videoPlayer)
         }
 
         videoPlayer.getFullscreenButton().setOnClickListener { startFullscreen(videoPlayer) }
-        videoPlayer.c2(cover, R.mipmap.logo)
+        videoPlayer.loadCoverImage(cover, R.mipmap.logo)
 
         titleText.text = title
         contentText.text = content
@@ -216,7 +216,7 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     }
 
     private fun startFullscreen(videoPlayer: StandardGSYVideoPlayer) {
-        videoPlayer.L1(context, true, true)
+        videoPlayer.startWindowFullscreen(context, true, true)
     }
 
     fun attachAdapter(adapter: RecyclerView.Adapter<*>) {
@@ -373,7 +373,7 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             commentAdapter = null
             comments.clear()
             replyTarget = null
-            videoPlayer.f0()
+            videoPlayer.startPlayLogic()
         }
     }
 

@@ -17,10 +17,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import p4.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import app.media.d;
-import app.media.o_2;
+import com.shuyu.gsyvideoplayer.utils.FileUtils;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 /**
  * ListView adapter that binds one SampleCoverVideo per row. It tracks the row that is playing
@@ -38,7 +38,7 @@ public class VideoListAdapter extends BaseAdapter {
     public boolean started;
     public boolean playing;
     public StandardGSYVideoPlayer fullPlayer;
-    public o_2 orientationUtils;
+    public OrientationUtils orientationUtils;
     public Context context;
 
     /**
@@ -53,7 +53,7 @@ public class VideoListAdapter extends BaseAdapter {
 
     public void releaseListVideo() {
         if (listPlayer != null) {
-            listPlayer.getCurrentPlayer().y();
+            listPlayer.getCurrentPlayer().onVideoReset();
         }
     }
 
@@ -99,7 +99,7 @@ public class VideoListAdapter extends BaseAdapter {
             holder = (VideoViewHolder) convertView.getTag();
         }
 
-        holder.coverVideo.Z(videoItems.get(position).getVideoUrl(), true, new File(d.d()), "这是title");
+        holder.coverVideo.setUp(videoItems.get(position).getVideoUrl(), true, new File(FileUtils.getPath()), "这是title");
         holder.coverVideo.getTitleTextView().setVisibility(View.GONE);
 
 
@@ -130,11 +130,11 @@ public class VideoListAdapter extends BaseAdapter {
 
         // The row position is stored on the player together with the shared tag.
         holder.coverVideo.setPlayPosition(position);
-        holder.coverVideo.setVideoAllCallBack(new b_2() {
+        holder.coverVideo.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void P(String url, Object... objects) {
-                super.P(url, objects);
-                com.shuyu.gsyvideoplayer.c_2.f0().X(false);
+            public void onEnterFullscreen(String url, Object... objects) {
+                super.onEnterFullscreen(url, objects);
+                com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false);
                 started = true;
 
                 // objects[0] is cast to String and shown as the current player's title.
@@ -145,8 +145,8 @@ public class VideoListAdapter extends BaseAdapter {
             // This drops every tracked player and flag. With orientation enabled,
             // clearFullscreenState also nulls orientationUtils.
             @Override
-            public void f(String url, Object... objects) {
-                super.f(url, objects);
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
                 listPlayer = null;
                 fullPlayer = null;
                 playing = false;
@@ -158,14 +158,14 @@ public class VideoListAdapter extends BaseAdapter {
 
             }
 
-            // This resets started only. releaseOrientationUtils calls p() but keeps
+            // This resets started only. releaseOrientationUtils calls backToProtVideo() but keeps
             // orientationUtils, unlike the reset above.
             @Override
-            public void k(String url, Object... objects) {
-                super.k(url, objects);
+            public void onQuitFullscreen(String url, Object... objects) {
+                super.onQuitFullscreen(url, objects);
 
                 started = false;
-                com.shuyu.gsyvideoplayer.c_2.f0().X(true);
+                com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
 
                 if (isOrientationEnabled()) {
                     releaseOrientationOf_(VideoListAdapter.this);
@@ -174,19 +174,19 @@ public class VideoListAdapter extends BaseAdapter {
             }
 
             @Override
-            public void r(String url, Object... objects) {
-                super.r(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
 
-                w4.c_2.h("onPrepared");
+                com.shuyu.gsyvideoplayer.utils.Debuger.printfLog("onPrepared");
 
-                // E() is read once into full, before the players are recorded. It is later passed
-                // as the orientation flag: true becomes I(1), false becomes I(0).
-                boolean full = captured.coverVideo.getCurrentPlayer().E();
-                if (!captured.coverVideo.getCurrentPlayer().E()) {
-                    com.shuyu.gsyvideoplayer.c_2.f0().X(true);
+                // The fullscreen flag is read once into full, before the players are recorded. It is later passed
+                // as the orientation flag: true becomes setIsLand(1), false becomes setIsLand(0).
+                boolean full = captured.coverVideo.getCurrentPlayer().isIfCurrentIsFullscreen();
+                if (!captured.coverVideo.getCurrentPlayer().isIfCurrentIsFullscreen()) {
+                    com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
                 }
-                if (captured.coverVideo.getCurrentPlayer().E()) {
-                    com.shuyu.gsyvideoplayer.c_2.f0().z(captured.coverVideo);
+                if (captured.coverVideo.getCurrentPlayer().isIfCurrentIsFullscreen()) {
+                    com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setListener(captured.coverVideo);
                 }
 
                 // objects[1] is cast and stored as listPlayer, while fullPlayer is this row's own
@@ -195,7 +195,7 @@ public class VideoListAdapter extends BaseAdapter {
                 setFullPlayer_(VideoListAdapter.this, captured.coverVideo);
                 playing = true;
                 // Every prepare builds a new orientationUtils that replaces the previous one, then
-                // H(true) is applied through enableOrientation.
+                // setEnable(true) is applied through enableOrientation.
                 if (isOrientationEnabled()) {
                     initOrientationOf_(VideoListAdapter.this, captured.coverVideo, full);
 
@@ -205,14 +205,14 @@ public class VideoListAdapter extends BaseAdapter {
             }
 
             @Override
-            public void w(String url, Object... objects) {
-                super.w(url, objects);
+            public void onStartPrepared(String url, Object... objects) {
+                super.onStartPrepared(url, objects);
             }
         });
         return convertView;
     }
 
-    public o_2 getOrientationUtils() {
+    public OrientationUtils getOrientationUtils() {
         return orientationUtils;
     }
 
@@ -220,9 +220,9 @@ public class VideoListAdapter extends BaseAdapter {
      * context must be an Activity; otherwise the cast throws ClassCastException.
      */
     public final void initOrientationUtils(StandardGSYVideoPlayer videoPlayer, boolean oritation) {
-        orientationUtils = new o_2((Activity) context, videoPlayer);
-        orientationUtils.H(false);
-        orientationUtils.I(oritation ? 1 : 0);
+        orientationUtils = new OrientationUtils((Activity) context, videoPlayer);
+        orientationUtils.setEnable(false);
+        orientationUtils.setIsLand(oritation ? 1 : 0);
     }
 
     /**
@@ -239,13 +239,13 @@ public class VideoListAdapter extends BaseAdapter {
     }
 
     /**
-     * orientationUtils is nulled after C(), so the null-guarded methods do nothing until the next
+     * orientationUtils is nulled after releaseListener(), so null-guarded methods do nothing until the next
      * prepare.
      */
     public void clearFullscreenState() {
         if (orientationUtils != null) {
-            orientationUtils.H(false);
-            orientationUtils.C();
+            orientationUtils.setEnable(false);
+            orientationUtils.releaseListener();
             orientationUtils = null;
         }
         playing = false;
@@ -253,7 +253,7 @@ public class VideoListAdapter extends BaseAdapter {
 
     public void pauseOrientationUtils() {
         if (orientationUtils != null) {
-            orientationUtils.p();
+            orientationUtils.backToProtVideo();
         }
     }
 
@@ -262,7 +262,7 @@ public class VideoListAdapter extends BaseAdapter {
      */
     public void onConfigChanged(Activity mActivity, Configuration newConfig) {
         if (playing && fullPlayer != null && orientationUtils != null) {
-            fullPlayer.C1(mActivity, newConfig, orientationUtils, false, true);
+            fullPlayer.onConfigurationChanged(mActivity, newConfig, orientationUtils, false, true);
         }
     }
 
@@ -272,10 +272,10 @@ public class VideoListAdapter extends BaseAdapter {
      */
     public void onDestroy() {
         if (playing && listPlayer != null) {
-            listPlayer.getCurrentPlayer().S();
+            listPlayer.getCurrentPlayer().release();
         }
         if (orientationUtils != null) {
-            orientationUtils.C();
+            orientationUtils.releaseListener();
             orientationUtils = null;
         }
     }
@@ -287,7 +287,7 @@ public class VideoListAdapter extends BaseAdapter {
         if (orientationUtils == null) {
             return;
         }
-        orientationUtils.H(true);
+        orientationUtils.setEnable(true);
     }
 
     public static void setListPlayer_(VideoListAdapter videoListAdapter, StandardGSYVideoPlayer standardGSYVideoPlayer) {
@@ -304,7 +304,7 @@ public class VideoListAdapter extends BaseAdapter {
 
     public final void releaseOrientationUtils() {
         if (orientationUtils != null) {
-            orientationUtils.p();
+            orientationUtils.backToProtVideo();
         }
     }
 
@@ -313,19 +313,19 @@ public class VideoListAdapter extends BaseAdapter {
     }
 
     /**
-     * The orientation step runs first, if any, then L1 runs on the player with this adapter's
+     * The orientation step runs first, if any, then startWindowFullscreen runs with this adapter's
      * context.
      */
     public final void exitFullscreen(StandardGSYVideoPlayer player) {
         if (isOrientationEnabled() && orientationUtils != null) {
             exitOrientationFullscreen();
         }
-        player.L1(context, false, true);
+        player.startWindowFullscreen(context, false, true);
     }
 
     public final void exitOrientationFullscreen() {
         if (isOrientationEnabled() && orientationUtils != null) {
-            orientationUtils.D();
+            orientationUtils.resolveByClick();
         }
     }
 

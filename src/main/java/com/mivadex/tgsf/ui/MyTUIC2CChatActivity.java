@@ -3,15 +3,12 @@ package com.mivadex.tgsf.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.core.graphics.w_2;
-
 import app.api.UserSession;
 
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.InputMoreItem;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.config.classicui.TUIChatConfigClassic;
-import com.tencent.qcloud.tuikit.tuichat.config.classicui.a_2;
 
 import java.util.List;
 
@@ -49,12 +46,12 @@ public class MyTUIC2CChatActivity extends TUIC2CChatActivity {
                     chooseShopItem.setName("产品");
                     chooseShopItem.setPriority(10);
                     chooseShopItem.setIconResId(com.tencent.qcloud.tuikit.tuichat.R.drawable.icon_chat_shop);
-                    return w_2.a(chooseShopItem);
+                    return List.of(chooseShopItem);
                 }
 
                 @Override
                 public List inputBarShouldHideItemsInMoreMenuOfInfo(ChatInfo chatInfo) {
-                    return a_2.b(this, chatInfo);
+                    return TUIChatConfigClassic.ChatInputMoreDataSource.super.inputBarShouldHideItemsInMoreMenuOfInfo(chatInfo);
                 }
             });
         }

@@ -3,7 +3,7 @@ package com.mivadex.tgsf.ui
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
 import app.api.ApiUrls
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.mivadex.common.base.MessageEvent
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.utils.network.OkHttpUtils
@@ -197,10 +197,10 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
                     // running or an empty page has already ended paging.
                     if (position >= videos.size - 1 && hasMore && !loading) { loadNextPage() }
 
-                    val p = c_2.f0().n()
-                    if (p >= 0 && c_2.f0().o() == "RecyclerView2List") {
+                    val p = GSYVideoManager.instance().getPlayPosition()
+                    if (p >= 0 && GSYVideoManager.instance().getPlayTag() == "RecyclerView2List") {
                         if (position != p) {
-                            c_2.k0()
+                            GSYVideoManager.releaseAllVideos()
 
                             // 切换视频时刷新新位置的列表项
                             scheduleRefreshComments(position)
@@ -221,12 +221,12 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
 
     override fun onPause() {
         super.onPause()
-        c_2.h0()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        c_2.j0(false)
+        GSYVideoManager.onResume(false)
     }
 
     /**
@@ -567,8 +567,8 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
 
 
     override fun onBackPressed() {
-        // When c_2.d0 returns true, the back press is consumed and the activity stays open.
-        if (c_2.d0(this)) {
+        // When backFromWindowFull returns true, the back press is consumed and the activity stays open.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -580,7 +580,7 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this)
         }
-        c_2.k0()
+        GSYVideoManager.releaseAllVideos()
     }
 
 

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.mivadex.tgsf.adapter.RecyclerItemNormalHolder;
 import com.mivadex.tgsf.adapter.ViewPagerAdapter;
 import com.mivadex.tgsf.bean.VideoDetailsInfoBean;
@@ -37,12 +37,12 @@ public class ViewPager2Activity extends AppCompatActivity {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // 处理页面切换逻辑
-                int playPosition = c_2.f0().n();
+                int playPosition = GSYVideoManager.instance().getPlayPosition();
                 // Acts only when something is playing and its tag is "RecyclerView2List";
                 // reselecting the playing page changes nothing.
-                if (playPosition >= 0 && c_2.f0().o().equals("RecyclerView2List")) {
+                if (playPosition >= 0 && GSYVideoManager.instance().getPlayTag().equals("RecyclerView2List")) {
                     if (position != playPosition) {
-                        c_2.k0();
+                        GSYVideoManager.releaseAllVideos();
                         scrollToPosition(ViewPager2Activity.this, position);
                     }
                 }
@@ -80,7 +80,7 @@ public class ViewPager2Activity extends AppCompatActivity {
                     // type would throw ClassCastException.
                     RecyclerItemNormalHolder videoViewHolder = (RecyclerItemNormalHolder) holder;
 
-                    videoViewHolder.getVideoPlayer().f0();
+                    videoViewHolder.getVideoPlayer().startPlayLogic();
                 }
             }
         }, 50);
@@ -100,8 +100,8 @@ public class ViewPager2Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When d0 returns true the back press is consumed and the activity stays.
-        if (c_2.d0(this)) {
+        // When backFromWindowFull returns true the back press is consumed and the activity stays.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -110,19 +110,19 @@ public class ViewPager2Activity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        c_2.h0();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        c_2.j0(false);
+        GSYVideoManager.onResume(false);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.k0();
+        GSYVideoManager.releaseAllVideos();
     }
 
 }

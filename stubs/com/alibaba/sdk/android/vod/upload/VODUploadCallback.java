@@ -1,0 +1,21 @@
+// Stand-in for the Alibaba Cloud VOD upload SDK (not served by any registry here): only the members this app calls.
+package com.alibaba.sdk.android.vod.upload;
+
+import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
+
+public abstract class VODUploadCallback {
+    public void onUploadStarted(UploadFileInfo info) {
+    }
+
+    public void onUploadSucceed(UploadFileInfo info) {
+    }
+
+    public void onUploadFailed(UploadFileInfo info, String code, String message) {
+    }
+
+    public void onUploadProgress(UploadFileInfo info, long uploadedSize, long totalSize) {
+    }
+
+    public void onUploadTokenExpired() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Alibaba Cloud VOD upload SDK (not served by any registry here): only the members this app calls.
+package com.alibaba.sdk.android.vod.upload.model;
+
+public class UploadFileInfo {
+    private String filePath;
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for the Tencent IM SDK (not served by any registry here): only the members this app calls.
+// No network: one-to-one conversations and their messages are kept in memory on this device.
+package com.tencent.imsdk.v2;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class V2TIMManager {
+    private static final V2TIMManager instance = new V2TIMManager();
+    private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
+    final Map<String, List<V2TIMMessage>> conversations = new HashMap<>();
+    private String loginUser;
+    private int sequence;
+
+    public static V2TIMManager getInstance() {
+        return instance;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return messageManager;
+    }
+
+    public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
+        return true;
+    }
+
+    public void login(String userID, String userSig, V2TIMCallback callback) {
+        loginUser = userID;
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    public String getLoginUser() {
+        return loginUser;
+    }
+
+    public String sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
+        V2TIMMessage message = new V2TIMMessage();
+        message.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_TEXT;
+        message.textElem = new V2TIMTextElem();
+        message.textElem.setText(text);
+        return send(message, userID, callback);
+    }
+
+    public String sendC2CCustomMessage(byte[] customData, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
+        V2TIMMessage message = new V2TIMMessage();
+        message.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM;
+        message.customElem = new V2TIMCustomElem();
+        message.customElem.setData(customData);
+        return send(message, userID, callback);
+    }
+
+    private synchronized String send(V2TIMMessage message, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
+        message.msgID = String.valueOf(++sequence);
+        message.sender = loginUser;
+        List<V2TIMMessage> list = conversations.get(userID);
+        if (list == null) {
+            list = new ArrayList<>();
+            conversations.put(userID, list);
+        }
+        list.add(message);
+        if (callback != null) {
+            callback.onSuccess(message);
+        }
+        return message.msgID;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Tencent IM SDK (not served by any registry here): only the members this app calls.
+package com.tencent.imsdk.v2;
+
+public class V2TIMSDKConfig {
+}

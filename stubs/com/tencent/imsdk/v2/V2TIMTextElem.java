@@ -1,0 +1,14 @@
+// Stand-in for the Tencent IM SDK (not served by any registry here): only the members this app calls.
+package com.tencent.imsdk.v2;
+
+public class V2TIMTextElem {
+    private String text;
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}
