@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.PagerAdapter
 
-import com.shizhefei.view.indicator.c_2
+import com.shizhefei.view.indicator.IndicatorViewPager
 import com.mivadex.common.base.view.BaseFragment
 import com.mivadex.tgsf.APP
 import com.mivadex.tgsf.ui.fragment.CommunityListLeftFragment
@@ -22,19 +22,19 @@ import app.util.ScreenUtils
 
 
 class CommunityListTabAdapter(fragmentManager: FragmentManager, val context: Context, val names: Array<String>) :
-    c_2.c_3(fragmentManager) {
+    IndicatorViewPager.IndicatorFragmentPagerAdapter(fragmentManager) {
 
     val fragments = ArrayList<BaseFragment<out ViewBinding>>()
      override
-    fun c(): Int {
+    fun getCount(): Int {
 
         return names.size
     }
     /**
-     * l is the only place fragments is filled, so it must run first. Indexes above 1 fall back to
+     * getViewForTab is the only place fragments is filled, so it must run first. Indexes above 1 fall back to
      * a new plain BaseFragment.
      */
-    override fun i(index: Int): Fragment {
+    override fun getFragmentForPage(index: Int): Fragment {
         return when (index) {
             0 -> {
                 fragments[0]
@@ -50,12 +50,12 @@ class CommunityListTabAdapter(fragmentManager: FragmentManager, val context: Con
         }
     }
 
-    override fun j(`object`: Any?): Int {
+    override fun getItemPosition(`object`: Any?): Int {
         return PagerAdapter.POSITION_NONE
     }
 
 
-    override fun l(position: Int, convertView: View?, parent: ViewGroup?): View? {
+    override fun getViewForTab(position: Int, convertView: View?, parent: ViewGroup?): View? {
         var convertView = convertView
         if (convertView == null) {
             convertView =

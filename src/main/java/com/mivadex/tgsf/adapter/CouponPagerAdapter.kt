@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.PagerAdapter
-import com.shizhefei.view.indicator.c_2
+import com.shizhefei.view.indicator.IndicatorViewPager
 import com.mivadex.common.base.view.BaseFragment
 import com.mivadex.tgsf.APP
 import com.mivadex.tgsf.ui.fragment.ExpiredCouponFragment
@@ -22,22 +22,22 @@ class CouponPagerAdapter(
     fragmentManager: FragmentManager,
     val context: Context,
     val names: Array<String>
-) : c_2.c_3(fragmentManager) {
+) : IndicatorViewPager.IndicatorFragmentPagerAdapter(fragmentManager) {
 
     val fragments = ArrayList<BaseFragment<out ViewBinding>>()
 
     /**
      * The tab count comes from names. Positions past 2 get a fresh, empty BaseFragment.
      */
-    override fun c(): Int {
+    override fun getCount(): Int {
         return names.size
     }
 
     /**
-     * fragments is filled only in l, so this must run after l has run once. The order is unused,
+     * fragments is filled only in getViewForTab, so this must run after getViewForTab has run once. The order is unused,
      * used, then expired coupons.
      */
-    override fun i(position: Int): Fragment {
+    override fun getFragmentForPage(position: Int): Fragment {
         return when (position) {
             0 -> fragments[0]
 
@@ -52,7 +52,7 @@ class CouponPagerAdapter(
     }
 
 
-    override fun l(i: Int, view: View?, viewGroup: ViewGroup?): View? {
+    override fun getViewForTab(i: Int, view: View?, viewGroup: ViewGroup?): View? {
         var view = view
         if (view == null) {
             view = LayoutInflater.from(context)
@@ -66,7 +66,7 @@ class CouponPagerAdapter(
         // array throws ArithmeticException.
         textView.text = names[i % names.size]
 
-        // Each call appends three more fragments. After two tab views the list holds six, and i
+        // Each call appends three more fragments. After two tab views the list holds six, and getFragmentForPage
         // reads only the first three.
         fragments.add(UnUsedCouponFragment())
         fragments.add(UsedCouponFragment())
@@ -75,7 +75,7 @@ class CouponPagerAdapter(
         return view
     }
 
-    override fun j(`object`: Any?): Int {
+    override fun getItemPosition(`object`: Any?): Int {
         return PagerAdapter.POSITION_NONE
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.PagerAdapter
 
-import com.shizhefei.view.indicator.c_2
+import com.shizhefei.view.indicator.IndicatorViewPager
 import com.mivadex.common.base.view.BaseFragment
 import com.mivadex.tgsf.ui.fragment.AdministrativeLitigationFragment
 import com.mivadex.tgsf.ui.fragment.CivilDisputeFragment
@@ -23,24 +23,24 @@ import com.mivadex.tgsfkotlin.Unit.R
 
 /**
  * Tabs follow names; the fragments are matched to positions 0 to 5 by the order they are added in
- * l.
+ * getViewForTab.
  */
 class LitigationTabsAdapter(fragmentManager: FragmentManager, val context: Context, val names: Array<String>) :
 
 
-    c_2.c_3(fragmentManager) {
+    IndicatorViewPager.IndicatorFragmentPagerAdapter(fragmentManager) {
 
     val fragments = ArrayList<BaseFragment<out ViewBinding>>()
      override
-    fun c(): Int {
+    fun getCount(): Int {
 
         return names.size
     }
     /**
-     * fragments is filled only in l, so l must run before this. Indexes past 5 get a new plain
+     * fragments is filled only in getViewForTab, so getViewForTab must run before this. Indexes past 5 get a new plain
      * BaseFragment.
      */
-    override fun i(index: Int): Fragment {
+    override fun getFragmentForPage(index: Int): Fragment {
         return when (index) {
             0 -> { fragments[0] }
             1 -> { fragments[1] }
@@ -57,11 +57,11 @@ class LitigationTabsAdapter(fragmentManager: FragmentManager, val context: Conte
     /**
      * PagerAdapter.POSITION_NONE marks an item as no longer present, whatever object is passed.
      */
-    override fun j(`object`: Any?): Int {
+    override fun getItemPosition(`object`: Any?): Int {
         return PagerAdapter.POSITION_NONE
     }
 
-    override fun l(position: Int, convertView: View?, parent: ViewGroup?): View? {
+    override fun getViewForTab(position: Int, convertView: View?, parent: ViewGroup?): View? {
         var convertView = convertView
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.tab_home_top, parent, false)

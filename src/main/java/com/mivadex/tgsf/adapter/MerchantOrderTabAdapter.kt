@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.PagerAdapter
 
-import com.shizhefei.view.indicator.c_2
+import com.shizhefei.view.indicator.IndicatorViewPager
 import com.mivadex.common.base.view.BaseFragment
 import com.mivadex.tgsf.APP
 import com.mivadex.tgsf.ui.fragment.MerchantOrderAllFragment
@@ -24,19 +24,19 @@ import app.util.ScreenUtils
 
 
 class MerchantOrderTabAdapter(fragmentManager: FragmentManager, val context: Context, val names: Array<String>) :
-    c_2.c_3(fragmentManager) {
+    IndicatorViewPager.IndicatorFragmentPagerAdapter(fragmentManager) {
 
     val fragments = ArrayList<BaseFragment<out ViewBinding>>()
      override
-    fun c(): Int {
+    fun getCount(): Int {
 
         return names.size
     }
     /**
-     * Indexes 0 to 3 read fragments filled in l, so l must run first. Others get a new plain
+     * Indexes 0 to 3 read fragments filled in getViewForTab, so getViewForTab must run first. Others get a new plain
      * BaseFragment.
      */
-    override fun i(index: Int): Fragment {
+    override fun getFragmentForPage(index: Int): Fragment {
         return when (index) {
             0 -> {
                 fragments[0]
@@ -63,12 +63,12 @@ class MerchantOrderTabAdapter(fragmentManager: FragmentManager, val context: Con
     /**
      * POSITION_NONE means the item is no longer present, for any object passed in.
      */
-    override fun j(`object`: Any?): Int {
+    override fun getItemPosition(`object`: Any?): Int {
         return PagerAdapter.POSITION_NONE
     }
 
 
-    override fun l(position: Int, convertView: View?, parent: ViewGroup?): View? {
+    override fun getViewForTab(position: Int, convertView: View?, parent: ViewGroup?): View? {
         var convertView = convertView
         if (convertView == null) {
             convertView =

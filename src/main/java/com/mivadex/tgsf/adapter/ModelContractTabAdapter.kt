@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.PagerAdapter
 
-import com.shizhefei.view.indicator.c_2
+import com.shizhefei.view.indicator.IndicatorViewPager
 import com.mivadex.common.base.view.BaseFragment
 import com.mivadex.tgsf.ui.fragment.ModelContractLeftFragment
 import com.mivadex.tgsf.ui.fragment.ModelContractMidFragment
@@ -20,19 +20,19 @@ import com.mivadex.tgsfkotlin.Unit.R
 
 
 class ModelContractTabAdapter(fragmentManager: FragmentManager, val context: Context, val names: Array<String>) :
-    c_2.c_3(fragmentManager) {
+    IndicatorViewPager.IndicatorFragmentPagerAdapter(fragmentManager) {
 
     val fragments = ArrayList<BaseFragment<out ViewBinding>>()
      override
-    fun c(): Int {
+    fun getCount(): Int {
 
         return names.size
     }
     /**
-     * fragments has entries only after l has run. Indexes 0 to 2 need that; others get a new plain
+     * fragments has entries only after getViewForTab has run. Indexes 0 to 2 need that; others get a new plain
      * BaseFragment.
      */
-    override fun i(index: Int): Fragment {
+    override fun getFragmentForPage(index: Int): Fragment {
         return when (index) {
             0 -> {
                 fragments[0]
@@ -52,12 +52,12 @@ class ModelContractTabAdapter(fragmentManager: FragmentManager, val context: Con
         }
     }
 
-    override fun j(`object`: Any?): Int {
+    override fun getItemPosition(`object`: Any?): Int {
         return PagerAdapter.POSITION_NONE
     }
 
 
-    override fun l(position: Int, convertView: View?, parent: ViewGroup?): View? {
+    override fun getViewForTab(position: Int, convertView: View?, parent: ViewGroup?): View? {
         var convertView = convertView
         if (convertView == null) {
             convertView =

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.PagerAdapter
-import com.shizhefei.view.indicator.c_2
+import com.shizhefei.view.indicator.IndicatorViewPager
 import com.mivadex.common.base.view.BaseFragment
 import com.mivadex.tgsf.APP
 import com.mivadex.tgsf.ui.fragment.MyCollectionLeftFragment
@@ -21,22 +21,22 @@ class MyCollectionPagerAdapter(
     fragmentManager: FragmentManager,
     val context: Context,
     val names: Array<String>
-) : c_2.c_3(fragmentManager) {
+) : IndicatorViewPager.IndicatorFragmentPagerAdapter(fragmentManager) {
 
     val fragments = ArrayList<BaseFragment<out ViewBinding>>()
 
     /**
      * The tab count comes from names. Positions past 1 get a fresh, empty BaseFragment.
      */
-    override fun c(): Int {
+    override fun getCount(): Int {
         return names.size
     }
 
     /**
-     * fragments is filled only in l, so this must run after l has run once. Index 0 is
+     * fragments is filled only in getViewForTab, so this must run after getViewForTab has run once. Index 0 is
      * MyCollectionLeftFragment and 1 is MyCollectionRightFragment.
      */
-    override fun i(position: Int): Fragment {
+    override fun getFragmentForPage(position: Int): Fragment {
         return when (position) {
             0 -> fragments[0]
 
@@ -49,7 +49,7 @@ class MyCollectionPagerAdapter(
     }
 
 
-    override fun l(i: Int, view: View?, viewGroup: ViewGroup?): View? {
+    override fun getViewForTab(i: Int, view: View?, viewGroup: ViewGroup?): View? {
         var view = view
         if (view == null) {
             view = LayoutInflater.from(context)
@@ -63,7 +63,7 @@ class MyCollectionPagerAdapter(
         // array throws ArithmeticException.
         textView.text = names[i % names.size]
 
-        // Each call appends two more fragments. After three tab views the list holds six, and i
+        // Each call appends two more fragments. After three tab views the list holds six, and getFragmentForPage
         // reads only the first two.
         fragments.add(MyCollectionLeftFragment())
         fragments.add(MyCollectionRightFragment())
@@ -71,7 +71,7 @@ class MyCollectionPagerAdapter(
         return view
     }
 
-    override fun j(`object`: Any?): Int {
+    override fun getItemPosition(`object`: Any?): Int {
         return PagerAdapter.POSITION_NONE
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.PagerAdapter
-import com.shizhefei.view.indicator.c_2
+import com.shizhefei.view.indicator.IndicatorViewPager
 import com.mivadex.common.base.view.BaseFragment
 import com.mivadex.tgsf.APP
 import com.mivadex.tgsf.ui.fragment.OrderAllFragment
@@ -24,22 +24,22 @@ class OrderPagerAdapter(
     fragmentManager: FragmentManager,
     val context: Context,
     val names: Array<String>
-) : c_2.c_3(fragmentManager) {
+) : IndicatorViewPager.IndicatorFragmentPagerAdapter(fragmentManager) {
 
     val fragments = ArrayList<BaseFragment<out ViewBinding>>()
 
     /**
      * The tab count comes from names. Positions past 4 get a fresh, empty BaseFragment.
      */
-    override fun c(): Int {
+    override fun getCount(): Int {
         return names.size
     }
 
     /**
-     * fragments is filled only in l, so this must run after l has run once. The order is all,
+     * fragments is filled only in getViewForTab, so this must run after getViewForTab has run once. The order is all,
      * awaiting payment, paid, running, then finished.
      */
-    override fun i(position: Int): Fragment {
+    override fun getFragmentForPage(position: Int): Fragment {
         return when (position) {
             0 -> fragments[0]
 
@@ -58,7 +58,7 @@ class OrderPagerAdapter(
     }
 
 
-    override fun l(i: Int, view: View?, viewGroup: ViewGroup?): View? {
+    override fun getViewForTab(i: Int, view: View?, viewGroup: ViewGroup?): View? {
         var view = view
         if (view == null) {
             view = LayoutInflater.from(context)
@@ -72,7 +72,7 @@ class OrderPagerAdapter(
         // array throws ArithmeticException.
         textView.text = names[i % names.size]
 
-        // Each call appends five more fragments. After two tab views the list holds ten, and i
+        // Each call appends five more fragments. After two tab views the list holds ten, and getFragmentForPage
         // reads only the first five.
         fragments.add(OrderAllFragment())
         fragments.add(OrderWaitPayFragment())
@@ -83,7 +83,7 @@ class OrderPagerAdapter(
         return view
     }
 
-    override fun j(`object`: Any?): Int {
+    override fun getItemPosition(`object`: Any?): Int {
         return PagerAdapter.POSITION_NONE
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.PagerAdapter
 
-import com.shizhefei.view.indicator.c_2
+import com.shizhefei.view.indicator.IndicatorViewPager
 import com.mivadex.common.base.view.BaseFragment
 import com.mivadex.tgsf.APP
 import com.mivadex.tgsf.ui.fragment.RefundListLeftFragment
@@ -22,19 +22,19 @@ import app.util.ScreenUtils
 
 
 class RefundListTabAdapter(fragmentManager: FragmentManager, val context: Context, val names: Array<String>) :
-    c_2.c_3(fragmentManager) {
+    IndicatorViewPager.IndicatorFragmentPagerAdapter(fragmentManager) {
 
     val fragments = ArrayList<BaseFragment<out ViewBinding>>()
      override
-    fun c(): Int {
+    fun getCount(): Int {
 
         return names.size
     }
     /**
-     * Indexes 0 and 1 need l to have filled fragments already. Anything else gets a fresh plain
+     * Indexes 0 and 1 need getViewForTab to have filled fragments already. Anything else gets a fresh plain
      * BaseFragment.
      */
-    override fun i(index: Int): Fragment {
+    override fun getFragmentForPage(index: Int): Fragment {
         return when (index) {
             0 -> {
                 fragments[0]
@@ -50,12 +50,12 @@ class RefundListTabAdapter(fragmentManager: FragmentManager, val context: Contex
         }
     }
 
-    override fun j(`object`: Any?): Int {
+    override fun getItemPosition(`object`: Any?): Int {
         return PagerAdapter.POSITION_NONE
     }
 
 
-    override fun l(position: Int, convertView: View?, parent: ViewGroup?): View? {
+    override fun getViewForTab(position: Int, convertView: View?, parent: ViewGroup?): View? {
         var convertView = convertView
         if (convertView == null) {
             convertView =

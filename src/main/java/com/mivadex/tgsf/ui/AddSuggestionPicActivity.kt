@@ -46,7 +46,7 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
-class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),BGASortableNinePhotoLayout.b_2 {
+class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),BGASortableNinePhotoLayout.Delegate {
 
     /**
      * Files ready for upload, in aPaths order.
@@ -135,12 +135,12 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
 
             // The picker gets the current selection and the layout's item limit, so earlier
             // choices stay selected.
-            val photoPickerIntent = BGAPhotoPickerActivity.d(activity)
-                .b(takePhotoDir)
-                .c(activity.binding.photoLayout.maxItemCount)
-                .e(activity.aPaths)
-                .d(false)
-                .a()
+            val photoPickerIntent = BGAPhotoPickerActivity.IntentBuilder(activity)
+                .cameraFileDir(takePhotoDir)
+                .maxChooseCount(activity.binding.photoLayout.maxItemCount)
+                .selectedPhotos(activity.aPaths)
+                .pauseOnScroll(false)
+                .build()
             activity.startActivityForResult(
                 photoPickerIntent,
                 REQUEST_PICK_PHOTOS
@@ -161,37 +161,37 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
 
     }
 
-    override fun I(
+    override fun onClickNinePhotoItem(
         sortableNinePhotoLayout: BGASortableNinePhotoLayout?,
         itemView: View?,
         position: Int,
         model: String?,
         models: java.util.ArrayList<String>?
     ) {
-        val photoPickerPreviewIntent: Intent = BGAPhotoPickerPreviewActivity.g_2(this)
-            .e(models)
-            .f(models)
-            .d(binding.photoLayout.maxItemCount)
-            .b(position)
-            .c(false)
-            .a()
+        val photoPickerPreviewIntent: Intent = BGAPhotoPickerPreviewActivity.IntentBuilder(this)
+            .previewPhotos(models)
+            .selectedPhotos(models)
+            .maxChooseCount(binding.photoLayout.maxItemCount)
+            .currentPosition(position)
+            .isFromTakePhoto(false)
+            .build()
         startActivityForResult(
             photoPickerPreviewIntent,
             REQUEST_PREVIEW_PHOTOS
         )
     }
 
-    override fun R(
+    override fun onClickDeleteNinePhotoItem(
         sortableNinePhotoLayout: BGASortableNinePhotoLayout?,
         itemView: View?,
         position: Int,
         model: String?,
         models: java.util.ArrayList<String>?
     ) {
-        binding.photoLayout.A(position)
+        binding.photoLayout.removeItem(position)
     }
 
-    override fun g(
+    override fun onNinePhotoItemExchanged(
         sortableNinePhotoLayout: BGASortableNinePhotoLayout?,
         fromPosition: Int,
         toPosition: Int,
@@ -209,7 +209,7 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
         }
     }
 
-    override fun o(
+    override fun onClickAddNinePhotoItem(
         sortableNinePhotoLayout: BGASortableNinePhotoLayout?,
         itemView: View?,
         position: Int,
@@ -225,7 +225,7 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
             REQUEST_PICK_PHOTOS->{
                 if(resultCode== RESULT_OK) {
                     val pic =
-                        BGAPhotoPickerActivity.s0(data)
+                        BGAPhotoPickerActivity.getSelectedPhotos(data)
                     pic.apply {
                         this.forEach {
                             // Skips paths already present, so the indexOf lookups in the upload
@@ -242,7 +242,7 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
                 if(resultCode== RESULT_OK) {
                     // The preview result replaces the layout data directly.
                     binding.photoLayout.setData(
-                        BGAPhotoPickerPreviewActivity.w0(
+                        BGAPhotoPickerPreviewActivity.getSelectedPhotos(
                             data))
                 }
             }

@@ -2,8 +2,8 @@ package com.mivadex.tgsf.ui
 
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
-import com.shizhefei.view.indicator.c_2
-import com.shizhefei.view.indicator.slidebar.a_2
+import com.shizhefei.view.indicator.IndicatorViewPager
+import com.shizhefei.view.indicator.slidebar.ColorBar
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.tgsf.adapter.CommunityListPageAdapter
 import com.mivadex.tgsf.ui.fragment.CommunityListLeftFragment
@@ -11,12 +11,12 @@ import com.mivadex.tgsf.ui.fragment.CommunityListRightFragment
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityCommunityListBinding
 import app.util2.StatusBarHelper
-import transition.TextTransitionListener
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener
 import app.util.ScreenUtils
 
 class CommunityListActivity : BaseActivity<ActivityCommunityListBinding>(),
     ViewPager.OnPageChangeListener {
-    lateinit var indicatorViewPager: c_2
+    lateinit var indicatorViewPager: IndicatorViewPager
     /**
      * Tab order here fixes the page positions that onPageSelected switches on: 0 for the first
      * title, 1 for the second.
@@ -27,14 +27,14 @@ class CommunityListActivity : BaseActivity<ActivityCommunityListBinding>(),
         StatusBarHelper.applyStatusBar(this, false, true, true)
 
         // This object is passed to setScrollBar below.
-        val indicator = a_2(this, resources.getColor(com.mivadex.common.R.color.colorPrimary), 5)
-        indicator.g(ScreenUtils.instance.dpToPx(30f))
+        val indicator = ColorBar(this, resources.getColor(com.mivadex.common.R.color.colorPrimary), 5)
+        indicator.setWidth(ScreenUtils.instance.dpToPx(30f))
         binding.scrolledIndicatorView.setScrollBar(indicator)
 
         binding.scrolledIndicatorView.setOnTransitionListener(
-            TextTransitionListener().setTextSizes(
+            OnTransitionTextListener().setSizeId(
                 this, R.dimen.font16, R.dimen.font14
-            ).setTextColors(
+            ).setColor(
                 resources.getColor(com.mivadex.common.R.color.colorPrimary),
                 resources.getColor(com.mivadex.common.R.color.gray_text2)
             )
@@ -44,8 +44,8 @@ class CommunityListActivity : BaseActivity<ActivityCommunityListBinding>(),
         binding.viewPager.setOffscreenPageLimit(2)
         // Registered so that onPageSelected reloads the list of the tab just shown.
         binding.viewPager.addOnPageChangeListener(this)
-        indicatorViewPager = c_2(binding.scrolledIndicatorView, binding.viewPager)
-        indicatorViewPager.l(CommunityListPageAdapter(supportFragmentManager, this, titles))
+        indicatorViewPager = IndicatorViewPager(binding.scrolledIndicatorView, binding.viewPager)
+        indicatorViewPager.setAdapter(CommunityListPageAdapter(supportFragmentManager, this, titles))
     }
 
     /**
@@ -63,7 +63,7 @@ class CommunityListActivity : BaseActivity<ActivityCommunityListBinding>(),
     override fun onPageSelected(position: Int) {
         // The casts assume the adapter and fragment types set up in onCreate. A different adapter
         // or page order throws ClassCastException, and positions beyond 1 are ignored.
-        val adapter = indicatorViewPager.b() as CommunityListPageAdapter
+        val adapter = indicatorViewPager.getAdapter() as CommunityListPageAdapter
         when (position) {
             0 -> {
                 val leftFragment = adapter.fragments[0] as CommunityListLeftFragment

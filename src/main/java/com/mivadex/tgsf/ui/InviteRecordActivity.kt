@@ -12,7 +12,7 @@ import com.mivadex.tgsf.ui.fragment.InviteRecordRightFragment
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityInviteRecordBinding
 import app.util2.StatusBarHelper
-import transition.TextTransitionListener
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener
 import app.util.ScreenUtils
 
 class InviteRecordActivity : BaseActivity<ActivityInviteRecordBinding>(),
@@ -34,13 +34,13 @@ class InviteRecordActivity : BaseActivity<ActivityInviteRecordBinding>(),
         scrollBar.setWidth(ScreenUtils.dpToPx(28f))
         binding.scrolledIndicatorView.setScrollBar(scrollBar)
         binding.scrolledIndicatorView.setOnTransitionListener(
-            TextTransitionListener()
-                .setSizeIds(
+            OnTransitionTextListener()
+                .setSizeId(
                     this,
                     R.dimen.font16,
                     R.dimen.font14
                 )
-                .setColors(
+                .setColor(
                     resources.getColor(com.mivadex.common.R.color.colorPrimary),
                     resources.getColor(com.mivadex.common.R.color.gray_text2)
                 )

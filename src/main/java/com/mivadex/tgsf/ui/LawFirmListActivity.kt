@@ -1,6 +1,6 @@
 package com.mivadex.tgsf.ui
 
-import address.AddressConfig
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -18,7 +18,7 @@ import com.mivadex.tgsf.adapter.LawFirmListAdapter
 import com.mivadex.tgsf.bean.MerchantListBean
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityLawFirmListBinding
-import contract.LinkageSelectedListener
+import com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener
 import app.ext.singleClick
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
-import pickerbuilder.OptionPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import app.util.ToastUtil
 
 /**
@@ -127,20 +127,20 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
             }
             // Only options1 is used. It indexes cards, the single-level list passed to setPicker
             // below.
-            val picker = OptionPickerBuilder(this@LawFirmListActivity) { options1: Int, options2: Int, options3: Int, v: View? ->
+            val picker = OptionsPickerBuilder(this@LawFirmListActivity) { options1: Int, options2: Int, options3: Int, v: View? ->
                 // 选择不同筛选条件时
                 when (cards[options1]) {
 
                     // 按省筛选
                     "按省筛选" -> {
                         val picker = AddressPicker(this@LawFirmListActivity)
-                        picker.l0(1)
-                        picker.n0(
+                        picker.setAddressMode(1)
+                        picker.setAddressMode(
                             "city.json",
                             1,
-                            AddressConfig.AddressConfigBuilder()
-                                .setProvinceId("id")
-                                .setProvinceName("name")
+                            AddressJsonParser.Builder()
+                                .provinceCodeField("id")
+                                .provinceNameField("name")
                                 .build()
                         )
 
@@ -151,11 +151,11 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
                         selectedProvince = "北京市"
                         selectedCity = "0"
                         selectedDistrict = "0"
-                        picker.d0("北京市", "0", "0")
+                        picker.setDefaultValue("北京市", "0", "0")
                         // Only the province is copied from the pick. City and district stay "0"
                         // from the defaults above, so the request filters by province alone.
                         picker.setOnAddressPickedListener { province, city, county ->
-                            binding.tvFilter.text = picker.N().text.toString()
+                            binding.tvFilter.text = picker.titleView.text.toString()
                             // 赋值筛选条件值
                             selectedProvince = province.name.toString()
 
@@ -181,24 +181,24 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
 
                         // 选中时更新标题文本
                         wheelLayout.setOnLinkageSelectedListener(ProvinceTextFormatter(picker))
-                        picker.j0().setCurtainCorner(4)
-                        picker.f0().setCurtainCorner(5)
+                        picker.provinceWheelView.setCurtainCorner(4)
+                        picker.cityWheelView.setCurtainCorner(5)
                         picker.show()
                     }
 
                     // 按市筛选
                     "按市筛选" -> {
                         val picker = AddressPicker(this@LawFirmListActivity)
-                        picker.l0(1)
-                        picker.n0(
+                        picker.setAddressMode(1)
+                        picker.setAddressMode(
                             "city.json",
                             1,
-                            AddressConfig.AddressConfigBuilder()
-                                .setProvinceId("id")
-                                .setProvinceName("name")
-                                .setCityList("city")
-                                .setCityId("id")
-                                .setCityName("name")
+                            AddressJsonParser.Builder()
+                                .provinceCodeField("id")
+                                .provinceNameField("name")
+                                .provinceChildField("city")
+                                .cityCodeField("id")
+                                .cityNameField("name")
                                 .build()
                         )
 
@@ -209,11 +209,11 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
                         // CityTextFormatter builds from province plus city.
                         selectedCity = "北京市"
                         selectedDistrict = "0"
-                        picker.d0("北京市", "北京市", "0")
+                        picker.setDefaultValue("北京市", "北京市", "0")
                         // The district stays "0", so this request filters by province and city
                         // only.
                         picker.setOnAddressPickedListener { province, city, county ->
-                            binding.tvFilter.text = picker.N().text.toString()
+                            binding.tvFilter.text = picker.titleView.text.toString()
                             // 赋值筛选条件值
                             selectedProvince = province.name.toString()
                             selectedCity = city.name.toString()
@@ -240,27 +240,27 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
 
                         // 选中时更新标题文本
                         wheelLayout.setOnLinkageSelectedListener(CityTextFormatter(picker))
-                        picker.j0().setCurtainCorner(4)
-                        picker.f0().setCurtainCorner(5)
+                        picker.provinceWheelView.setCurtainCorner(4)
+                        picker.cityWheelView.setCurtainCorner(5)
                         picker.show()
                     }
 
                     // 按区/县筛选
                     "按区/县筛选" -> {
                         val picker = AddressPicker(this@LawFirmListActivity)
-                        picker.l0(0)
-                        picker.n0(
+                        picker.setAddressMode(0)
+                        picker.setAddressMode(
                             "city.json",
                             0,
-                            AddressConfig.AddressConfigBuilder()
-                                .setProvinceId("id")
-                                .setProvinceName("name")
-                                .setCityList("city")
-                                .setCityId("id")
-                                .setCityName("name")
-                                .setAreaList("area")
-                                .setAreaId("id")
-                                .setAreaName("name")
+                            AddressJsonParser.Builder()
+                                .provinceCodeField("id")
+                                .provinceNameField("name")
+                                .provinceChildField("city")
+                                .cityCodeField("id")
+                                .cityNameField("name")
+                                .cityChildField("area")
+                                .countyCodeField("id")
+                                .countyNameField("name")
                                 .build()
                         )
 
@@ -269,12 +269,12 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
                         selectedProvince = "北京市"
                         selectedCity = "北京市"
                         selectedDistrict = "东城区"
-                        picker.d0("北京市", "北京市", "东城区")
+                        picker.setDefaultValue("北京市", "北京市", "东城区")
                         // All three levels are copied, so the request narrows to one district.
                         // tvFilter shows the text the linkage listener last wrote, for example
                         // "北京市北京市东城区".
                         picker.setOnAddressPickedListener { province, city, county ->
-                            binding.tvFilter.text = picker.N().text.toString()
+                            binding.tvFilter.text = picker.titleView.text.toString()
                             // 赋值筛选条件值
                             selectedProvince = province.name.toString()
                             selectedCity = city.name.toString()
@@ -302,8 +302,8 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
 
                         // 选中时更新标题文本
                         wheelLayout.setOnLinkageSelectedListener(DistrictTextFormatter(picker))
-                        picker.j0().setCurtainCorner(4)
-                        picker.f0().setCurtainCorner(5)
+                        picker.provinceWheelView.setCurtainCorner(4)
+                        picker.cityWheelView.setCurtainCorner(5)
                         picker.show()
                     }
                 }
@@ -321,7 +321,7 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
                 .setBgColor(Color.parseColor("#FFFFFF")) //滚轮背景颜色
                 // 设置选中项文本颜色
                 .setTextColorCenter(Color.parseColor("#F0F2F5")).setContentTextSize(18)
-                .isDialog(false).build<Any>()
+                .isDialog(false).build<String>()
             picker.setPicker(cards)
             picker.show()
         }
@@ -433,40 +433,40 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
     }
 
     // 省级选择文本格式化器
-    class ProvinceTextFormatter(val picker: AddressPicker) : LinkageSelectedListener {
+    class ProvinceTextFormatter(val picker: AddressPicker) : OnLinkageSelectedListener {
         /**
          * This rebuilds the title on each wheel change from the first wheel's formatted value.
          */
         override fun onLinkageSelected(first: Any?, second: Any?, third: Any?) {
-            picker.N().text = String.format("%s", picker.j0().w(first))
+            picker.titleView.text = String.format("%s", picker.provinceWheelView.formatItem(first))
         }
     }
 
     // 市级选择文本格式化器
-    class CityTextFormatter(val picker: AddressPicker) : LinkageSelectedListener {
+    class CityTextFormatter(val picker: AddressPicker) : OnLinkageSelectedListener {
         /**
          * This joins the first and second wheel values with no separator, for example "北京市" +
          * "北京市" gives "北京市北京市".
          */
         override fun onLinkageSelected(first: Any?, second: Any?, third: Any?) {
-            picker.N().text = String.format(
-                "%s%s", picker.j0().w(first), picker.f0().w(second)
+            picker.titleView.text = String.format(
+                "%s%s", picker.provinceWheelView.formatItem(first), picker.cityWheelView.formatItem(second)
             )
         }
     }
 
     // 县区级选择文本格式化器
-    class DistrictTextFormatter(val picker: AddressPicker) : LinkageSelectedListener {
+    class DistrictTextFormatter(val picker: AddressPicker) : OnLinkageSelectedListener {
         /**
          * This joins all three wheel values with no separator, giving the same form as the default
          * title "北京市北京市东城区".
          */
         override fun onLinkageSelected(first: Any?, second: Any?, third: Any?) {
-            picker.N().text = String.format(
+            picker.titleView.text = String.format(
                 "%s%s%s",
-                picker.j0().w(first),
-                picker.f0().w(second),
-                picker.h0().w(third)
+                picker.provinceWheelView.formatItem(first),
+                picker.cityWheelView.formatItem(second),
+                picker.countyWheelView.formatItem(third)
             )
         }
     }

@@ -19,8 +19,10 @@ import app.api.ApiUrls
 import app.ext.clickNoRepeat
 import app.util.ToastUtil
 import http.HttpCallback
-import d1.b_2
-import u2.n_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser
 
 /**
  * 律师列表
@@ -171,14 +173,14 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
             list.add("按省筛选")
             list.add("按市筛选")
             list.add("按区/县筛选")
-            val builder = z0.a_2(
+            val builder = OptionsPickerBuilder(
                     this,
                     { optionOnePosition, optionTwoPosition, optionThreePosition, optionFourPosition ->
                         // 返回的分别是选择项索引
                         if(list[optionOnePosition] == "按省筛选") {
                             val picker = AddressPicker(this)
-                            picker.l0(1)
-                            picker.n0("city.json", 1, w2.a_2.a_3().p("id").q("name").i())
+                            picker.setAddressMode(1)
+                            picker.setAddressMode("city.json", 1, AddressJsonParser.Builder().provinceCodeField("id").provinceNameField("name").build())
                             picker.setTitle("北京市")
                             // The filter fields are preset to the same default the picker opens
                             // on, so they are set as soon as the picker is built, before any
@@ -186,9 +188,9 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
                             selectedProvince = "北京市"
                             selectedCity = "0"
                             selectedDistrict = "0"
-                            picker.d0("北京市", "0", "0")
+                            picker.setDefaultValue("北京市", "0", "0")
                             picker.setOnAddressPickedListener { province, city, county ->
-                                binding.tvFilter.text = picker.N().text.toString()
+                                binding.tvFilter.text = picker.titleView.text.toString()
                                 // Only the province is taken from the pick. City and district keep
                                 // the "0" set above, so the query filters by province alone.
                                 selectedProvince = province.name.toString()
@@ -205,20 +207,20 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
                             wheelLayout.setPadding(10, 0, 10, 0)
                             // 单独滚轮监听
                             wheelLayout.setOnLinkageSelectedListener(ProvincePickListener(picker))
-                            picker.j0().setCurtainCorner(4)
-                            picker.f0().setCurtainCorner(5)
+                            picker.provinceWheelView.setCurtainCorner(4)
+                            picker.cityWheelView.setCurtainCorner(5)
                             picker.show()
                         } else if(list[optionOnePosition] == "按市筛选") {
                             val picker = AddressPicker(this)
-                            picker.l0(1)
-                            picker.n0("city.json", 1, w2.a_2.a_3().p("id").q("name").o("city").k("id").l("name").i())
+                            picker.setAddressMode(1)
+                            picker.setAddressMode("city.json", 1, AddressJsonParser.Builder().provinceCodeField("id").provinceNameField("name").provinceChildField("city").cityCodeField("id").cityNameField("name").build())
                             picker.setTitle("北京市北京市")
                             selectedProvince = "北京市"
                             selectedCity = "北京市"
                             selectedDistrict = "0"
-                            picker.d0("北京市", "北京市", "0")
+                            picker.setDefaultValue("北京市", "北京市", "0")
                             picker.setOnAddressPickedListener { province, city, county ->
-                                binding.tvFilter.text = picker.N().text.toString()
+                                binding.tvFilter.text = picker.titleView.text.toString()
                                 selectedProvince = province.name.toString()
                                 // District keeps "0", so the query filters by province and city
                                 // only.
@@ -236,20 +238,20 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
                             wheelLayout.setPadding(10, 0, 10, 0)
                             // 单独滚轮监听
                             wheelLayout.setOnLinkageSelectedListener(CityPickListener(picker))
-                            picker.j0().setCurtainCorner(4)
-                            picker.f0().setCurtainCorner(5)
+                            picker.provinceWheelView.setCurtainCorner(4)
+                            picker.cityWheelView.setCurtainCorner(5)
                             picker.show()
                         } else if(list[optionOnePosition] == "按区/县筛选") {
                             val picker = AddressPicker(this)
-                            picker.l0(0)
-                            picker.n0("city.json", 0, w2.a_2.a_3().p("id").q("name").o("city").k("id").l("name").j("area").m("id").n("name").i())
+                            picker.setAddressMode(0)
+                            picker.setAddressMode("city.json", 0, AddressJsonParser.Builder().provinceCodeField("id").provinceNameField("name").provinceChildField("city").cityCodeField("id").cityNameField("name").cityChildField("area").countyCodeField("id").countyNameField("name").build())
                             picker.setTitle("北京市北京市东城区")
                             selectedProvince = "北京市"
                             selectedCity = "北京市"
                             selectedDistrict = "东城区"
-                            picker.d0("北京市", "北京市", "东城区")
+                            picker.setDefaultValue("北京市", "北京市", "东城区")
                             picker.setOnAddressPickedListener { province, city, county ->
-                                binding.tvFilter.text = picker.N().text.toString()
+                                binding.tvFilter.text = picker.titleView.text.toString()
                                 selectedProvince = province.name.toString()
                                 selectedCity = city.name.toString()
                                 selectedDistrict = county.name.toString()
@@ -266,68 +268,68 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
                             wheelLayout.setPadding(10, 0, 10, 0)
                             // 单独滚轮监听
                             wheelLayout.setOnLinkageSelectedListener(DistrictPickListener(picker))
-                            picker.j0().setCurtainCorner(4)
-                            picker.f0().setCurtainCorner(5)
+                            picker.provinceWheelView.setCurtainCorner(4)
+                            picker.cityWheelView.setCurtainCorner(5)
                             picker.show()
                         }
                     }
             )
-            val pickerBuilder = builder.B("确定")
-                .j("取消")
-                .I("选择筛选条件")
-                .z(18)
-                .H(18)
-                .p(8)
-                .s(2f)
-            val optionPicker: b_2 =
-                pickerBuilder.C(resources.getColor(R.color.colorPrimary))
-                    .G(resources.getColor(R.color.home_title))
-                    .i(resources.getColor(R.color.black))
-                    .A(resources.getColor(R.color.colorPrimary))
-                    .F(Color.parseColor("#FFFFFF"))
-                    .h(Color.parseColor("#F0F2F5"))
-                    .k(16).u(false)
-                    .b()
+            val pickerBuilder = builder.setSubmitText("确定")
+                .setCancelText("取消")
+                .setTitleText("选择筛选条件")
+                .setSubCalSize(18)
+                .setTitleSize(18)
+                .setItemVisibleCount(8)
+                .setLineSpacingMultiplier(2f)
+            val optionPicker: OptionsPickerView<String> =
+                pickerBuilder.setSubmitColor(resources.getColor(R.color.colorPrimary))
+                    .setTitleColor(resources.getColor(R.color.home_title))
+                    .setCancelColor(resources.getColor(R.color.black))
+                    .setTextColorCenter(resources.getColor(R.color.colorPrimary))
+                    .setTitleBgColor(Color.parseColor("#FFFFFF"))
+                    .setBgColor(Color.parseColor("#F0F2F5"))
+                    .setContentTextSize(16).isDialog(false)
+                    .build()
             // The three labels become the picker options. Their order sets the index given to the
             // callback.
-            optionPicker.G(list)
-            optionPicker.x()
+            optionPicker.setPicker(list)
+            optionPicker.show()
 
         }
 
     }
 
     private class ProvincePickListener(private val picker: AddressPicker) :
-        n_2 {
-            override fun a(first: Any?, second: Any?, third: Any?) {
-                picker.N().text = String.format(
+        OnLinkageSelectedListener {
+            override fun onLinkageSelected(first: Any?, second: Any?, third: Any?) {
+                picker.titleView.text = String.format(
                     "%s",
-                    picker.j0().w(first)
+                    picker.provinceWheelView.formatItem(first)
                 )
             }
     }
 
 
-    private class CityPickListener(private val picker: AddressPicker) : n_2 {
-            override fun a(first: Any?, second: Any?, third: Any?) {
+    private class CityPickListener(private val picker: AddressPicker) : OnLinkageSelectedListener {
+            override fun onLinkageSelected(first: Any?, second: Any?, third: Any?) {
                 // The values are joined with no separator, e.g. "北京市" + "北京市" gives "北京市北京市", the
                 // same form as the preset title.
-                picker.N().text = String.format(
+                picker.titleView.text = String.format(
                     "%s%s",
-                    picker.j0().w(first),
-                    picker.f0().w(second)
+                    picker.provinceWheelView.formatItem(first),
+                    picker.cityWheelView.formatItem(second)
                 )
             }
         }
 
-    private class DistrictPickListener(private val picker: AddressPicker) : n_2 {
-            override fun a(first: Any?, second: Any?, third: Any?) {
+    private class DistrictPickListener(private val picker: AddressPicker) : OnLinkageSelectedListener {
+            override fun onLinkageSelected(first: Any?, second: Any?, third: Any?) {
                 // Three parts joined with no separator, e.g. "北京市北京市东城区".
-                picker.N().text = String.format(
+                picker.titleView.text = String.format(
                     "%s%s%s",
-                    picker.j0().w(first),
-                    picker.f0().w(second),
-                    picker.h0().w(third)
+                    picker.provinceWheelView.formatItem(first),
+                    picker.cityWheelView.formatItem(second),
+                    picker.countyWheelView.formatItem(third)
                 )
             }
         }

@@ -20,11 +20,11 @@ import com.mivadex.tgsf.adapter.MerchantChooseAdapter
 import com.mivadex.tgsf.bean.AppProductMerchantListBean
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityMerchantChooseListBinding
-import pickerview.OptionPicker
+import com.bigkoo.pickerview.view.OptionsPickerView
 import http.HttpCallback
 import app.util2.StatusBarHelper
-import address.AddressConfig
-import pickerbuilder.OptionPickerBuilder
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 /**
  * 选择商户
@@ -170,19 +170,19 @@ class MerchantChooseListActivity : BaseActivity<ActivityMerchantChooseListBindin
         list.add("按区/县筛选")
 
         // 条件选择器
-        val optionPicker: OptionPicker =
-            OptionPickerBuilder(this) { options1, _, _, _ ->
+        val optionPicker: OptionsPickerView<String> =
+            OptionsPickerBuilder(this) { options1, _, _, _ ->
                 run {
                     // The branches match on the label text, so these strings must stay identical
                     // to the ones added to list above.
                     if (list[options1] == "按省筛选") {
                         val addressPick = AddressPicker(this)
-                        addressPick.l0(1)
-                        val config = AddressConfig.AddressConfigBuilder()
-                            .idKey("id")
-                            .nameKey("name")
+                        addressPick.setAddressMode(1)
+                        val config = AddressJsonParser.Builder()
+                            .provinceCodeField("id")
+                            .provinceNameField("name")
                             .build()
-                        addressPick.n0("city.json", 1, config)
+                        addressPick.setAddressMode("city.json", 1, config)
                         addressPick.setTitle("北京市")
                         // The picker opens on 北京市. City and district are forced back to "0" so a
                         // filter left by an earlier city or district pick is not sent with a
@@ -190,11 +190,11 @@ class MerchantChooseListActivity : BaseActivity<ActivityMerchantChooseListBindin
                         selectedProvince = "北京市"
                         selectedCity = "0"
                         selectedDistrict = "0"
-                        addressPick.d0("北京市", "0", "0")
+                        addressPick.setDefaultValue("北京市", "0", "0")
                         // Only the province changes here. City and district keep the "0" set
                         // above.
                         addressPick.setOnAddressPickedListener { province, city, county ->
-                            binding.tvFilter.text = addressPick.N().text.toString()
+                            binding.tvFilter.text = addressPick.titleView.text.toString()
                             selectedProvince = province.name.toString()
                             getData(selectedProvince, selectedCity, selectedDistrict)
                         }
@@ -211,34 +211,34 @@ class MerchantChooseListActivity : BaseActivity<ActivityMerchantChooseListBindin
                             run {
                                 // The province level shows one name, for example "北京市". That
                                 // matches the title set above.
-                                addressPick.N().text = String.format(
+                                addressPick.titleView.text = String.format(
                                     "%s",
-                                    addressPick.j0().w(p0)
+                                    addressPick.provinceWheelView.formatItem(p0)
                                 )
                             }
                         }
-                        addressPick.j0().setCurtainCorner(4)
-                        addressPick.f0().setCurtainCorner(5)
+                        addressPick.provinceWheelView.setCurtainCorner(4)
+                        addressPick.cityWheelView.setCurtainCorner(5)
                         addressPick.show()
                     } else if (list[options1] == "按市筛选") {
                         val addressPick = AddressPicker(this)
-                        addressPick.l0(1)
-                        val config = AddressConfig.AddressConfigBuilder()
-                            .idKey("id")
-                            .nameKey("name")
-                            .secondKey("city")
-                            .secondIdKey("id")
-                            .secondNameKey("name")
+                        addressPick.setAddressMode(1)
+                        val config = AddressJsonParser.Builder()
+                            .provinceCodeField("id")
+                            .provinceNameField("name")
+                            .provinceChildField("city")
+                            .cityCodeField("id")
+                            .cityNameField("name")
                             .build()
-                        addressPick.n0("city.json", 1, config)
+                        addressPick.setAddressMode("city.json", 1, config)
                         addressPick.setTitle("北京市北京市")
                         // District stays "0", so this query filters by province and city only.
                         selectedProvince = "北京市"
                         selectedCity = "北京市"
                         selectedDistrict = "0"
-                        addressPick.d0("北京市", "北京市", "0")
+                        addressPick.setDefaultValue("北京市", "北京市", "0")
                         addressPick.setOnAddressPickedListener { province, city, county ->
-                            binding.tvFilter.text = addressPick.N().text.toString()
+                            binding.tvFilter.text = addressPick.titleView.text.toString()
                             selectedProvince = province.name.toString()
                             selectedCity = city.name.toString()
                             getData(selectedProvince, selectedCity, selectedDistrict)
@@ -256,39 +256,39 @@ class MerchantChooseListActivity : BaseActivity<ActivityMerchantChooseListBindin
                             run {
                                 // Province and city names are joined with no separator, for
                                 // example "北京市" + "北京市" gives "北京市北京市".
-                                addressPick.N().text = String.format(
+                                addressPick.titleView.text = String.format(
                                     "%s%s",
-                                    addressPick.j0().w(p0),
-                                    addressPick.f0().w(p1)
+                                    addressPick.provinceWheelView.formatItem(p0),
+                                    addressPick.cityWheelView.formatItem(p1)
                                 )
                             }
                         }
-                        addressPick.j0().setCurtainCorner(4)
-                        addressPick.f0().setCurtainCorner(5)
+                        addressPick.provinceWheelView.setCurtainCorner(4)
+                        addressPick.cityWheelView.setCurtainCorner(5)
                         addressPick.show()
                     } else if (list[options1] == "按区/县筛选") {
                         val addressPick = AddressPicker(this)
-                        addressPick.l0(0)
-                        val config1 = AddressConfig.AddressConfigBuilder()
-                            .idKey("id")
-                            .nameKey("name")
-                            .secondKey("city")
-                            .secondIdKey("id")
-                            .secondNameKey("name")
-                            .thirdKey("area")
-                            .thirdIdKey("id")
-                            .thirdNameKey("name")
+                        addressPick.setAddressMode(0)
+                        val config1 = AddressJsonParser.Builder()
+                            .provinceCodeField("id")
+                            .provinceNameField("name")
+                            .provinceChildField("city")
+                            .cityCodeField("id")
+                            .cityNameField("name")
+                            .cityChildField("area")
+                            .countyCodeField("id")
+                            .countyNameField("name")
                             .build()
-                        addressPick.n0("city.json", 0, config1)
+                        addressPick.setAddressMode("city.json", 0, config1)
                         addressPick.setTitle("北京市北京市东城区")
                         // All three levels start on 北京市/北京市/东城区, matching the initial title. A
                         // pick here always sends a district.
                         selectedProvince = "北京市"
                         selectedCity = "北京市"
                         selectedDistrict = "东城区"
-                        addressPick.d0("北京市", "北京市", "东城区")
+                        addressPick.setDefaultValue("北京市", "北京市", "东城区")
                         addressPick.setOnAddressPickedListener { province: ProvinceEntity, city: CityEntity, county: CountyEntity ->
-                            binding.tvFilter.text = addressPick.N().text.toString()
+                            binding.tvFilter.text = addressPick.titleView.text.toString()
                             selectedProvince = province.name.toString()
                             selectedCity = city.name.toString()
                             selectedDistrict = county.name.toString()
@@ -307,16 +307,16 @@ class MerchantChooseListActivity : BaseActivity<ActivityMerchantChooseListBindin
                             run {
                                 // All three names are joined, for example "北京市北京市东城区". The filter
                                 // label shows that full string.
-                                addressPick.N().text = String.format(
+                                addressPick.titleView.text = String.format(
                                     "%s%s%s",
-                                    addressPick.j0().w(p0),
-                                    addressPick.f0().w(p1),
-                                    addressPick.h0().w(p2)
+                                    addressPick.provinceWheelView.formatItem(p0),
+                                    addressPick.cityWheelView.formatItem(p1),
+                                    addressPick.countyWheelView.formatItem(p2)
                                 )
                             }
                         }
-                        addressPick.j0().setCurtainCorner(4)
-                        addressPick.f0().setCurtainCorner(5)
+                        addressPick.provinceWheelView.setCurtainCorner(4)
+                        addressPick.cityWheelView.setCurtainCorner(5)
                         addressPick.show()
                     }
                 }
@@ -324,13 +324,13 @@ class MerchantChooseListActivity : BaseActivity<ActivityMerchantChooseListBindin
                 .setSubmitText("确定")
                 .setCancelText("取消")
                 .setTitleText("选择筛选条件")
-                .setSubmitCancelSize(18)
+                .setSubCalSize(18)
                 .setTitleSize(18)
                 .setLineSpacingMultiplier(2f)
                 .setSubmitColor(resources.getColor(R.color.colorPrimary))
                 .setTitleColor(resources.getColor(R.color.home_title))
                 .setCancelColor(resources.getColor(R.color.black))
-                .setCenterTextColor(resources.getColor(R.color.colorPrimary))
+                .setTextColorCenter(resources.getColor(R.color.colorPrimary))
                 .setTitleBgColor(Color.parseColor("#FFFFFF"))
                 .setBgColor(Color.parseColor("#F0F2F5"))
                 .setContentTextSize(18)

@@ -21,8 +21,8 @@ import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityMerchantChooseListNewBinding
 import http.HttpCallback
 import app.util2.StatusBarHelper
-import address.AddressConfig
-import pickerbuilder.OptionPickerBuilder
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 /**
  * Lists the merchants that offer a product, filtered by region, and passes the chosen merchant
@@ -135,7 +135,7 @@ class MerchantChooseListNewActivity : BaseActivity<ActivityMerchantChooseListNew
 
             // The callback looks up options[options1] and branches on the label text. The strings
             // in `options` and in the `when` must match exactly, or nothing opens.
-            val filterPicker = OptionPickerBuilder(this) { options1, option2, options3, v ->
+            val filterPicker = OptionsPickerBuilder(this) { options1, option2, options3, v ->
                 when (options[options1]) {
                     "按省筛选" -> {
                         //添加省市区选择器
@@ -143,8 +143,8 @@ class MerchantChooseListNewActivity : BaseActivity<ActivityMerchantChooseListNew
                         areaPicker.setAddressMode(1)
                         val jsonFilePath = "city.json" // 使用assets文件
                         val index2 = 1
-                        val config = AddressConfig.Builder()
-                            .provinceIdField("id")
+                        val config = AddressJsonParser.Builder()
+                            .provinceCodeField("id")
                             .provinceNameField("name")
                             .build()
                         areaPicker.setAddressMode(jsonFilePath, index2, config)
@@ -192,11 +192,11 @@ class MerchantChooseListNewActivity : BaseActivity<ActivityMerchantChooseListNew
                         areaPicker.setAddressMode(1)
                         val jsonFilePath = "city.json" // 使用assets文件
                         val index2 = 1
-                        val config = AddressConfig.Builder()
-                            .provinceIdField("id")
+                        val config = AddressJsonParser.Builder()
+                            .provinceCodeField("id")
                             .provinceNameField("name")
-                            .cityListField("city")
-                            .cityIdField("id")
+                            .provinceChildField("city")
+                            .cityCodeField("id")
                             .cityNameField("name")
                             .build()
                         areaPicker.setAddressMode(jsonFilePath, index2, config)
@@ -244,14 +244,14 @@ class MerchantChooseListNewActivity : BaseActivity<ActivityMerchantChooseListNew
                         areaPicker.setAddressMode(0)
                         val jsonFilePath = "city.json" // 使用assets文件
                         val index2 = 0
-                        val config = AddressConfig.Builder()
-                            .provinceIdField("id")
+                        val config = AddressJsonParser.Builder()
+                            .provinceCodeField("id")
                             .provinceNameField("name")
-                            .cityListField("city")
-                            .cityIdField("id")
+                            .provinceChildField("city")
+                            .cityCodeField("id")
                             .cityNameField("name")
-                            .countyListField("area")
-                            .countyIdField("id")
+                            .cityChildField("area")
+                            .countyCodeField("id")
                             .countyNameField("name")
                             .build()
                         areaPicker.setAddressMode(jsonFilePath, index2, config)
@@ -296,18 +296,18 @@ class MerchantChooseListNewActivity : BaseActivity<ActivityMerchantChooseListNew
                 .setSubmitText("确定")
                 .setCancelText("取消")
                 .setTitleText("选择筛选条件")
-                .setButtonTextSize(18)
+                .setSubCalSize(18)
                 .setTitleSize(18)
                 .setLineSpacingMultiplier(2f)
                 .setSubmitColor(resources.getColor(R.color.colorPrimary))
                 .setTitleColor(resources.getColor(R.color.home_title))
                 .setCancelColor(resources.getColor(R.color.black))
-                .setSelectedTextColor(resources.getColor(R.color.colorPrimary))
+                .setTextColorCenter(resources.getColor(R.color.colorPrimary))
                 .setTitleBgColor(Color.parseColor("#FFFFFF"))
                 .setBgColor(Color.parseColor("#F0F2F5"))
                 .setContentTextSize(18)
                 .setOutSideCancelable(false)
-                .build()
+                .build<String>()
 
             // The order of this list sets the indices the callback receives.
             filterPicker.setPicker(options)

@@ -40,9 +40,9 @@ import app.util2.StatusBarHelper
 
 import app.util.ToastUtil
 
-import address.AddressConfig
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser
 
-import pickerbuilder.OptionPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 import okhttp3.Request
 
@@ -214,7 +214,7 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
             filterOptions.add("按市筛选")
             filterOptions.add("按区/县筛选")
             // 根据所选筛选条件打开对应层级的地址选择器
-            val optionPicker = OptionPickerBuilder(this) { options1, _, _, _ ->
+            val optionPicker = OptionsPickerBuilder(this) { options1, _, _, _ ->
                 when (filterOptions[options1]) {
                     "按省筛选" -> openLocationPicker1()
                     "按市筛选" -> openLocationPicker2()
@@ -223,10 +223,10 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
             }.setSubmitText("确定")
                 .setCancelText("取消")
                 .setTitleText("选择筛选条件")
-                .setButtonTextSize(18)
+                .setSubCalSize(18)
                 .setTitleSize(18)
                 .setLineSpacingMultiplier(2.0F)
-                .setCenterTextColor(resources.getColor(R.color.colorPrimary))
+                .setTextColorCenter(resources.getColor(R.color.colorPrimary))
                 .setTitleColor(resources.getColor(R.color.home_title))
                 .setCancelColor(resources.getColor(R.color.black))
                 .setSubmitColor(resources.getColor(R.color.colorPrimary))
@@ -234,7 +234,7 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
                 .setBgColor(Color.parseColor("#F0F2F5"))
                 .setContentTextSize(18)
                 .setOutSideCancelable(false)
-                .build()
+                .build<String>()
             optionPicker.setPicker(filterOptions)
             optionPicker.show()
         }
@@ -273,8 +273,8 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
     var chosenDistrict: String = "0"
     fun openLocationPicker1() {
         val addressPicker = AddressPicker(this@MerchantListTypeActivity)
-        addressPicker.l0(1)
-        addressPicker.n0("city.json", 1, AddressConfig.AddressConfigBuilder().provinceIdField("id").provinceNameField("name")
+        addressPicker.setAddressMode(1)
+        addressPicker.setAddressMode("city.json", 1, AddressJsonParser.Builder().provinceCodeField("id").provinceNameField("name")
             .build())
         addressPicker.setTitle("北京市")
         // The chosen* fields are set to the preset selection when the picker opens. If it is
@@ -283,9 +283,9 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
         chosenProvince = "北京市"
         chosenCity = "0"
         chosenDistrict = "0"
-        addressPicker.d0("北京市", "0", "0")
+        addressPicker.setDefaultValue("北京市", "0", "0")
         addressPicker.setOnAddressPickedListener { p, c, d ->
-            val text = addressPicker.N().text
+            val text = addressPicker.titleView.text
             binding.tvFilter.text = text.toString()
             chosenProvince = p.name.toString()
             loadMerchants(chosenProvince, chosenCity, chosenDistrict)
@@ -301,31 +301,31 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
         wheelLayout.setCurtainRadius(10F)
         wheelLayout.setPadding(10, 0, 10, 0)
         wheelLayout.setOnLinkageSelectedListener { first, second, third ->
-            addressPicker.N().text =
+            addressPicker.titleView.text =
                 String.format(
                     "%s",
-                    addressPicker.j0().w(first)
+                    addressPicker.provinceWheelView.formatItem(first)
                 )
         }
-        addressPicker.j0().setCurtainCorner(4)
-        addressPicker.f0().setCurtainCorner(5)
+        addressPicker.provinceWheelView.setCurtainCorner(4)
+        addressPicker.cityWheelView.setCurtainCorner(5)
         addressPicker.show()
     }
     fun openLocationPicker2() {
         val addressPicker = AddressPicker(this@MerchantListTypeActivity)
-        addressPicker.l0(1)
-        addressPicker.n0(
-            "city.json", 1, AddressConfig.AddressConfigBuilder().provinceIdField("id").provinceNameField("name")
-                .provinceChildField("city").cityIdField("id").cityNameField("name").build()
+        addressPicker.setAddressMode(1)
+        addressPicker.setAddressMode(
+            "city.json", 1, AddressJsonParser.Builder().provinceCodeField("id").provinceNameField("name")
+                .provinceChildField("city").cityCodeField("id").cityNameField("name").build()
         )
         addressPicker.setTitle("北京市北京市")
         // District stays "0", so this picker filters by province and city only.
         chosenProvince = "北京市"
         chosenCity = "北京市"
         chosenDistrict = "0"
-        addressPicker.d0("北京市", "北京市", "0")
+        addressPicker.setDefaultValue("北京市", "北京市", "0")
         addressPicker.setOnAddressPickedListener { p, c, d ->
-            binding.tvFilter.text = addressPicker.N().text.toString()
+            binding.tvFilter.text = addressPicker.titleView.text.toString()
             chosenProvince = p.name.toString()
             chosenCity = c.name.toString()
             loadMerchants(chosenProvince, chosenCity, chosenDistrict)
@@ -341,15 +341,15 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
         wheelLayout.setCurtainRadius(10F)
         wheelLayout.setPadding(10, 0, 10, 0)
         wheelLayout.setOnLinkageSelectedListener { first, second, third ->
-            addressPicker.N().text =
+            addressPicker.titleView.text =
                 String.format(
                     "%s%s",
-                    addressPicker.j0().w(first),
-                    addressPicker.f0().w(second)
+                    addressPicker.provinceWheelView.formatItem(first),
+                    addressPicker.cityWheelView.formatItem(second)
                 )
         }
-        addressPicker.j0().setCurtainCorner(4)
-        addressPicker.f0().setCurtainCorner(5)
+        addressPicker.provinceWheelView.setCurtainCorner(4)
+        addressPicker.cityWheelView.setCurtainCorner(5)
         addressPicker.show()
     }
 
@@ -359,11 +359,11 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
 
     fun openLocationPicker3() {
         val addressPicker = AddressPicker(this@MerchantListTypeActivity)
-        addressPicker.l0(0)
-        addressPicker.n0(
-            "city.json", 0, AddressConfig.AddressConfigBuilder().provinceIdField("id").provinceNameField("name")
-                .provinceChildField("city").cityIdField("id").cityNameField("name").cityChildField("area")
-                .areaIdField("id").areaNameField("name").build()
+        addressPicker.setAddressMode(0)
+        addressPicker.setAddressMode(
+            "city.json", 0, AddressJsonParser.Builder().provinceCodeField("id").provinceNameField("name")
+                .provinceChildField("city").cityCodeField("id").cityNameField("name").cityChildField("area")
+                .countyCodeField("id").countyNameField("name").build()
         )
         // The title equals the three preset names concatenated, the same form the linkage listener
         // builds.
@@ -371,9 +371,9 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
         chosenProvince = "北京市"
         chosenCity = "北京市"
         chosenDistrict = "东城区"
-        addressPicker.d0("北京市", "北京市", "东城区")
+        addressPicker.setDefaultValue("北京市", "北京市", "东城区")
         addressPicker.setOnAddressPickedListener { p, c, d ->
-            binding.tvFilter.text = addressPicker.N().text.toString()
+            binding.tvFilter.text = addressPicker.titleView.text.toString()
             chosenProvince = p.name.toString()
             chosenCity = c.name.toString()
             chosenDistrict = d.name.toString()
@@ -390,16 +390,16 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
         wheelLayout.setCurtainRadius(10F)
         wheelLayout.setPadding(10, 0, 10, 0)
         wheelLayout.setOnLinkageSelectedListener { first, second, third ->
-            addressPicker.N().text =
+            addressPicker.titleView.text =
                 String.format(
                     "%s%s%s",
-                    addressPicker.j0().w(first),
-                    addressPicker.f0().w(second),
-                    addressPicker.h0().w(third)
+                    addressPicker.provinceWheelView.formatItem(first),
+                    addressPicker.cityWheelView.formatItem(second),
+                    addressPicker.countyWheelView.formatItem(third)
                 )
         }
-        addressPicker.j0().setCurtainCorner(4)
-        addressPicker.f0().setCurtainCorner(5)
+        addressPicker.provinceWheelView.setCurtainCorner(4)
+        addressPicker.cityWheelView.setCurtainCorner(5)
         addressPicker.show()
     }
 

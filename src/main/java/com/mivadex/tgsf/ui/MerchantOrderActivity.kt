@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import org.greenrobot.eventbus.EventBus
 import app.util2.StatusBarHelper
-import app.transition.TabTextTransition
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener
 import app.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.shizhefei.view.indicator.IndicatorViewPager
@@ -44,9 +44,9 @@ class MerchantOrderActivity : BaseActivity<ActivityMerchantOrderBinding>(),
         type = intent.getIntExtra(KEY_IS_TYPE, 0)
         binding.scrolledIndicatorView.setSplitMethod(0);
         val selectBox: ColorBar = ColorBar(this, resources.getColor(com.mivadex.common.R.color.colorPrimary), 5)
-        selectBox.g(ScreenUtils.instance.dp2px( 28f))
+        selectBox.setWidth(ScreenUtils.instance.dp2px( 28f))
         binding.scrolledIndicatorView.setScrollBar(selectBox)
-        binding.scrolledIndicatorView.setOnTransitionListener(TabTextTransition().setSizeRes(this, R.dimen.font13, R.dimen.font12).setColors(
+        binding.scrolledIndicatorView.setOnTransitionListener(OnTransitionTextListener().setSizeId(this, R.dimen.font13, R.dimen.font12).setColor(
             resources.getColor(com.mivadex.common.R.color.colorPrimary), resources.getColor(com.mivadex.common.R.color.gray_text2)
         ))
         // With four tabs, a limit of 3 keeps every tab page in memory once it has been created.

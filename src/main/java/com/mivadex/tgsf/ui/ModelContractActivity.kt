@@ -3,7 +3,7 @@ package com.mivadex.tgsf.ui
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
 import app.util2.StatusBarHelper
-import app.transition.TabTextTransition
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener
 import app.util.ScreenUtils
 import com.shizhefei.view.indicator.IndicatorViewPager
 import com.shizhefei.view.indicator.slidebar.ColorBar
@@ -35,9 +35,9 @@ class ModelContractActivity : BaseActivity<ActivityModelContractBinding>(),
 
         binding.scrolledIndicatorView.setSplitMethod(0);
         val selectBox: ColorBar = ColorBar(this, resources.getColor(com.mivadex.common.R.color.colorPrimary), 5)
-        selectBox.g(ScreenUtils.instance.dp2px(28f))
+        selectBox.setWidth(ScreenUtils.instance.dp2px(28f))
         binding.scrolledIndicatorView.setScrollBar(selectBox)
-        binding.scrolledIndicatorView.setOnTransitionListener(TabTextTransition().setSizeRes(this, R.dimen.font16, R.dimen.font14).setColors(
+        binding.scrolledIndicatorView.setOnTransitionListener(OnTransitionTextListener().setSizeId(this, R.dimen.font16, R.dimen.font14).setColor(
             resources.getColor(com.mivadex.common.R.color.colorPrimary), resources.getColor(com.mivadex.common.R.color.gray_text2)
         ))
         // With three tabs, a limit of 2 keeps all three pages alive together.

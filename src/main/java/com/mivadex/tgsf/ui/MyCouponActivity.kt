@@ -14,7 +14,7 @@ import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityMyCouponBinding
 import app.util.ScreenUtils
 import app.util2.StatusBarHelper
-import transition.TabTransitionListener
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener
 
 class MyCouponActivity: BaseActivity<ActivityMyCouponBinding>(), ViewPager.OnPageChangeListener {
 
@@ -31,13 +31,13 @@ class MyCouponActivity: BaseActivity<ActivityMyCouponBinding>(), ViewPager.OnPag
 
         val colorPrimary = resources.getColor(CommonR.color.colorPrimary)
         val scrollBar = ColorBar(this, colorPrimary, 5).apply {
-            g(ScreenUtils.Instance.dp2px(30.toFloat()))
+            setWidth(ScreenUtils.Instance.dp2px(30.toFloat()))
         }
 
         binding.scrolledIndicatorView.apply {
             setScrollBar(scrollBar)
-            setOnTransitionListener(TabTransitionListener().setSizeRes(this@MyCouponActivity, R.dimen.font16, R.dimen.font14)
-            .setColors(this@MyCouponActivity.resources.getColor(CommonR.color.colorPrimary), this@MyCouponActivity.resources.getColor(CommonR.color.gray_text2)))
+            setOnTransitionListener(OnTransitionTextListener().setSizeId(this@MyCouponActivity, R.dimen.font16, R.dimen.font14)
+            .setColor(this@MyCouponActivity.resources.getColor(CommonR.color.colorPrimary), this@MyCouponActivity.resources.getColor(CommonR.color.gray_text2)))
         }
 
         binding.viewPager.apply {

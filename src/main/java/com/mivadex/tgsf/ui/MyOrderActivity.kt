@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.ScreenUtils
 import app.util2.StatusBarHelper
-import transition.TabTransitionListener
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener
 
 class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), ViewPager.OnPageChangeListener {
     companion object {
@@ -62,13 +62,13 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), ViewPager.OnPage
         binding.scrolledIndicatorView.setSplitMethod(0)
         val colorPrimary = resources.getColor(CommonR.color.colorPrimary)
         val scrollBar = ColorBar(this, colorPrimary, 5).apply {
-            g(ScreenUtils.Instance.dp2px(28.toFloat()))
+            setWidth(ScreenUtils.Instance.dp2px(28.toFloat()))
         }
 
         binding.scrolledIndicatorView.apply {
             setScrollBar(scrollBar)
-            setOnTransitionListener(TabTransitionListener().setSizeRes(this@MyOrderActivity, R.dimen.font13, R.dimen.font12)
-                    .setColors(this@MyOrderActivity.resources.getColor(CommonR.color.colorPrimary), this@MyOrderActivity.resources.getColor(CommonR.color.gray_text2)))
+            setOnTransitionListener(OnTransitionTextListener().setSizeId(this@MyOrderActivity, R.dimen.font13, R.dimen.font12)
+                    .setColor(this@MyOrderActivity.resources.getColor(CommonR.color.colorPrimary), this@MyOrderActivity.resources.getColor(CommonR.color.gray_text2)))
 
 
         }

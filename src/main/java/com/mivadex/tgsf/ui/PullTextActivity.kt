@@ -159,7 +159,7 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
     }
 
 
-    override fun I(
+    override fun onClickNinePhotoItem(
         layout: BGASortableNinePhotoLayout?,
         view: View?,
         position: Int,
@@ -167,23 +167,23 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
         models: ArrayList<String>?
     ) {
         val photoPickerPreviewIntent = BGAPhotoPickerPreviewActivity.IntentBuilder(this)
-            .e(models)
-            .f(models)
-            .d(binding.photoLayout.maxItemCount)
-            .b(position)
-            .c(false)
-            .a()
+            .previewPhotos(models)
+            .selectedPhotos(models)
+            .maxChooseCount(binding.photoLayout.maxItemCount)
+            .currentPosition(position)
+            .isFromTakePhoto(false)
+            .build()
         startActivityForResult(photoPickerPreviewIntent, REQUEST_PREVIEW_PHOTO)
     }
 
-    override fun R(
+    override fun onClickDeleteNinePhotoItem(
         layout: BGASortableNinePhotoLayout?,
         view: View?,
         position: Int,
         model: String?,
         models: ArrayList<String>?
     ) {
-        binding.photoLayout.A(position)
+        binding.photoLayout.removeItem(position)
         // selectedPaths is rebuilt from the models list passed in rather than edited by position.
         selectedPaths.clear()
         selectedPaths.addAll(models!!)

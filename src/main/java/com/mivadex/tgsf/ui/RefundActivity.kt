@@ -36,7 +36,7 @@ import http.HttpCallback
 import org.greenrobot.eventbus.EventBus
 import com.lxj.xpopup.XPopup
 import app.util2.StatusBarHelper
-import pickerbuilder.OptionPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import imageloader.ImageViewerLoader
 import java.io.File
 
@@ -105,7 +105,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                 } else {
                     // reasonNames and reasonIds are filled in the same loop, so one index gives a
                     // matching name and id.
-                    val pv = OptionPickerBuilder(this) { options1, option2, options3, v ->
+                    val pv = OptionsPickerBuilder(this) { options1, option2, options3, v ->
                         binding.tvZHYX.setText(reasonNames[options1])
                         reasonText = reasonNames[options1]
                         reasonId = reasonIds[options1]
@@ -117,18 +117,18 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                     }.setSubmitText("确定")
                         .setCancelText("取消")
                         .setTitleText("选择筛选条件")
-                        .setSubmitCancelTextSize(18)
+                        .setSubCalSize(18)
                         .setTitleSize(18)
                         .setLineSpacingMultiplier(2f)
                         .setSubmitColor(resources.getColor(R.color.colorPrimary))
                         .setCancelColor(resources.getColor(R.color.home_title))
                         .setTitleColor(resources.getColor(R.color.black))
-                        .setSubmitBgColor(resources.getColor(R.color.colorPrimary))
+                        .setTextColorCenter(resources.getColor(R.color.colorPrimary))
                         .setTitleBgColor(Color.parseColor("#FFFFFF"))
                         .setBgColor(Color.parseColor("#F0F2F5"))
                         .setContentTextSize(20)
-                        .setCyclic(false)
-                        .build()
+                        .setCyclic(false, false, false)
+                        .build<String>()
                     pv.setPicker(reasonNames)
 
                     pv.show()

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.ScreenUtils
 import app.util2.StatusBarHelper
-import transition.TabTransitionListener
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener
 
 class RefundListActivity : BaseActivity<ActivityRefundListBinding>(), ViewPager.OnPageChangeListener{
 
@@ -51,14 +51,14 @@ class RefundListActivity : BaseActivity<ActivityRefundListBinding>(), ViewPager.
 
         val colorPrimary = resources.getColor(CommonR.color.colorPrimary)
         val scrollBar = ColorBar(this, colorPrimary, 5).apply {
-            g(ScreenUtils.Instance.dp2px(28.toFloat()))
+            setWidth(ScreenUtils.Instance.dp2px(28.toFloat()))
         }
 
         binding.scrolledIndicatorView.apply {
             setScrollBar(scrollBar)
 
-            setOnTransitionListener(TabTransitionListener().setSizeRes(this@RefundListActivity, R.dimen.font16, R.dimen.font14)
-                    .setColors(this@RefundListActivity.resources.getColor(CommonR.color.colorPrimary), this@RefundListActivity.resources.getColor(CommonR.color.gray_text2)))
+            setOnTransitionListener(OnTransitionTextListener().setSizeId(this@RefundListActivity, R.dimen.font16, R.dimen.font14)
+                    .setColor(this@RefundListActivity.resources.getColor(CommonR.color.colorPrimary), this@RefundListActivity.resources.getColor(CommonR.color.gray_text2)))
 
 
         }

@@ -1,6 +1,6 @@
 package com.mivadex.tgsf.ui
 
-import address.AddressConfig
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -448,13 +448,13 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
         }
         binding.rlAddress.singleClick {
             // The picker reads city.json using the id/name/child field names given to
-            // AddressConfigBuilder, so those names must match the keys in that file.
+            // AddressJsonParser.Builder, so those names must match the keys in that file.
             val picker = AddressPicker(this)
-            picker.l0(0)
-            picker.n0(
+            picker.setAddressMode(0)
+            picker.setAddressMode(
                 "city.json",
                 0,
-                AddressConfig.AddressConfigBuilder()
+                AddressJsonParser.Builder()
                     .provinceCodeField("id")
                     .provinceNameField("name")
                     .provinceChildField("city")
@@ -473,11 +473,11 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
             province = "北京市"
             city = "北京市"
             district = "东城区"
-            picker.d0("北京市", "北京市", "东城区")
+            picker.setDefaultValue("北京市", "北京市", "东城区")
             // The lambda parameters shadow the fields of the same names, so the assignments below
             // need this. to reach the fields.
             picker.setOnAddressPickedListener { province, city, county ->
-                binding.tvFilter.setText(picker.N().text.toString())
+                binding.tvFilter.setText(picker.titleView.text.toString())
                 this.province = province.name.toString()
                 this.city = city.name.toString()
                 this.district = county.name.toString()
@@ -496,12 +496,12 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
             wheelLayout.setPadding(10, 0, 10, 0)
             // 滚动时在标题栏显示当前选中的省市区
             wheelLayout.setOnLinkageSelectedListener { first, second, third ->
-                picker.N().text = ((first as? ProvinceEntity)?.name ?: "") +
+                picker.titleView.text = ((first as? ProvinceEntity)?.name ?: "") +
                         ((second as? CityEntity)?.name ?: "") +
                         ((third as? CountyEntity)?.name ?: "")
             }
-            picker.j0().setCurtainCorner(4)
-            picker.f0().setCurtainCorner(5)
+            picker.provinceWheelView.setCurtainCorner(4)
+            picker.cityWheelView.setCurtainCorner(5)
             picker.show()
         }
         binding.imgSFZQ.singleClick {

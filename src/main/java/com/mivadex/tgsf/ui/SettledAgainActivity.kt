@@ -44,7 +44,7 @@ import com.mivadex.tgsf.bean.ImageBean
 import com.mivadex.tgsf.bean.MerchantApplyInfoBean
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySettledAgainBinding
-import address.AddressConfig
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser
 import app.api.ApiUrls
 import org.greenrobot.eventbus.EventBus
 import app.ext.ViewClickUtils
@@ -473,7 +473,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
             // city.json is read with these field names: every level uses "id" and "name",
             // provinces hold cities under "city", and cities hold counties under "area".
             picker.setAddressMode(
-                "city.json", 0, AddressConfig.AddressConfigBuilder()
+                "city.json", 0, AddressJsonParser.Builder()
                     .provinceCodeField("id")
                     .provinceNameField("name")
                     .provinceChildField("city")
@@ -506,15 +506,15 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
                 this.district = county.name.toString()
             }
             val linkageWheelLayout = picker.wheelLayout
-            linkageWheelLayout.textSize = 35f
-            linkageWheelLayout.selectedTextSize = 45f
-            linkageWheelLayout.selectedTextBold = true
-            linkageWheelLayout.isIndicatorEnabled = false
-            linkageWheelLayout.isCurtainEnabled = true
-            linkageWheelLayout.curtainColor =
-                APP.HOLDER.context.resources.getColor(com.mivadex.common.R.color.colorPrimary)
+            linkageWheelLayout.setTextSize(35f)
+            linkageWheelLayout.setSelectedTextSize(45f)
+            linkageWheelLayout.setSelectedTextBold(true)
+            linkageWheelLayout.setIndicatorEnabled(false)
+            linkageWheelLayout.setCurtainEnabled(true)
+            linkageWheelLayout.setCurtainColor(
+                APP.HOLDER.context.resources.getColor(com.mivadex.common.R.color.colorPrimary))
             // 设置幕布四个圆角的半径
-            linkageWheelLayout.curtainRadius = 10f
+            linkageWheelLayout.setCurtainRadius(10f)
             linkageWheelLayout.setPadding(10, 0, 10, 0)
             // Rebuilds the title as province, city and county joined with no separator each time
             // the wheels settle, e.g. "北京市北京市东城区".

@@ -42,7 +42,7 @@ import com.mivadex.tgsf.bean.MerchantApplyInfoBean
 import com.mivadex.tgsf.utils.GlideEngine
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySettledSingleAgainBinding
-import address.AddressConfig
+import com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser
 import app.api.ApiUrls
 import org.greenrobot.eventbus.EventBus
 import app.ext.singleClick
@@ -682,13 +682,13 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
             view: RelativeLayout
         ) {
             val picker = AddressPicker(activity)
-            picker.l0(0)
+            picker.setAddressMode(0)
             // Reads the region tree from city.json. Provinces and cities use "id" and "name"; a
             // province's cities sit under "city" and a city's counties under "area".
-            picker.n0(
+            picker.setAddressMode(
                 "city.json",
                 0,
-                AddressConfig.AddressConfigBuilder()
+                AddressJsonParser.Builder()
                     .provinceCodeField("id")
                     .provinceNameField("name")
                     .provinceChildField("city")
@@ -707,7 +707,7 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
             activity.province = "北京市"
             activity.city = "北京市"
             activity.district = "东城区"
-            picker.d0("北京市", "北京市", "东城区")
+            picker.setDefaultValue("北京市", "北京市", "东城区")
 
             picker.setOnAddressPickedListener { province, city, county ->
                 onAddressPicked(
@@ -736,8 +736,8 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
             wheelLayout.setOnLinkageSelectedListener { first, second, third ->
                 updateAddressText(picker, first, second, third)
             }
-            picker.j0().setCurtainCorner(4)
-            picker.f0().setCurtainCorner(5)
+            picker.provinceWheelView.setCurtainCorner(4)
+            picker.cityWheelView.setCurtainCorner(5)
 
             picker.show()
         }
@@ -751,18 +751,18 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
         ) {
             // tvFilter takes the picker's combined text, while the three fields take the entity
             // names separately, so sub() sends them apart.
-            activity.binding.tvFilter.text = picker.N().text.toString()
+            activity.binding.tvFilter.text = picker.titleView.text.toString()
             activity.province = province.name.toString()
             activity.city = city.name.toString()
             activity.district = county.name.toString()
         }
 
         private fun updateAddressText(picker: AddressPicker, first: Any?, second: Any?, third: Any?) {
-            picker.N().text = String.format(
+            picker.titleView.text = String.format(
                 "%s%s%s",
-                picker.j0().w(first),
-                picker.f0().w(second),
-                picker.h0().w(third)
+                picker.provinceWheelView.formatItem(first),
+                picker.cityWheelView.formatItem(second),
+                picker.countyWheelView.formatItem(third)
             )
         }
 

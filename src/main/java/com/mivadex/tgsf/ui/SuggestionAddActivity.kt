@@ -213,7 +213,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
         requestStoragePermission()
     }
 
-    override fun I(
+    override fun onClickNinePhotoItem(
         sortableNinePhotoLayout: BGASortableNinePhotoLayout?,
         view: View?,
         position: Int,
@@ -221,8 +221,8 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
         models: ArrayList<String>?
     ) {
         val photoPickerPreviewIntent = BGAPhotoPickerPreviewActivity.IntentBuilder(this)
-            .e(models)
-            .f(models)
+            .previewPhotos(models)
+            .selectedPhotos(models)
             .maxChooseCount(binding.photoLayout.maxItemCount)
             .currentPosition(position)
             .isFromTakePhoto(false)
@@ -230,7 +230,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
         startActivityForResult(photoPickerPreviewIntent!!, REQUEST_PREVIEW_PHOTO)
     }
 
-    override fun R(
+    override fun onClickDeleteNinePhotoItem(
         sortableNinePhotoLayout: BGASortableNinePhotoLayout?,
         view: View?,
         position: Int,
@@ -238,7 +238,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
         models: ArrayList<String>?
     ) {
         // selectedPhotos is replaced with the layout's list so its order matches the shown photos.
-        binding.photoLayout.A(position)
+        binding.photoLayout.removeItem(position)
         selectedPhotos.clear()
         selectedPhotos.addAll(models!!)
     }

@@ -1,0 +1,10 @@
+// Stand-in for XXPermissions (not served by any registry here): only the members this app calls.
+package com.hjq.permissions;
+
+import java.util.List;
+
+public interface OnPermissionCallback {
+    void onGranted(List<String> permissions, boolean all);
+
+    default void onDenied(List<String> permissions, boolean never) {}
+}
