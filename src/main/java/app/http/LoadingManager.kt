@@ -27,11 +27,11 @@ object LoadingManager {
     // Falls back to the top activity and returns null when there is none.
     val safeActivity = activity ?: topActivity ?: return null
     return XPopup.Builder(safeActivity)
-        .setDestroyOnDismiss(true)
-        .setBgColor(AppSettings.bgColor())
-        .setPopupAnimator(ScaleFadeAnimator())
-        .setHasShadowBg(true)
-        .setDarkTheme(false)
+        .isDestroyOnDismiss(true)
+        .shadowBgColor(AppSettings.bgColor())
+        .customAnimator(ScaleFadeAnimator())
+        .hasShadowBg(true)
+        .isDarkTheme(false)
         .asLoading(message ?: "请稍候")
   }
 
@@ -57,22 +57,22 @@ object LoadingManager {
     }
     val key = safeActivity?.localClassName ?: return
     var dialog = loadingPopups[key]
-    // An entry whose a_5 is null is dropped and rebuilt; otherwise the popup is reused and only
+    // An entry whose popupInfo is null is dropped and rebuilt; otherwise the popup is reused and only
     // its message changes.
-    if (dialog?.a_5 == null) {
+    if (dialog?.popupInfo == null) {
       loadingPopups.remove(key)
       dialog = createLoadingPopup(safeActivity, message ?: "请稍候")
     } else {
-      dialog.Z(message ?: "请稍候")
+      dialog.setTitle(message ?: "请稍候")
     }
     dialog?.run {
       loadingPopups[key] = this
     }
     // Any queued show for this key is dropped before a new one is queued.
     handler.removeMessages(MSG_SHOW, key)
-    dialog?.a_5?.isDismissOnTouchOutside = dismissOnTouchOutside
-    dialog?.a_5?.isDismissOnBackPressed = dismissOnBackPressed
-    dialog?.a_5?.animationDirection = if (isScaleFade) 1 else -1
+    dialog?.popupInfo?.isDismissOnTouchOutside = dismissOnTouchOutside
+    dialog?.popupInfo?.isDismissOnBackPressed = dismissOnBackPressed
+    dialog?.popupInfo?.animationDuration = if (isScaleFade) 1 else -1
     val msg = handler.obtainMessage(MSG_SHOW, key)
     // Cancels a delayed hide so it cannot close the popup being shown.
     handler.removeMessages(MSG_HIDE, key)
@@ -95,15 +95,15 @@ object LoadingManager {
     }
     val key = activity.localClassName
     val dialog: LoadingPopupView? = loadingPopups[key]
-    // When C() is true or force is set, the hide is posted 300 ms later; otherwise queued hides
-    // are cancelled and o() runs at once.
-    if (dialog?.C() == true || force) {
+    // When isShow() is true or force is set, the hide is posted 300 ms later; otherwise queued hides
+    // are cancelled and dismiss() runs at once.
+    if (dialog?.isShow() == true || force) {
       handler.sendMessageDelayed(handler.obtainMessage(MSG_HIDE, key), 300)
     } else {
       handler.removeMessages(MSG_HIDE, key)
       dialog?.run {
         if (AppSettings.isDebug()) Logger.log(key.shortClassName() + " hideLoading")
-        this.o()
+        this.dismiss()
       }
     }
   }
@@ -128,12 +128,12 @@ object LoadingManager {
       try {
         handler.removeMessages(MSG_SHOW, name)
         handler.removeMessages(MSG_HIDE, name)
-        this.o()
+        this.dismiss()
       } catch (e: Exception) {
         e.printStackTrace()
       } finally {
-        // m() runs even if removing messages or o() throws.
-        this.m()
+        // destroy() runs even if removing messages or dismiss() throws.
+        this.destroy()
       }
     }
     //MainActivity释放后，Dialog全部清理
@@ -141,7 +141,7 @@ object LoadingManager {
       // removeMessages without an object clears queued messages for every key.
       handler.removeMessages(MSG_SHOW)
       handler.removeMessages(MSG_HIDE)
-      loadingPopups.values.forEach { it.m() }
+      loadingPopups.values.forEach { it.destroy() }
       loadingPopups.clear()
     }
   }
@@ -158,7 +158,7 @@ object LoadingManager {
       try {
         handler.removeMessages(MSG_SHOW, name)
         handler.removeMessages(MSG_HIDE, name)
-        this.o()
+        this.dismiss()
       } catch (e: Exception) {
       }
     }
@@ -191,9 +191,9 @@ object LoadingManager {
           val dialog: LoadingPopupView? = loadingPopups[key]
           //没有dialog不需要展示
           dialog?.run {
-            if (this.a_5 != null) {
+            if (this.popupInfo != null) {
               if (AppSettings.isDebug()) Logger.log(key.shortClassName() + " showLoading")
-              this.K()
+              this.show()
             }
           }
         }
@@ -201,14 +201,14 @@ object LoadingManager {
           val key = msg.obj as String
           val dialog: LoadingPopupView? = loadingPopups[key]
           if (dialog != null) {
-            // An entry whose a_5 is null is removed and m() is called instead of o().
-            if (dialog.a_5 == null) {
+            // An entry whose popupInfo is null is removed and destroy() is called instead of dismiss().
+            if (dialog.popupInfo == null) {
               loadingPopups.remove(key)?.run {
-                this.m()
+                this.destroy()
               }
             } else {
               if (AppSettings.isDebug()) Logger.log(key.shortClassName() + " hideLoading")
-              dialog.o()
+              dialog.dismiss()
             }
           }
         }

@@ -128,7 +128,7 @@ abstract class PermissionDeniedHandler : OnPermissionCallback {
         val alertTitle = alertText
             .setForegroundColor(IntRange(0, alertText.length), getColorValue(R.color.colorRed))
         XPopup.Builder(activity)
-                .setDarkTheme(AppSettings.instance.isDarkTheme())
+                .isDarkTheme(AppSettings.instance.isDarkTheme())
                 .customAnimator(ScaleFadeAnimator())
                 .asConfirm(alertTitle,
                         buildDeniedMessage(activity, permissions), "取消", getStringValue(R.string.common_permission_goto),

@@ -1,22 +1,22 @@
 package app.text
 
 import android.os.Build
-import animation.ToggleAnimation
+import com.lxj.xpopup.animator.PopupAnimator
 
-class ScaleFadeAnimator: ToggleAnimation() {
+class ScaleFadeAnimator: PopupAnimator() {
 
-    override fun show() {
-        view.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(300).apply {
+    override fun animateShow() {
+        targetView.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(300).apply {
             if (Build.VERSION.SDK_INT > 23) {
                 withLayer()
             }
         }.start()
     }
 
-    override fun hide() {
+    override fun animateDismiss() {
         // Hiding twice is skipped; show has no such guard.
-        if (isHidden) return
-        prepareAnimator(view.animate().scaleX(1.1f).scaleY(1.1f).alpha(0.0f).setDuration(300)).apply {
+        if (animating) return
+        observerAnimator(targetView.animate().scaleX(1.1f).scaleY(1.1f).alpha(0.0f).setDuration(300)).apply {
             if (Build.VERSION.SDK_INT > 23) {
                 withLayer()
             }
@@ -27,9 +27,9 @@ class ScaleFadeAnimator: ToggleAnimation() {
      * The hidden state is enlarged and transparent, so show shrinks it back to 1.0 while fading
      * in.
      */
-    override fun reset() {
-        view.scaleX = 1.1f
-        view.scaleY = 1.1f
-        view.alpha = 0.0f
+    override fun initAnimator() {
+        targetView.scaleX = 1.1f
+        targetView.scaleY = 1.1f
+        targetView.alpha = 0.0f
     }
 }

@@ -26,7 +26,7 @@ import com.mivadex.common.R;
 import com.mivadex.common.widgets.view.NumberProgressBar;
 
 import app.util.ToastUtil;
-import r3.b_2;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.io.File;
 import java.util.List;
@@ -68,7 +68,7 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
 
     // 初始化控件
     @Override
-    public void E() {
+    public void onCreate() {
         progressBar = findViewById(R.id.pb_update_progress);
         updateButton = findViewById(R.id.tv_update_update);
         versionText = findViewById(R.id.tvName);
@@ -161,8 +161,8 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
         if (!result) {
             updateButton.setText(R.string.update_download_fail);
         } else {
-            b_2 info = this.a_5;
-            info.b = info.a = Boolean.FALSE;
+            PopupInfo info = this.popupInfo;
+            info.isDismissOnBackPressed = info.isDismissOnTouchOutside = Boolean.FALSE;
         }
     }
 

@@ -33,7 +33,7 @@ class PrivacyDialog(context: Context, val onChangeClickListener: OnChangeClickLi
    * Fixes the scroll area's height, wires both buttons and makes the two bracketed titles in str
    * clickable.
    */
-  override fun E() {
+  override fun onCreate() {
     val scrollView = findViewById<ScrollView>(R.id.scrollView)
     val tvCancel = findViewById<TextView>(R.id.tvCancel)
     val tvAgree = findViewById<TextView>(R.id.tvAgree)
@@ -80,13 +80,13 @@ class PrivacyDialog(context: Context, val onChangeClickListener: OnChangeClickLi
   private fun onDisagreeClick(view: View) {
     PreferenceUtils.putPrivacyValue(context, "pref_key_is_first_enter_app", false)
     onChangeClickListener.onDisagree(view)
-    o()
+    dismiss()
   }
 
   private fun onAgreeClick(view: View) {
     PreferenceUtils.putPrivacyValue(context, "pref_key_is_first_enter_app", true)
     onChangeClickListener.onAgree(view)
-    o()
+    dismiss()
   }
 
   interface OnChangeClickListener {

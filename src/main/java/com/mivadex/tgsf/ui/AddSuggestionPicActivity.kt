@@ -461,13 +461,13 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
         override fun onError(code: Int, msg: String) {
              // No next message is posted here, so no further files are uploaded after an error
              // response.
-             handler.dialog.o()
+             handler.dialog.dismiss()
         }
 
         override fun onFailure(e: Exception) {
             // No next message is posted here, so no further files are uploaded after a transport
             // failure.
-            handler.dialog.o()
+            handler.dialog.dismiss()
         }
     }
 

@@ -20,7 +20,7 @@ import com.mivadex.tgsf.APP
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityCs3Binding
 import app.ext.clickNoRepeat
-import loader.ImageLoader
+import com.lxj.xpopup.interfaces.XPopupImageLoader
 import com.lxj.xpopup.XPopup
 import java.io.File
 
@@ -41,8 +41,8 @@ class CS3Activity : BaseActivity<ActivityCs3Binding>() {
         }
     }
 
-    class GlideImageLoader : ImageLoader {
-        override fun loadImage(obj: Any, iv: PhotoView, snapView: ImageView?) {
+    class GlideImageLoader : XPopupImageLoader {
+        override fun loadSnapshot(obj: Any, iv: PhotoView, snapView: ImageView?) {
             val options = RequestOptions()
                 .placeholder(R.mipmap.short_pic)
                 .error(R.mipmap.short_pic)
@@ -61,7 +61,7 @@ class CS3Activity : BaseActivity<ActivityCs3Binding>() {
                 .into(snapView)
         }
 
-        override fun createView(
+        override fun loadImage(
             position: Int,
             model: Any,
             viewer: ImageViewerPopupView,
@@ -82,7 +82,7 @@ class CS3Activity : BaseActivity<ActivityCs3Binding>() {
         /**
          * Blocks until Glide finishes downloading, so this must not run on the main thread.
          */
-        override fun downloadFile(ctx: Context, model: Any): File {
+        override fun getImageFile(ctx: Context, model: Any): File {
             try {
                 val future: FutureTarget<File> = Glide.with(ctx).downloadOnly().load(model).submit()
                 return future.get() //download file
@@ -187,32 +187,32 @@ class CS3Activity : BaseActivity<ActivityCs3Binding>() {
         iv_check1_pic1.clickNoRepeat {
             // 查看第一张图片
             XPopup.Builder(this)
-                .imageViewer(iv_check1_pic1,
+                .asImageViewer(iv_check1_pic1,
                     0,
                     photos,
                     { popup, position ->
-                        popup.k0(iv_check1_pic1)
+                        popup.updateSrcView(iv_check1_pic1)
                     },
                     GlideImageLoader()
                 )
-                .W(false)
-                .K()
+                .isShowSaveButton(false)
+                .show()
         }
 
         iv_check1_pic2.clickNoRepeat {
             // 查看第二张图片
             if (photos.size >= 2) {
                 XPopup.Builder(this)
-                    .imageViewer(iv_check1_pic2,
+                    .asImageViewer(iv_check1_pic2,
                         1,
                         photos,
                         { popup, position ->
-                            popup.k0(iv_check1_pic2)
+                            popup.updateSrcView(iv_check1_pic2)
                         },
                         GlideImageLoader()
                     )
-                    .W(false)
-                    .K()
+                    .isShowSaveButton(false)
+                    .show()
             }
         }
     }

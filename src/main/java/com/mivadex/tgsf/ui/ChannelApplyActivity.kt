@@ -44,7 +44,7 @@ import com.mivadex.tgsf.bean.ReferrerPartnerUserBean
 import com.mivadex.tgsf.bean.SubmitBean
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityChannelApplyBinding
-import p3.b_2
+import com.lxj.xpopup.XPopup
 import java.io.File
 
 class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
@@ -660,26 +660,26 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
         // The listeners hold the same list instance passed in, which is otherPhotos. Later clears
         // or additions change what the preview opens without re-binding.
         iv1.singleClick {
-            b_2.b_3(this).s(
+            XPopup.Builder(this).asImageViewer(
                 iv1,
                 0,
                 previewPhotos,
                 { popupView, _ -> popupView.updateSrcView(iv1) },
                 SettledActivity.GlideImageLoader()
-            ).W(false).K()
+            ).isShowSaveButton(false).show()
         }
 
         iv2.singleClick {
             // The second thumbnail opens the preview at index 1, which only exists when there are
             // at least two photos.
             if (previewPhotos.size >= 2) {
-                b_2.b_3(this).s(
+                XPopup.Builder(this).asImageViewer(
                     iv2,
                     1,
                     previewPhotos,
                     { popupView, _ -> popupView.updateSrcView(iv2) },
                     SettledActivity.GlideImageLoader()
-                ).W(false).K()
+                ).isShowSaveButton(false).show()
             }
         }
     }

@@ -454,7 +454,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                             // activity.
                             val dialog = DialogConfirmTag(this@ConfirmOrderActivity)
                             XPopup.Builder(this@ConfirmOrderActivity)
-                                .setView(dialog)
+                                .asCustom(dialog)
                                 .show()
                         }
 
@@ -557,7 +557,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                     if (this@ConfirmOrderActivity.isDestroyed) return
                     val dialog = DialogConfirmTag(this@ConfirmOrderActivity)
                     XPopup.Builder(this@ConfirmOrderActivity)
-                        .setView(dialog)
+                        .asCustom(dialog)
                         .show()
                 }
 
@@ -639,7 +639,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                         } else {
                             val dialog = DialogCouponTag(this@ConfirmOrderActivity)
                             XPopup.Builder(this@ConfirmOrderActivity)
-                                .setView(dialog)
+                                .asCustom(dialog)
                                 .show()
                             // The threshold dialog shows regardless of amounts; the totals become
                             // "0" only when couponMj is at least tvPrice.
@@ -740,7 +740,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                         // to createZeroOrder.
                         val dialog = DialogCouponTag(this@ConfirmOrderActivity)
                         XPopup.Builder(this@ConfirmOrderActivity)
-                            .setView(dialog)
+                            .asCustom(dialog)
                             .show()
                         if (couponMj.toDouble() - binding.tvPrice.text.toString()
                                 .toDouble() >= 0

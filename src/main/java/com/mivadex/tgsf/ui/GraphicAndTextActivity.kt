@@ -439,7 +439,7 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
                     { popupView, position -> popupView.updateSrcView(imageView) },
                     ShopFragment.PopupImageLoader()
                 )
-                    .setHasShadowBg(false)
+                    .isShowSaveButton(false)
                     .show()
             }
 

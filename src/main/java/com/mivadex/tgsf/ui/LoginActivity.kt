@@ -141,7 +141,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
         val intent = Intent()
         intent.setClass(this, MainActivity::class.java)
         startActivity(intent)
-        loadingDialog.o()
+        loadingDialog.dismiss()
         finish()
     }
 
@@ -155,7 +155,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
     }
 
     override fun onCodeSendResult(content: String?, loadingDialog: BasePopupView, type: Int) {
-        loadingDialog.o()
+        loadingDialog.dismiss()
     }
 
     override fun onNetworkError() {

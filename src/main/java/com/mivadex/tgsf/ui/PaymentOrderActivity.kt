@@ -610,6 +610,6 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
         offLineView.withDetails(
             dataBean.name, dataBean.openingBank, dataBean.bankCardNumber
         )
-        XPopup.Builder(activity).setCustomView(offLineView).show()
+        XPopup.Builder(activity).asCustom(offLineView).show()
     }
 }

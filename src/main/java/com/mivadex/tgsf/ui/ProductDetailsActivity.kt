@@ -46,9 +46,9 @@ import app.ext.setViewWidth
 import app.ext.singleClick
 import http.HttpCallback
 import m9.c_2
-import p3.b_2
+import com.lxj.xpopup.XPopup
 import app.util2.StatusBarHelper
-import t3.k_2
+import com.lxj.xpopup.interfaces.XPopupImageLoader
 import app.util.ScreenUtils
 import app.util.ToastUtil
 import z1.n_2
@@ -130,10 +130,10 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
         binding.rlSL.singleClick {
             val messageDialog2 = DialogKFLoading(this@ProductDetailsActivity)
             messageDialog2.setMessage("律师/律所接入中，请稍等......")
-            b_2.b_3(this)
-                .Q(true)
-                .r(messageDialog2)
-                .K()
+            XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .asCustom(messageDialog2)
+                .show()
             OkHttpUtils.build(
                 OkHttpUtils.RequestParams(ApiUrls.imUserInfoUrl, "POST").setTag(this),
                 SettlementCallback(this, messageDialog2)
@@ -143,10 +143,10 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
         binding.rlKF.singleClick {
             val messageDialog2 = DialogKFLoading(this@ProductDetailsActivity)
             messageDialog2.setMessage("客服接入中，请稍等......")
-            b_2.b_3(this@ProductDetailsActivity)
-                .Q(true)
-                .r(messageDialog2)
-                .K()
+            XPopup.Builder(this@ProductDetailsActivity)
+                .isDestroyOnDismiss(true)
+                .asCustom(messageDialog2)
+                .show()
             // This call and the next run independently. ServiceCallback ignores this result, and
             // only the second callback gets the loading dialog.
             OkHttpUtils.build(
@@ -238,8 +238,8 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
             adapter.imageClickListener =
                 { holder, position, _ ->
                     val imageView = holder.imageView
-                    b_2.b_3(this)
-                        .s(
+                    XPopup.Builder(this)
+                        .asImageViewer(
                             imageView,
                             position,
                             imageUrls,
@@ -248,8 +248,8 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
                             },
                             PreviewImageLoader()
                         )
-                        .W(false)
-                        .K()
+                        .isShowSaveButton(false)
+                        .show()
                 }
             binding.banner.viewPager2.registerOnPageChangeCallback(pageChangeCallback)
         }
@@ -517,12 +517,12 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
         }
     }
 
-    class PreviewImageLoader : k_2 {
-        override fun a(url: Any, snapshot: PhotoView, view: ImageView?) {
+    class PreviewImageLoader : XPopupImageLoader {
+        override fun loadSnapshot(url: Any, snapshot: PhotoView, view: ImageView?) {
 
         }
 
-        override fun b(
+        override fun loadImage(
             position: Int,
             uri: Any,
             popupView: ImageViewerPopupView,
@@ -537,7 +537,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
             return iv
         }
 
-        override fun c(context: Context, uri: Any): File {
+        override fun getImageFile(context: Context, uri: Any): File {
             try {
                 // If the Glide download fails, this falls back to treating uri as a file path.
                 // That cast throws if uri is not a String.

@@ -248,7 +248,7 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
                                 // preview and publish checks in onCreate pass only after a
                                 // complete batch.
                                 filePaths.addAll(uploadedUrls)
-                                dialog.o()
+                                dialog.dismiss()
                             } else {
                                 val msg = handler.obtainMessage(1, compressedFiles[uploadIndex])
                                 handler.sendMessage(msg)
@@ -256,11 +256,11 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
                         }
 
                         override fun onError(code: Int, msg: String) {
-                            dialog.o()
+                            dialog.dismiss()
                         }
 
                         override fun onFailure(e: Exception) {
-                            dialog.o()
+                            dialog.dismiss()
                         }
                     }
                     val url = ApiUrls.ossUploadUrl
@@ -400,7 +400,7 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
                         // The loading popup cannot be cancelled by the user. It stays until the
                         // handler acts on it at the end of the upload chain or on an upload error.
                         popupView =
-                            XPopup.Builder(this).setCancelable(false).asLoading("图片上传中，请稍候...").show()
+                            XPopup.Builder(this).dismissOnTouchOutside(false).asLoading("图片上传中，请稍候...").show()
                         handler = UploadImageHandler(popupView!!)
                         // Each pick builds a new handler, so uploadIndex starts again at 0. The
                         // chain always restarts from the first path of the whole list, not only

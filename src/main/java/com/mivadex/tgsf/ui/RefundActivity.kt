@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 import com.lxj.xpopup.XPopup
 import app.util2.StatusBarHelper
 import pickerbuilder.OptionPickerBuilder
-import imageloader.ImageViewerLoader
+import com.lxj.xpopup.interfaces.XPopupImageLoader
 import java.io.File
 
 class RefundActivity : BaseActivity<ActivityRefundBinding>() {
@@ -211,9 +211,9 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
             check1Pic1.clicks {
                 XPopup.Builder(this)
                     .asImageViewer(check1Pic1, 0, photos, { popupView, _ ->
-                        popupView.k0(check1Pic1)
+                        popupView.updateSrcView(check1Pic1)
                     }, ImageLoader())
-                    .W(false).K()
+                    .isShowSaveButton(false).show()
             }
 
             check1Pic2.clicks {
@@ -222,14 +222,14 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                 if (photos.size >= 2)
                     XPopup.Builder(this)
                         .asImageViewer(check1Pic2, 1, photos, { popupView, _ ->
-                            popupView.k0(check1Pic2)
+                            popupView.updateSrcView(check1Pic2)
                         }, ImageLoader())
-                        .W(false).K()
+                        .isShowSaveButton(false).show()
             }
         }
     }
 
-    class ImageLoader : ImageViewerLoader {
+    class ImageLoader : XPopupImageLoader {
 
         override fun loadSnapshot(uri: Any, snapshot: PhotoView, view: ImageView?) {
             val options = RequestOptions()

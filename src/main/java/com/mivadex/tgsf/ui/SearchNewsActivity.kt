@@ -285,7 +285,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
         /*删除历史搜索记录*/
         ViewClickUtils.click(binding.imgSearchAllDelete){
             XPopup.Builder(this)
-                .confirm("删除", "确认删除全部搜索历史吗？") { hideSearchHistory() }
+                .asConfirm("删除", "确认删除全部搜索历史吗？") { hideSearchHistory() }
                 .show()
         }
 

@@ -50,7 +50,7 @@ import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySettledBinding
 import app.util2.StatusBarHelper
 import http.HttpCallback
-import loader.ImageLoader
+import com.lxj.xpopup.interfaces.XPopupImageLoader
 import com.lxj.xpopup.XPopup
 import app.util.ToastUtil
 import java.io.File
@@ -322,9 +322,9 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
     }
 
 
-    class GlideImageLoader : ImageLoader {
+    class GlideImageLoader : XPopupImageLoader {
 
-        override fun loadImage(
+        override fun loadSnapshot(
             uri: Any, snapshot: PhotoView, view: ImageView?
         ) {
             // Placeholder and error both use short_pic, so a failed load looks like an unloaded
@@ -347,7 +347,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                 .into(view)
         }
 
-        override fun createView(
+        override fun loadImage(
             position: Int, uri: Any, popupView: ImageViewerPopupView, snapshot: PhotoView, progressBar: ProgressBar
         ): View? {
             // The view is created outside the activity, and the popup owns it after it is
@@ -362,7 +362,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
             return photoView
         }
 
-        override fun resolveFile(context: Context, uri: Any): File {
+        override fun getImageFile(context: Context, uri: Any): File {
             try {
                 // submit().get() blocks until Glide has the file, and Glide refuses get() on the
                 // main thread, so this must run off the UI thread. If the load fails, the fallback

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus
 import app.ext.ViewClickUtils
 import app.util2.StatusBarHelper
 import http.HttpCallback
-import loader.ImageLoader
+import com.lxj.xpopup.interfaces.XPopupImageLoader
 import com.lxj.xpopup.XPopup
 import app.util.ToastUtil
 import org.greenrobot.eventbus.Subscribe
@@ -1327,7 +1327,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
     /**
      * Image loader for the full-screen viewer opened from the thumbnails.
      */
-    class PreviewImageLoader : ImageLoader {
+    class PreviewImageLoader : XPopupImageLoader {
 
         @SuppressLint("CheckResult")
         override fun loadSnapshot(uri: Any, snapshot: PhotoView, view: ImageView?) {

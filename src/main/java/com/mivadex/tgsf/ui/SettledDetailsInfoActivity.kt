@@ -96,7 +96,7 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
                     "该电话为您申请入驻时填写的联系电话(若申请入驻时未填写则使用您本账号的绑定电话),您可以随时修改手机号用于特定商品（如电话咨询类商品）的电话服务,本平台会使用虚拟号转拨技术手段保障您的隐私安全,您无需担心手机号泄露问题!",
                 )
                 XPopup.Builder(this@SettledDetailsInfoActivity)
-                    .build(dialogTag)
+                    .asCustom(dialogTag)
                     .show()
             }
 

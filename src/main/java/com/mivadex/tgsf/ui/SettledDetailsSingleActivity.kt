@@ -121,8 +121,8 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
             val merchantLoading = DialogKFLoading(this)
             merchantLoading.setLoadingText("律师接入中，请稍等......")
             XPopup.Builder(this)
-                .setAutoDismiss(true)
-                .setContentView(merchantLoading)
+                .autoDismiss(true)
+                .asCustom(merchantLoading)
                 .show()
 
             OkHttpUtils.build(

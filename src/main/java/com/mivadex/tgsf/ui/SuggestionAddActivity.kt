@@ -142,7 +142,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
                         }
                     }
                     loadingPopup = XPopup.Builder(this@SuggestionAddActivity)
-                        .cancelable(false)
+                        .dismissOnTouchOutside(false)
                         .asLoading("图片上传中，请稍候...")
                         .show()
                     // A new handler is made for each pick result, bound to that pick's loading
@@ -518,7 +518,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
             if(activity.imageFiles.size == activity.uploadedUrls.size) {
                 activity.binding.photoLayout.setData(activity.uploadedUrls)
                 activity.photoPaths.addAll(activity.uploadedUrls)
-                handler.dialog.o()
+                handler.dialog.dismiss()
             }else{
                 val newMessage = activity.handler.obtainMessage(MSG_UPLOAD_IMAGE, activity.imageFiles[handler.index])
                 activity.handler.sendMessage(newMessage)
@@ -529,11 +529,11 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
          * On error or failure no further upload message is sent, so the chain stops at this file.
          */
         override fun onError(code: Int, msg: String) {
-            handler.dialog.o()
+            handler.dialog.dismiss()
         }
 
         override fun onFailure(e: Exception) {
-            handler.dialog.o()
+            handler.dialog.dismiss()
         }
 
     }

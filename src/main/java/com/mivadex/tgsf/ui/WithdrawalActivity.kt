@@ -334,7 +334,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
                     // 0x01 is the invoice upload. It is the only action handled, and it is the
                     // value passed from onActivityResult.
                     0x01 -> {
-                        loadingPopup!!.o()
+                        loadingPopup!!.dismiss()
                         invoiceUrl = fileUrl
                         binding.imgElectronicInvoice.visibility = View.VISIBLE
                     }
@@ -343,13 +343,13 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
 
             override fun onError(code: Int, error: String) {
                 if (isDestroyed) return
-                loadingPopup!!.o()
+                loadingPopup!!.dismiss()
                 ToastUtils.S(error)
             }
 
             override fun onFailure(e: Exception) {
                 if (isDestroyed) return
-                loadingPopup!!.o()
+                loadingPopup!!.dismiss()
                 ToastUtils.S("网络连接失败")
             }
         })
@@ -457,7 +457,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
                         // A loading popup is created for each pick, and the upload callbacks refer
                         // to it through loadingPopup.
                         loadingPopup = XPopup.Builder(this@WithdrawalActivity)
-                            .cancelable(false).loading("上传中，请稍候...").show()
+                            .dismissOnTouchOutside(false).asLoading("上传中，请稍候...").show()
                         // The old URL is cleared before uploading, so a failed upload leaves
                         // submit blocked instead of sending the previous invoice.
                         invoiceUrl = ""

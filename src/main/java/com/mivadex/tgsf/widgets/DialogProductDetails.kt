@@ -241,7 +241,7 @@ class DialogProductDetails(context: Context) : BottomPopupView(context) {
                     .setScale(2, BigDecimal.ROUND_HALF_UP).toString()
             )
 
-            XPopup.Builder(context).setOption(true).setPopupView(dialog).show()
+            XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(dialog).show()
         }
         // Same guards as the plus button except isThreshold; the count never drops below 1.
         ivMinus.setOnClickListener {
@@ -291,7 +291,7 @@ class DialogProductDetails(context: Context) : BottomPopupView(context) {
             val dialog = DialogProductDetailsMX(context)
             // The detail dialog shows the tag of the spec selected last.
             dialog.withJs(specTag)
-            XPopup.Builder(context).setPopupView(dialog).show()
+            XPopup.Builder(context).asCustom(dialog).show()
         }
 
         // A spec must be chosen first. The popup is dismissed before the next screen starts.

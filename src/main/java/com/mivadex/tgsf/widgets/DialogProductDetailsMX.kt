@@ -15,15 +15,15 @@ class DialogProductDetailsMX(context: Context) : CenterPopupView(context) {
 
 
     @SuppressLint("SetTextI18n")
-    override fun E() {
+    override fun onCreate() {
         val btnAgree = findViewById<TextView>(R.id.tvAgree)
 
-        // js is read once, when E runs, so call withJs before that; later changes to js do not
+        // js is read once, when onCreate runs, so call withJs before that; later changes to js do not
         // reach the view.
         findViewById<TextView>(R.id.tv).text = js
 
         btnAgree.click {
-            o()
+            dismiss()
         }
     }
 

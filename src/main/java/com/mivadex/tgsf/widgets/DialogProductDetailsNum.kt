@@ -22,12 +22,12 @@ class DialogProductDetailsNum(context: Context, val listener: OnNumConfirmListen
 
 
     @SuppressLint("SetTextI18n")
-    override fun E() {
+    override fun onCreate() {
         val tvClose = findViewById<ImageView>(R.id.imgClose)
         val edtNum = findViewById<EditText>(R.id.edtNum)
         val btnSubmit = findViewById<Button>(R.id.btnSubmit)
         tvClose.click {
-            o()
+            dismiss()
         }
 
         StatusBarHelper.setupEditText(edtNum)
@@ -44,7 +44,7 @@ class DialogProductDetailsNum(context: Context, val listener: OnNumConfirmListen
                     listener.onConfirm(edtNum.text.toString(),
                         BigDecimal.valueOf(price.toDouble()).multiply(
                             BigDecimal.valueOf(edtNum.text.toString().toDouble())).setScale(2,BigDecimal.ROUND_HALF_UP).toString())
-                    o()
+                    dismiss()
                 }
             }
         }

@@ -15,15 +15,15 @@ class DialogTagShow(context: Context) : CenterPopupView(context) {
 
 
     @SuppressLint("SetTextI18n")
-    override fun E() {
+    override fun onCreate() {
         val tvTitle = findViewById<TextView>(R.id.tvTitle)
         val tv = findViewById<TextView>(R.id.tv)
-        // tt and des are read once, when E runs, so set them with withContent first.
+        // tt and des are read once, when onCreate runs, so set them with withContent first.
         tvTitle.text = tt
         tv.text =des
         val btnAgree = findViewById<TextView>(R.id.tvAgree)
         btnAgree.click {
-            o()
+            dismiss()
         }
     }
 

@@ -15,14 +15,14 @@ class DialogTagShowConf(context: Context, val listener:OnConfConfirmListener) : 
 
 
     @SuppressLint("SetTextI18n")
-    override fun E() {
+    override fun onCreate() {
         val tvTitle = findViewById<TextView>(R.id.tvTitle)
         val tv = findViewById<TextView>(R.id.tv)
         tvTitle.text = tt
         tv.text =des
         val btnAgree = findViewById<TextView>(R.id.tvAgree)
         btnAgree.click {
-            // The button only passes "0" to the listener; unlike DialogTagShow, o() is not called
+            // The button only passes "0" to the listener; unlike DialogTagShow, dismiss() is not called
             // here.
             listener.onConfirm("0")
         }
@@ -31,7 +31,7 @@ class DialogTagShowConf(context: Context, val listener:OnConfConfirmListener) : 
     var tt:String = ""
     var des:String = ""
     /**
-     * Returns this so it can be chained; tt and des are read when E runs.
+     * Returns this so it can be chained; tt and des are read when onCreate runs.
      */
     fun withContent(tt:String,des:String): DialogTagShowConf {
         this.tt = tt

@@ -19,11 +19,11 @@ class DialogZFFWZ(context: Context) : CenterPopupView(context) {
      * No click handler is attached to any view here.
      */
     @SuppressLint("SetTextI18n")
-    override fun E() {
+    override fun onCreate() {
         val img = findViewById<ImageView>(R.id.img)
         val tv = findViewById<TextView>(R.id.tv)
         Glide.with(context).load(R.mipmap.icon_loding).into(img)
-        // title is read once, when E runs, so call withTitle first.
+        // title is read once, when onCreate runs, so call withTitle first.
         tv.text = title
 
     }

@@ -56,9 +56,9 @@ public final class CameraPermissionDeniedListener implements OnSimpleXPermission
         XPopup.Builder builder = new XPopup.Builder(context);
         // The title is tinted red over its full length. Cancel only closes the dialog, and confirm
         // goes to the settings page for this one permission.
-        builder.applyTheme(AppSettings.INSTANCE.getDialogTheme())
-                .setAnimator(new ScaleFadeAnimator())
-                .createConfirmDialog(SpannableTextKt.setForegroundColor(title, new IntRange(0, title.length()),
+        builder.isDarkTheme(AppSettings.INSTANCE.getDialogTheme())
+                .customAnimator(new ScaleFadeAnimator())
+                .asConfirm(SpannableTextKt.setForegroundColor(title, new IntRange(0, title.length()),
                         ResourceExtKt.getColor(R.color.colorRed)),
                         message, "取消", ResourceExtKt.getString(R.string.common_permission_goto),
                         () -> requestCameraPermission(context, permission),

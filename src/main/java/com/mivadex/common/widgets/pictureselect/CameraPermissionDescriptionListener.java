@@ -62,11 +62,11 @@ public final class CameraPermissionDescriptionListener implements OnSimpleXPermi
         final String message = "缺少相机权限，将无法拍照录像，请前往授权。";
 
         XPopup.Builder builder = new XPopup.Builder(context);
-        // Identical to the denied dialog except that the last createConfirmDialog argument is true
+        // Identical to the denied dialog except that the last asConfirm argument is true
         // here.
-        builder.applyTheme(AppSettings.INSTANCE.getDialogTheme())
-                .setAnimator(new ScaleFadeAnimator())
-                .createConfirmDialog(SpannableTextKt.setForegroundColor(title, new IntRange(0, title.length()),
+        builder.isDarkTheme(AppSettings.INSTANCE.getDialogTheme())
+                .customAnimator(new ScaleFadeAnimator())
+                .asConfirm(SpannableTextKt.setForegroundColor(title, new IntRange(0, title.length()),
                         ResourceExtKt.getColor(R.color.colorRed)),
                 message, "取消", ResourceExtKt.getString(R.string.common_permission_goto),
                 () -> requestCameraPermission(context, permission),

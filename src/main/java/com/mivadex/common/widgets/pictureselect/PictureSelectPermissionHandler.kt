@@ -117,19 +117,19 @@ class PictureSelectPermissionHandler : OnPermissionDeniedListener {
         val title = getString(R.string.common_permission_alert)
 
         XPopup.Builder(activity)
-            .setTheme(AppSettings.theme())
-            .setAnimation(ScaleFadeAnimator())
-            .setMessageWithButtons(
+            .isDarkTheme(AppSettings.theme())
+            .customAnimator(ScaleFadeAnimator())
+            .asConfirm(
                 title.setForegroundColor(IntRange(0, title.length), getColor(R.color.colorRed)),
                 msg,
                 "取消",
                 getString(R.string.common_permission_goto),
-                onPositiveClick = {
+                {
                     XXPermissions.startPermissionActivity(activity, arrayList, requestCode)
                 },
-                onNegativeClick = {
+                {
                 },
-                isRealTimeColor = false
+                false
             ).show()
     }
 }

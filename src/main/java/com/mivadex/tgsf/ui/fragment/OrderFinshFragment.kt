@@ -184,7 +184,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 val tvClick = view as TextView
                 if (tvClick.tag == 0) {
                     XPopup.Builder(requireContext())
-                        .confirm("提示", "确定取消订单？") {
+                        .asConfirm("提示", "确定取消订单？") {
                             cancelOrder(item.orderNo.toString())
                         }.show()
                 } else if (tvClick.tag == 1) {
@@ -273,8 +273,8 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         )
                         dialogKFLoading.setMessage("聊天接入中，请稍等......")
                         XPopup.Builder(requireContext())
-                            .destroyOnDismiss(true)
-                            .custom(dialogKFLoading)
+                            .isDestroyOnDismiss(true)
+                            .asCustom(dialogKFLoading)
                             .show()
                         val params: OkHttpUtils.RequestParams =
                             OkHttpUtils.RequestParams(
@@ -345,8 +345,8 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     )
                     dialogKFLoading.setMessage("聊天接入中，请稍等......")
                     XPopup.Builder(requireContext())
-                        .destroyOnDismiss(true)
-                        .custom(dialogKFLoading)
+                        .isDestroyOnDismiss(true)
+                        .asCustom(dialogKFLoading)
                         .show()
                     val params: OkHttpUtils.RequestParams =
                         OkHttpUtils.RequestParams(
@@ -424,8 +424,8 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     "如您使用双SIM卡手机，请确保呼出电话号为示例助手注册手机号，若您使用其他手机号呼出电话，平台会有概率风控导致电话无法打通！"
                 )
                 XPopup.Builder(requireContext())
-                    .destroyOnDismiss(true)
-                    .custom(dialogKFLoading)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(dialogKFLoading)
                     .show()
             }
         }

@@ -204,7 +204,7 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 if ((view as TextView).tag == 0) {
 
                     XPopup.Builder(requireContext())
-                        .confirm("提示", "确定取消订单？") {
+                        .asConfirm("提示", "确定取消订单？") {
                            cancelOrder(item.orderNo.toString())
                         }.show()
 
@@ -282,8 +282,8 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                             var loadingBuilder = DialogKFLoading(requireContext())
                             loadingBuilder.setMessage("聊天接入中，请稍等......")
                             XPopup.Builder(requireContext())
-                                .cancelable(true)
-                                .custom(loadingBuilder).show()
+                                .isDestroyOnDismiss(true)
+                                .asCustom(loadingBuilder).show()
 
                             // ChatActivity is opened only after the IM user-sig request for
                             // UserSession.extra succeeds. On error, the loading dialog is closed
@@ -333,8 +333,8 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         var loadingBuilder = DialogKFLoading(requireContext())
                         loadingBuilder.setMessage("聊天接入中，请稍等......")
                         XPopup.Builder(requireContext())
-                            .cancelable(true)
-                            .custom(loadingBuilder).show()
+                            .isDestroyOnDismiss(true)
+                            .asCustom(loadingBuilder).show()
 
                         OkHttpUtils.instance.build(
                             OkHttpUtils.RequestParams(ApiUrls.instance.tencentImUserSigUrl, "POST")
@@ -391,8 +391,8 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     })
                 confirmDialog.withContent("温馨提示","如您使用双SIM卡手机，请确保呼出电话号为示例应用注册手机号，若您使用其他手机号呼出电话，平台会有概率风控导致电话无法打通！")
                 XPopup.Builder(requireContext())
-                    .cancelable(true)
-                    .custom(confirmDialog).show()
+                    .isDestroyOnDismiss(true)
+                    .asCustom(confirmDialog).show()
 
 
             }

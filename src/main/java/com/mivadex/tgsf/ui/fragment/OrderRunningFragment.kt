@@ -62,7 +62,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 if (textView.getTag() == 0) {
                     // 取消订单
                     val builder = XPopup.Builder(requireContext())
-                    builder.confirm("提示", "确定取消订单？", {
+                    builder.asConfirm("提示", "确定取消订单？", {
                         cancelOrder(item.orderNo.toString())
                     })
                         .show()
@@ -131,7 +131,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         var dialogKfLoading: DialogKFLoading = DialogKFLoading(requireContext())
                         dialogKfLoading.setMessage("聊天接入中，请稍等......")
                         val builder = XPopup.Builder(requireContext())
-                        builder.setCancelable(true).setContent(dialogKfLoading)
+                        builder.isDestroyOnDismiss(true).asCustom(dialogKfLoading)
                             .show()
 
                         val params: RequestParams =
@@ -173,7 +173,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     var dialogKfLoading: DialogKFLoading = DialogKFLoading(requireContext())
                     dialogKfLoading.setMessage("聊天接入中，请稍等......")
                     val builder = XPopup.Builder(requireContext())
-                    builder.setCancelable(true).setContent(dialogKfLoading)
+                    builder.isDestroyOnDismiss(true).asCustom(dialogKfLoading)
                         .show()
                     val params: RequestParams =
                         RequestParams(ApiUrls.getTencentImUserSigUrl(), "POST")
@@ -226,9 +226,9 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     "温馨提示",
                     "如您使用双SIM卡手机，请确保呼出电话号为示例应用注册手机号，若您使用其他手机号呼出电话，平台会有概率风控导致电话无法打通！"
                 )
-                // Show the dialog using DialogBuilder
+                // Show the dialog using XPopup
                 val builder1 = XPopup.Builder(requireContext())
-                builder1.setCancelable(true).setContent(dialogTagShowConf1)
+                builder1.isDestroyOnDismiss(true).asCustom(dialogTagShowConf1)
                     .show()
             }
         }

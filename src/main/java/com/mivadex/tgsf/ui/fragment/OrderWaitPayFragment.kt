@@ -84,7 +84,7 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 // The tag holds the action set for this row. For this button, 0 asks to cancel, 1
                 // opens order details and 2 opens case progress. Any other tag does nothing.
                 if (curTV.tag == 0) {
-                    XPopup.Builder(requireContext()).confirm("提示", "确定取消订单？") {
+                    XPopup.Builder(requireContext()).asConfirm("提示", "确定取消订单？") {
                         cancelOrder(curBean.orderNo.toString())
                     }.show()
                 } else if (curTV.tag == 1) {
@@ -165,7 +165,7 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         var dialogKFLoading = DialogKFLoading(requireContext())
                         dialogKFLoading.setMessage("聊天接入中，请稍等......")
                         var dialogBuilder = XPopup.Builder(requireContext()).autoDismiss(true)
-                            .custom(dialogKFLoading)
+                            .asCustom(dialogKFLoading)
                         dialogBuilder.show()
                         OkHttpUtils.build(
                             OkHttpUtils.RequestParams(ApiUrls.getTencentImUserSigUrl(), "POST")
@@ -197,7 +197,7 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     var dialogKFLoading = DialogKFLoading(requireContext())
                     dialogKFLoading.setMessage("聊天接入中，请稍等......")
                     var dialogBuilder = XPopup.Builder(requireContext()).autoDismiss(true)
-                        .custom(dialogKFLoading)
+                        .asCustom(dialogKFLoading)
                     dialogBuilder.show()
                     OkHttpUtils.build(
                         OkHttpUtils.RequestParams(ApiUrls.getTencentImUserSigUrl(), "POST")
@@ -234,7 +234,7 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     "温馨提示",
                     "如您使用双SIM卡手机，请确保呼出电话号为示例应用注册手机号，若您使用其他手机号呼出电话，平台会有概率风控导致电话无法打通！"
                 )
-                XPopup.Builder(requireContext()).autoDismiss(true).custom(dialogTagShowConf).show()
+                XPopup.Builder(requireContext()).autoDismiss(true).asCustom(dialogTagShowConf).show()
 
 
             }

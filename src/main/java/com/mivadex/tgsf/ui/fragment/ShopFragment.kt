@@ -54,7 +54,7 @@ import app.util.ToastUtil
 import http.HttpCallback
 import org.greenrobot.eventbus.EventBus
 import com.lxj.xpopup.XPopup
-import loader.ImageLoader
+import com.lxj.xpopup.interfaces.XPopupImageLoader
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -545,8 +545,8 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                             .asImageViewer(kenburns, position, objImages, { popupView, position ->
                                 popupView.updateSrcView(kenburns)
                             }, PopupImageLoader())
-                            .W(false)
-                            .K()
+                            .isShowSaveButton(false)
+                            .show()
                     }
             }
 
@@ -583,12 +583,12 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
 
 
     // 自定义图片加载器
-    class PopupImageLoader: ImageLoader {
+    class PopupImageLoader: XPopupImageLoader {
         /**
          * Glide's submit().get() blocks the calling thread, and Glide rejects it on the main
          * thread. If loading fails for any reason, uri is treated as a local path String instead.
          */
-        override fun loadImageFile(context: Context, uri: Any): File {
+        override fun getImageFile(context: Context, uri: Any): File {
             try {
                 return Glide.with(context)
                     .D()
@@ -601,7 +601,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
             }
         }
 
-        override fun updateSrcView(uri: Any, snapshotView: PhotoView, srcView: ImageView?){
+        override fun loadSnapshot(uri: Any, snapshotView: PhotoView, srcView: ImageView?){
 
         }
 
@@ -609,7 +609,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
          * The supplied pageCache is not used. Each call builds a new ImageView on the application
          * context and lets Glide fill it.
          */
-        override fun createSnapshotView(position: Int, uri: Any, popupView: ImageViewerPopupView, pageCache: PhotoView, progressBar: ProgressBar): View? {
+        override fun loadImage(position: Int, uri: Any, popupView: ImageViewerPopupView, pageCache: PhotoView, progressBar: ProgressBar): View? {
             val pageCache = ImageView(APP.getContext())
             pageCache.scaleType = ImageView.ScaleType.FIT_CENTER // 保持比例都居中
             Glide.with(APP.getContext()).load(uri)

@@ -1,0 +1,52 @@
+// Stand-in for TitleBar (not served by any registry here): only the members this app calls.
+package com.hjq.bar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/** A bar with left, title and right texts; a tap on each reaches the listener. */
+public class TitleBar extends FrameLayout {
+    private final TextView leftView, titleView, rightView;
+    private OnTitleBarListener listener;
+
+    public TitleBar(Context context) {
+        this(context, null);
+    }
+
+    public TitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        leftView = add(Gravity.START | Gravity.CENTER_VERTICAL);
+        titleView = add(Gravity.CENTER);
+        rightView = add(Gravity.END | Gravity.CENTER_VERTICAL);
+        leftView.setText("\u2190");
+        leftView.setOnClickListener(v -> {
+            if (listener != null) listener.onLeftClick(this);
+        });
+        titleView.setOnClickListener(v -> {
+            if (listener != null) listener.onTitleClick(this);
+        });
+        rightView.setOnClickListener(v -> {
+            if (listener != null) listener.onRightClick(this);
+        });
+    }
+
+    public TitleBar setTitle(CharSequence title) {
+        titleView.setText(title);
+        return this;
+    }
+
+    public TitleBar setOnTitleBarListener(OnTitleBarListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    private TextView add(int gravity) {
+        TextView view = new TextView(getContext());
+        view.setPadding(30, 30, 30, 30);
+        addView(view, new LayoutParams(-2, -2, gravity));
+        return view;
+    }
+}
