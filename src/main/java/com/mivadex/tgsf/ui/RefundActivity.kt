@@ -36,13 +36,8 @@ import http.HttpCallback
 import org.greenrobot.eventbus.EventBus
 import com.lxj.xpopup.XPopup
 import app.util2.StatusBarHelper
-<<<<<<< HEAD
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
-import imageloader.ImageViewerLoader
-=======
-import pickerbuilder.OptionPickerBuilder
 import com.lxj.xpopup.interfaces.XPopupImageLoader
->>>>>>> uistubs
 import java.io.File
 
 class RefundActivity : BaseActivity<ActivityRefundBinding>() {
