@@ -159,7 +159,7 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
     }
 
 
-    override fun I(
+    override fun onClickNinePhotoItem(
         layout: BGASortableNinePhotoLayout?,
         view: View?,
         position: Int,
@@ -167,23 +167,23 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
         models: ArrayList<String>?
     ) {
         val photoPickerPreviewIntent = BGAPhotoPickerPreviewActivity.IntentBuilder(this)
-            .e(models)
-            .f(models)
-            .d(binding.photoLayout.maxItemCount)
-            .b(position)
-            .c(false)
-            .a()
+            .previewPhotos(models)
+            .selectedPhotos(models)
+            .maxChooseCount(binding.photoLayout.maxItemCount)
+            .currentPosition(position)
+            .isFromTakePhoto(false)
+            .build()
         startActivityForResult(photoPickerPreviewIntent, REQUEST_PREVIEW_PHOTO)
     }
 
-    override fun R(
+    override fun onClickDeleteNinePhotoItem(
         layout: BGASortableNinePhotoLayout?,
         view: View?,
         position: Int,
         model: String?,
         models: ArrayList<String>?
     ) {
-        binding.photoLayout.A(position)
+        binding.photoLayout.removeItem(position)
         // selectedPaths is rebuilt from the models list passed in rather than edited by position.
         selectedPaths.clear()
         selectedPaths.addAll(models!!)
@@ -248,7 +248,7 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
                                 // preview and publish checks in onCreate pass only after a
                                 // complete batch.
                                 filePaths.addAll(uploadedUrls)
-                                dialog.o()
+                                dialog.dismiss()
                             } else {
                                 val msg = handler.obtainMessage(1, compressedFiles[uploadIndex])
                                 handler.sendMessage(msg)
@@ -256,11 +256,11 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
                         }
 
                         override fun onError(code: Int, msg: String) {
-                            dialog.o()
+                            dialog.dismiss()
                         }
 
                         override fun onFailure(e: Exception) {
-                            dialog.o()
+                            dialog.dismiss()
                         }
                     }
                     val url = ApiUrls.ossUploadUrl
@@ -400,7 +400,7 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
                         // The loading popup cannot be cancelled by the user. It stays until the
                         // handler acts on it at the end of the upload chain or on an upload error.
                         popupView =
-                            XPopup.Builder(this).setCancelable(false).asLoading("图片上传中，请稍候...").show()
+                            XPopup.Builder(this).dismissOnTouchOutside(false).asLoading("图片上传中，请稍候...").show()
                         handler = UploadImageHandler(popupView!!)
                         // Each pick builds a new handler, so uploadIndex starts again at 0. The
                         // chain always restarts from the first path of the whole list, not only

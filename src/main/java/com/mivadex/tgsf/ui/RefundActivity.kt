@@ -36,8 +36,8 @@ import http.HttpCallback
 import org.greenrobot.eventbus.EventBus
 import com.lxj.xpopup.XPopup
 import app.util2.StatusBarHelper
-import pickerbuilder.OptionPickerBuilder
-import imageloader.ImageViewerLoader
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.lxj.xpopup.interfaces.XPopupImageLoader
 import java.io.File
 
 class RefundActivity : BaseActivity<ActivityRefundBinding>() {
@@ -105,7 +105,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                 } else {
                     // reasonNames and reasonIds are filled in the same loop, so one index gives a
                     // matching name and id.
-                    val pv = OptionPickerBuilder(this) { options1, option2, options3, v ->
+                    val pv = OptionsPickerBuilder(this) { options1, option2, options3, v ->
                         binding.tvZHYX.setText(reasonNames[options1])
                         reasonText = reasonNames[options1]
                         reasonId = reasonIds[options1]
@@ -117,18 +117,18 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                     }.setSubmitText("确定")
                         .setCancelText("取消")
                         .setTitleText("选择筛选条件")
-                        .setSubmitCancelTextSize(18)
+                        .setSubCalSize(18)
                         .setTitleSize(18)
                         .setLineSpacingMultiplier(2f)
                         .setSubmitColor(resources.getColor(R.color.colorPrimary))
                         .setCancelColor(resources.getColor(R.color.home_title))
                         .setTitleColor(resources.getColor(R.color.black))
-                        .setSubmitBgColor(resources.getColor(R.color.colorPrimary))
+                        .setTextColorCenter(resources.getColor(R.color.colorPrimary))
                         .setTitleBgColor(Color.parseColor("#FFFFFF"))
                         .setBgColor(Color.parseColor("#F0F2F5"))
                         .setContentTextSize(20)
-                        .setCyclic(false)
-                        .build()
+                        .setCyclic(false, false, false)
+                        .build<String>()
                     pv.setPicker(reasonNames)
 
                     pv.show()
@@ -211,9 +211,9 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
             check1Pic1.singleClick {
                 XPopup.Builder(this)
                     .asImageViewer(check1Pic1, 0, photos, { popupView, _ ->
-                        popupView.k0(check1Pic1)
+                        popupView.updateSrcView(check1Pic1)
                     }, ImageLoader())
-                    .W(false).K()
+                    .isShowSaveButton(false).show()
             }
 
             check1Pic2.singleClick {
@@ -222,14 +222,14 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                 if (photos.size >= 2)
                     XPopup.Builder(this)
                         .asImageViewer(check1Pic2, 1, photos, { popupView, _ ->
-                            popupView.k0(check1Pic2)
+                            popupView.updateSrcView(check1Pic2)
                         }, ImageLoader())
-                        .W(false).K()
+                        .isShowSaveButton(false).show()
             }
         }
     }
 
-    class ImageLoader : ImageViewerLoader {
+    class ImageLoader : XPopupImageLoader {
 
         override fun loadSnapshot(uri: Any, snapshot: PhotoView, view: ImageView?) {
             val options = RequestOptions()

@@ -142,7 +142,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
                         }
                     }
                     loadingPopup = XPopup.Builder(this@SuggestionAddActivity)
-                        .cancelable(false)
+                        .dismissOnTouchOutside(false)
                         .asLoading("图片上传中，请稍候...")
                         .show()
                     // A new handler is made for each pick result, bound to that pick's loading
@@ -213,7 +213,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
         requestStoragePermission()
     }
 
-    override fun I(
+    override fun onClickNinePhotoItem(
         sortableNinePhotoLayout: BGASortableNinePhotoLayout?,
         view: View?,
         position: Int,
@@ -221,8 +221,8 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
         models: ArrayList<String>?
     ) {
         val photoPickerPreviewIntent = BGAPhotoPickerPreviewActivity.IntentBuilder(this)
-            .e(models)
-            .f(models)
+            .previewPhotos(models)
+            .selectedPhotos(models)
             .maxChooseCount(binding.photoLayout.maxItemCount)
             .currentPosition(position)
             .isFromTakePhoto(false)
@@ -230,7 +230,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
         startActivityForResult(photoPickerPreviewIntent!!, REQUEST_PREVIEW_PHOTO)
     }
 
-    override fun R(
+    override fun onClickDeleteNinePhotoItem(
         sortableNinePhotoLayout: BGASortableNinePhotoLayout?,
         view: View?,
         position: Int,
@@ -238,7 +238,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
         models: ArrayList<String>?
     ) {
         // selectedPhotos is replaced with the layout's list so its order matches the shown photos.
-        binding.photoLayout.A(position)
+        binding.photoLayout.removeItem(position)
         selectedPhotos.clear()
         selectedPhotos.addAll(models!!)
     }
@@ -518,7 +518,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
             if(activity.imageFiles.size == activity.uploadedUrls.size) {
                 activity.binding.photoLayout.setData(activity.uploadedUrls)
                 activity.photoPaths.addAll(activity.uploadedUrls)
-                handler.dialog.o()
+                handler.dialog.dismiss()
             }else{
                 val newMessage = activity.handler.obtainMessage(MSG_UPLOAD_IMAGE, activity.imageFiles[handler.index])
                 activity.handler.sendMessage(newMessage)
@@ -529,11 +529,11 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
          * On error or failure no further upload message is sent, so the chain stops at this file.
          */
         override fun onError(code: Int, msg: String) {
-            handler.dialog.o()
+            handler.dialog.dismiss()
         }
 
         override fun onFailure(e: Exception) {
-            handler.dialog.o()
+            handler.dialog.dismiss()
         }
 
     }
