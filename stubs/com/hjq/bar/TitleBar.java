@@ -2,6 +2,7 @@
 package com.hjq.bar;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -36,6 +37,42 @@ public class TitleBar extends FrameLayout {
     public TitleBar setTitle(CharSequence title) {
         titleView.setText(title);
         return this;
+    }
+
+    public TitleBar setLeftTitle(CharSequence text) {
+        leftView.setText(text);
+        return this;
+    }
+
+    public CharSequence getLeftTitle() {
+        return leftView.getText();
+    }
+
+    public TitleBar setRightTitle(CharSequence text) {
+        rightView.setText(text);
+        return this;
+    }
+
+    public CharSequence getRightTitle() {
+        return rightView.getText();
+    }
+
+    public TitleBar setLeftIcon(Drawable drawable) {
+        leftView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        return this;
+    }
+
+    public Drawable getLeftIcon() {
+        return leftView.getCompoundDrawables()[0];
+    }
+
+    public TitleBar setRightIcon(Drawable drawable) {
+        rightView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        return this;
+    }
+
+    public Drawable getRightIcon() {
+        return rightView.getCompoundDrawables()[2];
     }
 
     public TitleBar setOnTitleBarListener(OnTitleBarListener listener) {

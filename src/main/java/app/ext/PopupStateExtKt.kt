@@ -97,7 +97,7 @@ inline fun <reified VM> BasePopupView.getViewModel(clazz: Class<VM>) : VM
 /*
     监听弹窗状态并分发
  */
-inline fun BasePopupView.observeState(
+fun BasePopupView.observeState(
     owner: LifecycleOwner,
     liveData: StateLiveData<*>,
     loadingCallback: (() -> Unit)? = null,

@@ -125,10 +125,10 @@ abstract class PermissionDeniedHandler : OnPermissionCallback {
         val activity = AppContext.getInstance().getTopActivity() ?: return
         if (activity.isFinishing || activity.isDestroyed) return
         val alertText = getString(R.string.common_permission_alert)
-        val alertTitle = alertText
-            .setForegroundColor(IntRange(0, alertText.length), getColor(R.color.colorRed))
+        val alertTitle = setForegroundColor(alertText,
+            IntRange(0, alertText.length), getColor(R.color.colorRed))
         XPopup.Builder(activity)
-                .isDarkTheme(AppSettings.instance.isDarkTheme())
+                .isDarkTheme(AppSettings.isDarkTheme())
                 .customAnimator(ScaleFadeAnimator())
                 .asConfirm(alertTitle,
                         buildDeniedMessage(activity, permissions), "取消", getString(R.string.common_permission_goto),

@@ -711,8 +711,8 @@ object StatusBarHelper {
 
     fun getMetaDataString(key: String, default: String = ""): String {
         try {
-            val appInfo = LibApp.getContext().packageManager
-                .getApplicationInfo(LibApp.getContext().packageName, PackageManager.GET_META_DATA)
+            val appInfo = LibApp.getAppContext().packageManager
+                .getApplicationInfo(LibApp.getAppContext().packageName, PackageManager.GET_META_DATA)
             // A missing key returns default, and non-string values are converted with toString.
             return (appInfo.metaData[key] ?: default).toString()
         } catch (e: PackageManager.NameNotFoundException) {

@@ -7,11 +7,11 @@ class StateLiveData<T> : MutableLiveData<T>() {
     enum class State { Loading, Success, Error, Empty }
 
     val state = MutableLiveData<State>()
-    private var errorMessage: String? = null
+    private var errorMessage = ""
 
     fun getErrorMessage() = errorMessage
 
-    fun setErrorMessage(message: String?) {
+    fun setErrorMessage(message: String) {
         errorMessage = message
     }
 }

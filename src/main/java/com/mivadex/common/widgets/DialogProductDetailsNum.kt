@@ -29,7 +29,7 @@ class DialogProductDetailsNum(context: Context, val listener: SubmitListener) :
         imgClose.singleClick {
             this.dismiss()
         }
-        StatusBarHelper.setupEditText(edtNum)
+        StatusBarHelper.addFocusSelectListener(edtNum)
         btnSubmit.singleClick {
             if (TextUtils.isEmpty(edtNum?.text)) {
                 ToastUtil.showShortText("请输入数量")

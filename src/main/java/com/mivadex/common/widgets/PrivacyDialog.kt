@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.mivadex.common.R
 import com.mivadex.common.activity.PrivacyPolicyActivity
 import app.ext.singleClick
-import util.PreferenceUtils
+import app.util.PreferenceUtil
 import app.util.ScreenUtils
 
 /**
@@ -42,7 +42,7 @@ class PrivacyDialog(context: Context, val onChangeClickListener: OnChangeClickLi
     scrollView.layoutParams.apply {
       // A fixed share of the screen: on a 2000 px tall screen the scroll area is 1200 px, and
       // longer text scrolls inside it.
-      height = (ScreenUtils.screenHeight(context) * 0.60f).toInt() // 高度占屏幕60%
+      height = (ScreenUtils.getScreenHeight(context) * 0.60f).toInt() // 高度占屏幕60%
     }.let { scrollView.layoutParams = it }
 
     tvCancel.singleClick { onDisagreeClick(tvCancel) }
@@ -78,13 +78,13 @@ class PrivacyDialog(context: Context, val onChangeClickListener: OnChangeClickLi
    * before the listener is called.
    */
   private fun onDisagreeClick(view: View) {
-    PreferenceUtils.putPrivacyValue(context, "pref_key_is_first_enter_app", false)
+    PreferenceUtil.putPrivacyValue(context, "pref_key_is_first_enter_app", false)
     onChangeClickListener.onDisagree(view)
     dismiss()
   }
 
   private fun onAgreeClick(view: View) {
-    PreferenceUtils.putPrivacyValue(context, "pref_key_is_first_enter_app", true)
+    PreferenceUtil.putPrivacyValue(context, "pref_key_is_first_enter_app", true)
     onChangeClickListener.onAgree(view)
     dismiss()
   }

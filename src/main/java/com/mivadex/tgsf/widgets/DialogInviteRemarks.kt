@@ -26,7 +26,7 @@ class DialogInviteRemarks(context: Context, val listener: InviteRemarksListener)
 
         // str comes from bind, which must run before onCreate for the text to be prefilled.
         edtRemarks.setText(str)
-        StatusBarHelper.setupEditText(edtRemarks)
+        StatusBarHelper.addFocusSelectListener(edtRemarks)
 
         ViewClickUtils.singleClick(btnSubmit) {
             // Handle submission

@@ -85,8 +85,8 @@ class DialogProductDetails(context: Context) : BottomPopupView(context) {
         val recyclerView: RecyclerView = findViewById(R.id.recyclerView)
         val tvGoPay: TextView = findViewById(R.id.tvGoPay)
 
-        Glide.with(context).load(data!!.mainImage).x0(R.mipmap.logo)
-            .x(R.mipmap.logo).into(imgLogo)
+        Glide.with(context).load(data!!.mainImage).error(R.mipmap.logo)
+            .placeholder(R.mipmap.logo).into(imgLogo)
 
         tvTitle.text = data!!.name
         tvPrice.text = data!!.price.toString()
@@ -184,10 +184,10 @@ class DialogProductDetails(context: Context) : BottomPopupView(context) {
             //规格类型为2的标的额商品只能单独购买，屏蔽加减
 
             if (specType == "2") {
-                ToastUtil.instance.showShortText("标的额商品只可单独购买")
+                ToastUtil.showShortText("标的额商品只可单独购买")
             } else {
                 if (isThreshold == "1") {
-                    ToastUtil.instance.showShortText("该商品只可单独购买")
+                    ToastUtil.showShortText("该商品只可单独购买")
                 } else {
                     // tvCount's text is the only store of the quantity, so it must always hold a
                     // plain integer.
@@ -218,7 +218,7 @@ class DialogProductDetails(context: Context) : BottomPopupView(context) {
                                 .multiply(tvCount.text.toString().toDouble().toBigDecimal())
                                 .toString()
                     } else {
-                        ToastUtil.instance.showShortText("服务器数据有误")
+                        ToastUtil.showShortText("服务器数据有误")
                     }
 
                 }
@@ -247,12 +247,12 @@ class DialogProductDetails(context: Context) : BottomPopupView(context) {
         ivMinus.setOnClickListener {
             //规格类型为2的标的额商品只能单独购买，屏蔽加减
             if (specType == "2") {
-                ToastUtil.instance.showShortText("标的额商品只可单独购买")
+                ToastUtil.showShortText("标的额商品只可单独购买")
             } else {
                 if (!(1 == tvCount.text.toString().toInt())) {
                     tvCount.text = tvCount.text.toString().toInt().minus(1).toString()
                 } else {
-                    ToastUtil.instance.showShortText("最少购买一件")
+                    ToastUtil.showShortText("最少购买一件")
                 }
 
                 // This also runs when the count stayed at 1, which leaves the totals unchanged.
@@ -275,7 +275,7 @@ class DialogProductDetails(context: Context) : BottomPopupView(context) {
                             .multiply(tvCount.text.toString().toDouble().toBigDecimal())
                             .toString()
                 } else {
-                    ToastUtil.instance.showShortText("服务器数据有误")
+                    ToastUtil.showShortText("服务器数据有误")
                 }
             }
         }
@@ -300,7 +300,7 @@ class DialogProductDetails(context: Context) : BottomPopupView(context) {
         // else goes to the merchant list.
         tvGoPay.singleClick {
             if (specName == "") {
-                ToastUtil.instance.showShortText("请选择购买的规格！")
+                ToastUtil.showShortText("请选择购买的规格！")
             } else {
                 dismiss()
                 if (merchantId == "") {

@@ -30,7 +30,7 @@ class DialogProductDetailsNum(context: Context, val listener: OnNumConfirmListen
             dismiss()
         }
 
-        StatusBarHelper.setupEditText(edtNum)
+        StatusBarHelper.addFocusSelectListener(edtNum)
         btnSubmit.singleClick {
             // The empty check runs first, so the "0" check and the price maths never see blank
             // input.

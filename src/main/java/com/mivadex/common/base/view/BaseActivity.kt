@@ -109,7 +109,7 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BaseView, TitleB
      */
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         for (fragment in supportFragmentManager.fragments) {
-            if (fragment is BaseFragment) {
+            if (fragment is BaseFragment<*>) {
                 val lifecycle = fragment.lifecycle
                 if (lifecycle.currentState == Lifecycle.State.RESUMED && fragment.dispatchKeyEvent(event)) {
                     return true

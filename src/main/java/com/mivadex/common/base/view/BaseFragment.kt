@@ -50,7 +50,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(
             rootView ?: createViewWithBinding(
                 inflater, container
             ).apply {
-                rootView = this
+                this@BaseFragment.rootView = this
             }
         } else {
             createViewWithBinding(

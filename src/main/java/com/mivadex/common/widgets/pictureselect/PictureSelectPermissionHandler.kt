@@ -117,10 +117,10 @@ class PictureSelectPermissionHandler : OnPermissionDeniedListener {
         val title = getString(R.string.common_permission_alert)
 
         XPopup.Builder(activity)
-            .isDarkTheme(AppSettings.theme())
+            .isDarkTheme(AppSettings.isDarkTheme())
             .customAnimator(ScaleFadeAnimator())
             .asConfirm(
-                title.setForegroundColor(IntRange(0, title.length), getColor(R.color.colorRed)),
+                setForegroundColor(title, IntRange(0, title.length), getColor(R.color.colorRed)),
                 msg,
                 "取消",
                 getString(R.string.common_permission_goto),
