@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.api.UserSession
+import app.http.LoadingManager
 import com.mivadex.common.utils.network.OkHttpUtils
 
 /** The app's open activities, newest last; LibApp registers it for the activity lifecycle. */
@@ -25,10 +26,11 @@ class AppContext private constructor() : Application.ActivityLifecycleCallbacks 
         activities += activity
     }
 
-    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) = LoadingManager.onActivityStop(activity)
 
     override fun onActivityDestroyed(activity: Activity) {
         activities -= activity
+        LoadingManager.onActivityFinishing(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {}

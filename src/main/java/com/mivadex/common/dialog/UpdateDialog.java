@@ -147,7 +147,7 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
 
     @Override
     public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
-        ToastUtil.instance.showShortText("必须先要授予权限才能正常下载更新");
+        ToastUtil.INSTANCE.showShortText("必须先要授予权限才能正常下载更新");
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class CameraPermissionDeniedListener implements OnSimpleXPermission
         XPopup.Builder builder = new XPopup.Builder(context);
         // The title is tinted red over its full length. Cancel only closes the dialog, and confirm
         // goes to the settings page for this one permission.
-        builder.isDarkTheme(AppSettings.INSTANCE.getDialogTheme())
+        builder.isDarkTheme(AppSettings.INSTANCE.isDarkTheme())
                 .customAnimator(new ScaleFadeAnimator())
                 .asConfirm(SpannableTextKt.setForegroundColor(title, new IntRange(0, title.length()),
                         ResourceExtKt.getColor(R.color.colorRed)),

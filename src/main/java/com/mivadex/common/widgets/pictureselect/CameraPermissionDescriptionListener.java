@@ -64,7 +64,7 @@ public final class CameraPermissionDescriptionListener implements OnSimpleXPermi
         XPopup.Builder builder = new XPopup.Builder(context);
         // Identical to the denied dialog except that the last asConfirm argument is true
         // here.
-        builder.isDarkTheme(AppSettings.INSTANCE.getDialogTheme())
+        builder.isDarkTheme(AppSettings.INSTANCE.isDarkTheme())
                 .customAnimator(new ScaleFadeAnimator())
                 .asConfirm(SpannableTextKt.setForegroundColor(title, new IntRange(0, title.length()),
                         ResourceExtKt.getColor(R.color.colorRed)),

@@ -276,7 +276,7 @@ class GridImageQuickAdapter(
                     }
                 }
                 // Debug only; the compressed size is whole kilobytes, rounded down.
-                if (AppSettings.instance.isDebug()) {
+                if (AppSettings.isDebug()) {
                     Logger.info("原图地址::%s", media.path)
                     if (media.isCut) {
                         Logger.info("裁剪地址::%s", media.cutPath)

@@ -21,7 +21,7 @@ public final class PermissionPageCallback implements OnPermissionPageCallback {
 
     @Override
     public final void onGranted() {
-        PictureSelectPermissionHelper.notifyPermissionsGranted(listener, permissionList);
+        PictureSelectPermissionInterceptor.notifyPermissionsGranted(listener, permissionList);
     }
 
     @Override
