@@ -1,6 +1,7 @@
 package com.mivadex.common.utils.network
 
 import android.os.Looper
+import app.api.UserSession
 import com.mivadex.common.LibApp
 import com.mivadex.common.base.MessageEvent
 import com.mivadex.common.bean.BaseBean
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config
 class OkHttpUtilsTest {
     private val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
     private var body = ""
+    private var authorization: String? = null
 
     class Events {
         val codes = mutableListOf<Int>()
@@ -36,6 +38,7 @@ class OkHttpUtilsTest {
     @Before
     fun startServer() {
         server.createContext("/") { exchange ->
+            authorization = exchange.requestHeaders.getFirst("authorization")
             val bytes = body.toByteArray()
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
@@ -80,5 +83,13 @@ class OkHttpUtilsTest {
         assertEquals(listOf(6), events.codes)
         assertEquals("failure", post("""{"code":500}"""))
         EventBus.getDefault().unregister(events)
+    }
+
+    @Test
+    fun savedLoginSignsLaterRequests() {
+        UserSession.token = "t1"
+        UserSession.saveUserInfo()
+        post("""{"code":200,"msg":"ok","data":{}}""")
+        assertEquals("Bearer t1", authorization)
     }
 }
