@@ -21,8 +21,8 @@ internal class AttorneyPowerUrlCallback(
             HttpUtils.downloadFile(url, object : DownloadCallback {
                 // Progress and download failure are ignored; only a finished file is opened.
                 override fun onProgress(current: Long, total: Long) {}
-                override fun onFail(msg: String) {}
-                override fun onComplete(file: File) {
+                override fun onError(msg: String) {}
+                override fun onSuccess(file: File) {
                     activity.openFileStatic(activity, file)
                 }
             })
