@@ -26,6 +26,7 @@ import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
 import java.net.Socket
 import core.AppContext
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util2.StatusBarHelper
@@ -85,11 +86,11 @@ class APP:LibApp() {
      * onConfigurationChanged.
      */
     override fun getResources(): Resources {
-        return StatusBarHelper.Instance.adaptResources(super.getResources())
+        return StatusBarHelper.FontScaleHelper.applyDefaultFontScale(super.getResources())
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        if (StatusBarHelper.Instance.isResourceConfigChanged(newConfig)) {
+        if (StatusBarHelper.FontScaleHelper.isFontScaleLarge(newConfig)) {
             // Reading resources re-runs getResources, so adaptResources is applied again after the
             // configuration change.
             resources
@@ -103,6 +104,7 @@ class APP:LibApp() {
         // context and app must be set before IM init and the registrations below, which use them.
         AppAccessor.context = applicationContext
         AppAccessor.app = this
+        EventBus.getDefault().register(this)
 
         //初始化IM
         val config = V2TIMSDKConfig()
@@ -141,7 +143,7 @@ class APP:LibApp() {
         )
 
         // 初始化组件
-        if (StatusBarHelper.Instance.shouldInitialize(this)) {
+        if (StatusBarHelper.isMainProcess(this)) {
             // Components and login state are set up only when shouldInitialize allows it. The IM
             // init and message registration above run in every case.
             super.initComponents()

@@ -39,7 +39,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Instance.applyStatusBarStyle(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         // The check means register is never called twice for this activity, and onDestroy checks
         // again before unregistering.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -147,11 +147,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
 
     override fun onLoginError(errorCode: Int, msg: String) {
         hideCurrentKeyboard()
-        ToastUtil.instance.showShortText(msg)
+        ToastUtil.showShortText(msg)
     }
 
     override fun onCodeSent() {
-        ToastUtil.instance.showShortText("验证码已发送")
+        ToastUtil.showShortText("验证码已发送")
     }
 
     override fun onCodeSendResult(content: String?, loadingDialog: BasePopupView, type: Int) {
@@ -159,7 +159,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
     }
 
     override fun onNetworkError() {
-        ToastUtil.instance.showLongText("网络连接失败")
+        ToastUtil.showLongText("网络连接失败")
     }
 
     fun bindClickListeners() {
@@ -168,11 +168,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                 // Password login checks the phone, then the password, then the agreement box. Only
                 // the first failure is shown, and this path reads edtSJHPhone, not edtPhone.
                 if (binding.edtSJHPhone.length() == 0 || (binding.edtSJHPhone.getText() == null)) {
-                    ToastUtils.W("请输入手机号")
+                    ToastUtils.showShort("请输入手机号")
                 } else if (binding.edtSJHMM.length() == 0 || (binding.edtSJHMM.getText() == null)) {
-                    ToastUtils.W("请输入密码")
+                    ToastUtils.showShort("请输入密码")
                 } else if (!binding.chkAA.isChecked()) {
-                    ToastUtils.W("请您阅读并同意《用户协议》和《隐私政策》")
+                    ToastUtils.showShort("请您阅读并同意《用户协议》和《隐私政策》")
                 } else {
                     val mLoadingDialog = XPopup.Builder(this).asLoading(
                         "登录中..."
@@ -189,7 +189,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                 // The code path checks only the agreement box. The phone text is passed on as
                 // typed, even when empty, with type 1 and an empty intent_key_yqm.
                 if (!binding.chkAA.isChecked()) {
-                    ToastUtils.W("请您阅读并同意《用户协议》和《隐私政策》")
+                    ToastUtils.showShort("请您阅读并同意《用户协议》和《隐私政策》")
                 } else {
                     val intent = Intent()
                     intent.setClass(this, LoginCodeActivity::class.java)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.util.AppPreferences
+import app.util.PreferenceUtil
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.widgets.PrivacyDialog
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySplashBinding
@@ -23,7 +23,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Instance.initStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         window.setBackgroundDrawable(null)
         // If this is not the task root, the app's task already holds activities; finishing here
         // returns to them instead of running the splash flow again.
@@ -33,7 +33,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         }
         // The default is false, so until this flag reads true every launch shows the privacy
         // dialog and skips the delayed jump to the main page.
-        val isFirstEnterApp = AppPreferences.getPrivacyValue(
+        val isFirstEnterApp = PreferenceUtil.getPrivacyValue(
             this, "pref_key_is_first_enter_app", false
         ) as Boolean
         if (!isFirstEnterApp) {

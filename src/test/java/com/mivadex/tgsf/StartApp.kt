@@ -1,0 +1,71 @@
+package com.mivadex.tgsf
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.CheckBox
+import com.mivadex.common.LibApp
+import com.mivadex.tgsfkotlin.Unit.R
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command (`mvn -B test -Dtest=StartApp`): launches the manifest's launcher activity against the
+ * backend replacement, walks the first launch (privacy consent, password login) and saves each screen it
+ * reaches as a PNG in target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LibApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    private var n = 0
+
+    private fun show(activity: Activity): Activity {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screens/${++n}-${activity.javaClass.simpleName}.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen: ${file.absolutePath}")
+        return activity
+    }
+
+    /** What the system does with the Intent an activity started: launch its target. */
+    private fun next(from: Activity): Activity {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        return show(Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get())
+    }
+
+    private fun <T : View> Activity.view(id: Int): T = window.decorView.findViewById(id)
+
+    @Test
+    fun start() {
+        TestBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = show(Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get())
+        splash.view<View>(R.id.tvAgree).performClick()
+        val login = next(splash)
+        login.view<View>(R.id.tvChangeLoginType).performClick()
+        login.view<EditText>(R.id.edtSJHPhone).setText("13800000000")
+        login.view<EditText>(R.id.edtSJHMM).setText("123456")
+        login.view<CheckBox>(R.id.chkAA).isChecked = true
+        show(login).view<View>(R.id.btnLogin).performClick()
+        waitUntil { login.isFinishing }
+        next(login)
+    }
+}
