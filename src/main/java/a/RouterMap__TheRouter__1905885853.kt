@@ -2,11 +2,13 @@ package a
 
 import androidx.annotation.Keep
 import com.therouter.router.RouteItem
-import com.therouter.router.c
-import com.therouter.router.c_2
+import com.therouter.router.IRouterMapAPT
+import com.therouter.router.addRouteItem
 
 @Keep
-class RouterMap__TheRouter__1905885853 : c_2 {
+class RouterMap__TheRouter__1905885853 : IRouterMapAPT {
+
+    override fun init() = addRoute()
 
     companion object {
         /**
@@ -19,8 +21,8 @@ class RouterMap__TheRouter__1905885853 : c_2 {
 
         @JvmStatic
         fun addRoute() {
-            c(RouteItem("/ui/SplashActivity", "com.mivadex.tgsf.ui.SplashActivity", "", ""))
-            c(RouteItem("/ui/ProductDetailsActivity", "com.mivadex.tgsf.ui.ProductDetailsActivity", "", ""))
+            addRouteItem(RouteItem("/ui/SplashActivity", "com.mivadex.tgsf.ui.SplashActivity", "", ""))
+            addRouteItem(RouteItem("/ui/ProductDetailsActivity", "com.mivadex.tgsf.ui.ProductDetailsActivity", "", ""))
         }
     }
 }

@@ -13,6 +13,9 @@ object AppSettings {
     val versionCode: Int
         get() = LibApp.appContext.packageManager.getPackageInfo(LibApp.appContext.packageName, 0).versionCode
 
+    val versionName: String
+        get() = LibApp.appContext.packageManager.getPackageInfo(LibApp.appContext.packageName, 0).versionName
+
     fun isDebug() = LibApp.appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     fun isDarkTheme() =

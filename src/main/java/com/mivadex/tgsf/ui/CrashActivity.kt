@@ -35,9 +35,9 @@ class CrashActivity : BaseActivity<ActivityCrashBinding>() {
      */
     private fun collectDeviceInfo(): String {
         val sb = StringBuffer()
-        val settings = AppSettings.instance
-        deviceProperties[KEY_VERSION_NAME] = settings.versionName()
-        deviceProperties[KEY_VERSION_CODE] = "" + settings.versionCode()
+        val settings = AppSettings
+        deviceProperties[KEY_VERSION_NAME] = settings.versionName
+        deviceProperties[KEY_VERSION_CODE] = "" + settings.versionCode
         //反射机制
         val fields = Build::class.java.declaredFields
         for (field in fields) {
@@ -88,7 +88,7 @@ class CrashActivity : BaseActivity<ActivityCrashBinding>() {
         if (v.id == R.id.btn_crash_log) {
             // In close-only mode the log button just finishes the activity, matching the "关闭"
             // label set in onCreate.
-            if (AppSettings.instance.isCloseOnly) {
+            if (AppSettings.isCloseOnly) {
                 finish()
             } else {
                 val dialog = AlertDialog.Builder(this).setTitle("错误详情").setMessage(crashInfo)
@@ -117,17 +117,17 @@ class CrashActivity : BaseActivity<ActivityCrashBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.applyStatusBar(this, false, true, true)
-        getBinding().btnCrashLog.singleClick { onLogButtonClick(it) }
-        getBinding().btnCrashRestart.singleClick { onRestartButtonClick(it) }
-        val settings = AppSettings.instance
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
+        binding.btnCrashLog.singleClick { onLogButtonClick(it) }
+        binding.btnCrashRestart.singleClick { onRestartButtonClick(it) }
+        val settings = AppSettings
         if (settings.isCloseOnly) {
-            getBinding().btnCrashLog.text = "关闭"
+            binding.btnCrashLog.text = "关闭"
         }
         // crashInfo must be set before onCreate runs. If it is still null, the text ends with the
         // literal "null".
         crashInfo = (("Android version：" + Build.VERSION.RELEASE + "\nVersion code："
-                + settings.versionCode()
+                + settings.versionCode
                 + "\n") + crashInfo)
 
         deviceInfo = collectDeviceInfo()

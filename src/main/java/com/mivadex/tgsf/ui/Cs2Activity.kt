@@ -18,7 +18,7 @@ class Cs2Activity : BaseActivity<ActivityCs2Binding>() {
     private fun Cs2Activity.openLinkFromInput(v: TextView) {
         // An empty input shows a toast and opens nothing.
         if (binding.edt.text.length == 0) {
-            ToastUtil.instance.showShortText("别为空")
+            ToastUtil.showShortText("别为空")
             return
         }
         // Uri.parse does not validate the text, so input without a scheme may match no activity.

@@ -1,0 +1,70 @@
+package com.mivadex.tgsf
+
+import a.RouterMap__TheRouter__1905885853
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import cn.dorsavex.market.utils.installapk.DataBus
+import com.mivadex.common.LibApp
+import com.mivadex.common.utils.installapk.InstallResultReceiver
+import com.mivadex.tgsf.ui.CrashActivity
+import com.mivadex.tgsf.ui.Cs2Activity
+import com.therouter.InnerTheRouterContentProvider
+import com.therouter.TheRouter
+import com.therouter.router.initedRouteMap
+import events.AppPackageMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LibApp::class)
+class EntryPointsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun installResultIsPostedOnTheDataBus() {
+        InstallResultReceiver().onReceive(app, Intent())
+        ShadowLooper.idleMainLooper()
+        val live = DataBus.getOrCreateLiveData<AppPackageMessage>(AppPackageMessage::class.java.simpleName)
+        assertEquals("com.example.video", live.value!!.packageName)
+    }
+
+    @Test
+    fun routeFromTheMapOpensItsScreen() {
+        // The host creates TheRouter's manifest provider at start; on a device TheRouter finds the
+        // route map class in the dex, which a JVM has none of, so the test hands it in.
+        Robolectric.setupContentProvider(InnerTheRouterContentProvider::class.java)
+        RouterMap__TheRouter__1905885853().init()
+        waitUntil { initedRouteMap }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        TheRouter.build("/ui/SplashActivity").navigation(activity)
+        assertEquals("com.mivadex.tgsf.ui.SplashActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun crashScreenShowsTheLog() {
+        val activity = Robolectric.buildActivity(CrashActivity::class.java).setup().get()
+        activity.binding.btnCrashLog.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.contains("Android version"))
+    }
+
+    @Test
+    fun linkTestScreenRefusesAnEmptyLink() {
+        val activity = Robolectric.buildActivity(Cs2Activity::class.java).setup().get()
+        activity.binding.webView.performClick()
+        assertEquals("别为空", ShadowToast.getTextOfLatestToast())
+    }
+}
