@@ -49,8 +49,8 @@ class LShiAdapter(
         // The query suffix requests a quality-80 rendition of the avatar.
         Glide.with(context)
             .load(itemData.avatar + "?x-oss-process=image/quality,q_80")
-            .x0(R.mipmap.logo)
-            .x(R.mipmap.logo)
+            .placeholder(R.mipmap.logo)
+            .error(R.mipmap.logo)
             .into(holder.avatar)
 
         //Assign click event to each item of the data

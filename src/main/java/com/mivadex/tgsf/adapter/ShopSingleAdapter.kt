@@ -24,7 +24,7 @@ class ShopSingleAdapter(layoutResId: Int, data: ArrayList<GoodListBean.Data.Item
         holder.setText(R.id.tvTitle, item.name)
         holder.setText(R.id.tvPrice, item.price)
         holder.setText(R.id.tvTitleMore, item.subtitle)
-        Glide.with(context).load(item.mainImage).x0(com.mivadex.common.R.mipmap.logo).x(com.mivadex.common.R.mipmap.logo).into(holder.getView<ImageView>(R.id.imgCov))
+        Glide.with(context).load(item.mainImage).placeholder(com.mivadex.common.R.mipmap.logo).error(com.mivadex.common.R.mipmap.logo).into(holder.getView<ImageView>(R.id.imgCov))
     }
 
 }

@@ -32,8 +32,8 @@ import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.adapter.MainPagerAdapter
 import com.mivadex.tgsf.bean.ImReportMessageInfoBean
 import com.mivadex.tgsf.bean.ImUserInfoBean
-import com.mivadex.tgsf.bean.ListBeanData
-import com.mivadex.tgsf.bean.SignatureBean
+import com.mivadex.tgsf.bean.UserCouponListBean
+import com.mivadex.tgsf.bean.TencentImUserSigBean
 import com.mivadex.tgsf.bean.UpdateVersionBean
 import com.mivadex.tgsf.ui.fragment.ClassNewFragment
 import com.mivadex.tgsf.ui.fragment.MineFragment
@@ -41,7 +41,7 @@ import com.mivadex.tgsf.ui.fragment.NewsFragment
 import com.mivadex.tgsf.ui.fragment.ShopFragment
 import com.mivadex.tgsf.widgets.DialogIsShowNewUser
 import com.mivadex.tgsf.widgets.DialogKFLoading
-import com.mivadex.tgsf.widgets.UpdateDialog
+import com.mivadex.common.dialog.UpdateDialog
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityMainBinding
 import core.AppContext
@@ -54,7 +54,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.util.EfunPreferences
+import app.util.PreferenceUtil
 import app.util.MemoryCleaner
 import app.util.ScreenUtils
 import app.util.ToastUtil
@@ -204,11 +204,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     fun fetchListData() {
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.getAllCouponGiveawayRecordListUrl, "POST").tag(this)
+            OkHttpUtils.RequestParams(ApiUrls.allCouponGiveawayRecordListUrl, "POST").tag(this)
                 .addParam("status", 0)
                 .addParam("validityStatus", 0),
-            object : HttpCallback<ListBeanData> {
-                override fun onSuccess(bean: ListBeanData) {
+            object : HttpCallback<UserCouponListBean> {
+                override fun onSuccess(bean: UserCouponListBean) {
                     // no-op
                 }
 
@@ -238,8 +238,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                             OkHttpUtils.build(
                                 OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST").tag(this)
                                     .addParam("imUserId", imUserId),
-                                object : HttpCallback<SignatureBean> {
-                                    override fun onSuccess(sig: SignatureBean) {
+                                object : HttpCallback<TencentImUserSigBean> {
+                                    override fun onSuccess(sig: TencentImUserSigBean) {
                                         binding.myPager.currentItem = TAB_NEWS
                                     }
 
@@ -280,7 +280,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         super.onCreate(savedInstanceState)
 
         // 狀態列
-        StatusBarHelper.setStatusBar(this, true, true, true)
+        StatusBarHelper.setActivityStatusBar(this, true, true, true)
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -318,14 +318,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         setupViewPager()
         checkUpdate()
 
-        EfunPreferences.putString(
+        PreferenceUtil.putString(
             this,
             "pref_key_last_get_advertising_date",
             StatusBarHelper.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
         )
 
         // 檢查是否是今天的第一次請求
-        val isFirstToday = EfunPreferences.getPrivacyValue(
+        val isFirstToday = PreferenceUtil.getPrivacyValue(
             this,
             "pref_key_is_first_today",
             false
@@ -333,7 +333,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
         if (!isFirstToday) {
             // 今天第一次調用
-            EfunPreferences.putPrivacyValue(this, "pref_key_is_first_today", true)
+            PreferenceUtil.putPrivacyValue(this, "pref_key_is_first_today", true)
         }
 
         // 底部導航佈局修正
@@ -384,7 +384,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         binding.fabTest.layoutParams = lp
         binding.fabTest.singleClick {
             val progressDialog = DialogKFLoading(this@MainActivity)
-            progressDialog.setLoadingText("客服接入中，请稍等......")
+            progressDialog.withTitle("客服接入中，请稍等......")
             XPopup.Builder(this@MainActivity)
                 .isDestroyOnDismiss(true)
                 .asCustom(progressDialog)
@@ -468,8 +468,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                             OkHttpUtils.build(
                                 OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST").tag(this)
                                     .addParam("imUserId", imUserId),
-                                object : HttpCallback<SignatureBean> {
-                                    override fun onSuccess(sig: SignatureBean) {
+                                object : HttpCallback<TencentImUserSigBean> {
+                                    override fun onSuccess(sig: TencentImUserSigBean) {
                                         binding.myPager.currentItem = TAB_NEWS
                                     }
                                     override fun onError(code: Int, msg: String) {

@@ -27,6 +27,11 @@ class DialogKFLoading(context: Context) :
         return this
     }
 
+    fun onComplete(text: String) {
+        findViewById<TextView>(R.id.tv).text = text
+        delayDismissWith(1000, null)
+    }
+
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_kf_loading

@@ -48,7 +48,7 @@ import com.youth.banner.util.BannerUtils
 import app.api.ApiUrls
 import app.api.UserSession
 import app.ext.ViewClickUtils
-import app.util.DensityUtils
+import app.ext.setViewHeight
 import app.util.ScreenUtils
 import app.util.ToastUtil
 import http.HttpCallback
@@ -326,13 +326,14 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
         initAdapter()
         getLSHIData()
         getLSUOData()
+        getNewsData(false)
 
 
         // Automatic loading at the list end is turned off here, so more pages load only through
         // the listener.
         adapter.loadMoreModule.isAutoLoadMore = false
         adapter.loadMoreModule.setOnLoadMoreListener {
-
+            getNewsData(true)
         }
         ViewClickUtils.singleClick(binding.tvLsuoMore){
             val intent = Intent()
@@ -375,11 +376,11 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
 
         }
         ViewClickUtils.singleClick(binding.imgEnterpriseServices){
-            EventBus.getDefault().post(MessageEvent(34));
+            EventBus.getDefault().post(MessageEvent<Any>(34));
 
         }
         ViewClickUtils.singleClick(binding.imgStandardProduct){
-            EventBus.getDefault().post(MessageEvent(33));
+            EventBus.getDefault().post(MessageEvent<Any>(33));
 
         }
 
@@ -396,7 +397,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
         ViewClickUtils.singleClick(binding.imgLogo){
             // This screen opens only for these two exact user names. For anyone else, the tap does
             // nothing.
-            if (UserSession.getUserName()=="10000000001" ||UserSession.getUserName()=="10000000002" ){
+            if (UserSession.userName=="10000000001" ||UserSession.userName=="10000000002" ){
                 val intent = Intent()
                 intent.setClass(requireContext(), NewsConsultationActivity::class.java)
                 startActivity(intent)
@@ -481,9 +482,8 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
             val adapter = AuctionItemBannerFXAdapter(requireContext(), bannerData)
             // Height is two fifths of the screen width minus 32dp. For example, a 1080px screen at
             // density 2.5 gives (1080 - 80) / 5 * 2 = 400px.
-            ViewClickUtils.setHeight(
-                binding.banner,
-                (ScreenUtils.getScreenWidth(requireContext()) - DensityUtils.dp2px(context, 32f)) / 5 * 2
+            binding.banner.setViewHeight(
+                (ScreenUtils.getScreenWidth(requireContext()) - ScreenUtils.dpToPx(requireContext(), 32f)) / 5 * 2
             )
             binding.banner.setAdapter(adapter)
             binding.banner.setIndicator(CircleIndicator(requireContext()))
@@ -591,7 +591,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
         override fun getImageFile(context: Context, uri: Any): File {
             try {
                 return Glide.with(context)
-                    .D()
+                    .downloadOnly()
                     .load(uri)
                     .submit()
                     .get()
@@ -610,9 +610,9 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
          * context and lets Glide fill it.
          */
         override fun loadImage(position: Int, uri: Any, popupView: ImageViewerPopupView, pageCache: PhotoView, progressBar: ProgressBar): View? {
-            val pageCache = ImageView(APP.getContext())
+            val pageCache = ImageView(APP.context)
             pageCache.scaleType = ImageView.ScaleType.FIT_CENTER // 保持比例都居中
-            Glide.with(APP.getContext()).load(uri)
+            Glide.with(APP.context).load(uri)
                 .into(pageCache)
 
             return pageCache
