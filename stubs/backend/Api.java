@@ -663,13 +663,13 @@ final class Api {
                     : Map.of("7", "退款审核中", "8", "退款失败", "9", "退款中").getOrDefault(s(o, "businessStatus"), ""));
             return o;
         });
-        // Seven case steps; those before the order's caseStatus are done (status 1).
+        // Seven case steps, last step first (the screen reads them in reverse); those before the order's caseStatus are done (status 1).
         priv("orderCaseProgress/getAppOrderCaseProgressList", r -> {
             JsonObject o = order(r, false);
             JsonArray steps = db.conf.getAsJsonArray("caseSteps");
             int done = n(s(o, "caseStatus"), 0);
             List<JsonObject> l = new ArrayList<>();
-            for (int i = 0; i < 7; i++) l.add(o("caseStatus", steps.get(i).getAsString(), "executeTime", i < done ? s(o, "payTime") : "", "status", i < done ? 1 : 0));
+            for (int i = 0; i < 7; i++) l.add(0, o("caseStatus", steps.get(i).getAsString(), "executeTime", i < done ? s(o, "payTime") : "", "status", i < done ? 1 : 0));
             return l;
         });
         // Billing stand-in: these answer with data the client can read, and the order stays unpaid.

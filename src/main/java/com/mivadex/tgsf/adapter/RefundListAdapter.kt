@@ -45,7 +45,7 @@ class RefundListAdapter(
             holder.getView<TextView>(R.id.tvCK).visibility = View.GONE
             holder.getView<TextView>(R.id.tvTK).text = "已退款：￥" + item.refundAmount
         }
-        Glide.with(context).load(item.productMainImage).x(com.mivadex.common.R.mipmap.logo)
+        Glide.with(context).load(item.productMainImage).error(com.mivadex.common.R.mipmap.logo)
             .into(holder.getView<ImageView>(R.id.imgLogo))
         holder.getView<TextView>(R.id.tvTitle).text = item.productName
         // An empty spec name hides the label with INVISIBLE, so the row keeps its height.

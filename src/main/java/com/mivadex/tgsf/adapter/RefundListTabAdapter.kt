@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerAdapter
 
 import com.shizhefei.view.indicator.IndicatorViewPager
 import com.mivadex.common.base.view.BaseFragment
-import com.mivadex.tgsf.APP
+import com.mivadex.common.LibApp
 import com.mivadex.tgsf.ui.fragment.RefundListLeftFragment
 import com.mivadex.tgsf.ui.fragment.RefundListRightFragment
 import com.mivadex.tgsfkotlin.Unit.R
@@ -68,7 +68,7 @@ class RefundListTabAdapter(fragmentManager: FragmentManager, val context: Contex
 
         // 设置统一padding
         val padding: Int =
-            ScreenUtils.RealHolder.dp2px(APP.HOLDER.getContext(), 5.0f)
+            ScreenUtils.dpToPx(LibApp.getAppContext(), 5.0f)
         tv.setPadding(padding, 0, padding, 0)
         // Left is index 0 and right is index 1. Each call adds another pair after them.
         fragments.add(RefundListLeftFragment())

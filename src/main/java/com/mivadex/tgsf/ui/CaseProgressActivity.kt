@@ -59,7 +59,7 @@ class CaseProgressActivity : BaseActivity<ActivityCaseProgressBinding>() {
             ApiUrls.orderCaseProgressListUrl,
             "POST"
         )
-            .tag2(this)
+            .tag(this)
             .addParam("orderNo", orderNo)
         //发起请求
         OkHttpUtils.build(mParams, object : HttpCallback<OrderCaseProgressListBean> {

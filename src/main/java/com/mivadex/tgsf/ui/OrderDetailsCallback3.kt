@@ -15,7 +15,7 @@ import java.io.IOException
  * Parses into TencentImUserSigBean via OkHttpUtils.handleResult. A null callback receives nothing.
  */
 class OrderDetailsCallback3(
-    val callback: HttpCallback?,
+    val callback: HttpCallback<TencentImUserSigBean>?,
     val params: OkHttpUtils.RequestParams,
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

@@ -15,7 +15,7 @@ import java.io.IOException
  * Parses into ImUserInfoBean via OkHttpUtils.handleResult. A null callback receives nothing.
  */
 class OrderDetailsNestedCallback3(
-    val callback: HttpCallback?,
+    val callback: HttpCallback<ImUserInfoBean>?,
     val params: OkHttpUtils.RequestParams,
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

@@ -27,7 +27,7 @@ import com.mivadex.common.base.MessageEvent
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.bean.BaseBean
 import com.mivadex.common.utils.network.OkHttpUtils
-import com.mivadex.tgsf.APP
+import com.mivadex.common.LibApp
 import com.mivadex.tgsf.bean.RefundReasonListBean
 import com.mivadex.tgsf.bean.UserOrderInfoBean
 import com.mivadex.tgsfkotlin.Unit.R
@@ -60,7 +60,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
     var intoType = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Instance.setStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
 
         // Both extras are required: these casts throw if either one is missing or of another type.
         data = intent.getSerializableExtra(KEY_SHOP_DATA) as UserOrderInfoBean.Data
@@ -75,14 +75,14 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                 // edtContent for it alone, and every other reason sends an empty description.
                 if (reasonId == "99999"){
                     if (binding.edtContent.text.isEmpty()) {
-                        ToastUtil.instance.showShortText("请您输入其他退款原因")
+                        ToastUtil.showShortText("请您输入其他退款原因")
                     }else{
                         pullRefund(binding.edtContent.text.toString())
                     }
                 } else {
                     // An empty id means no reason has been picked yet.
                     if (reasonId == "") {
-                        ToastUtil.instance.showShortText("请选择退款原因")
+                        ToastUtil.showShortText("请选择退款原因")
                     } else {
                         pullRefund("")
                     }
@@ -101,7 +101,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                 // The lists stay empty until getTypeList succeeds. A tap before the reply arrives,
                 // or after a failed request, only shows this toast.
                 if (reasonNames.size == 0) {
-                    ToastUtil.instance.showShortText("暂无退款原因，请联系管理员")
+                    ToastUtil.showShortText("暂无退款原因，请联系管理员")
                 } else {
                     // reasonNames and reasonIds are filled in the same loop, so one index gives a
                     // matching name and id.
@@ -140,7 +140,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
         }
 
 
-        Glide.with(this).load(data.productMainImage).x0(com.mivadex.common.R.mipmap.logo).x(com.mivadex.common.R.mipmap.logo).into(binding.imgLogo)
+        Glide.with(this).load(data.productMainImage).placeholder(com.mivadex.common.R.mipmap.logo).error(com.mivadex.common.R.mipmap.logo).into(binding.imgLogo)
         binding.tvTitle.text = data.productName
         binding.tvNum.text = "数量 x" + data.productQuantity
         binding.tvPrice.text = "￥" + data.orderAmount
@@ -166,25 +166,25 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
             check1Pic2Mask.visibility = View.GONE
             ivMoreCheck1PicCount.visibility = View.GONE
         } else if (photos.size == 1) {
-            Glide.with(this).load(photos[0]).x0(R.mipmap.short_pic).x(R.mipmap.short_pic)
+            Glide.with(this).load(photos[0]).placeholder(R.mipmap.short_pic).error(R.mipmap.short_pic)
                 .into(check1Pic1)
             check1Pic1.visibility = View.VISIBLE
             check1Pic2.visibility = View.INVISIBLE
             check1Pic2Mask.visibility = View.GONE
             ivMoreCheck1PicCount.visibility = View.GONE
         } else if (photos.size == 2) {
-            Glide.with(this).load(photos[0]).x0(R.mipmap.short_pic).x(R.mipmap.short_pic)
+            Glide.with(this).load(photos[0]).placeholder(R.mipmap.short_pic).error(R.mipmap.short_pic)
                 .into(check1Pic1)
-            Glide.with(this).load(photos[1]).x0(R.mipmap.short_pic).x(R.mipmap.short_pic)
+            Glide.with(this).load(photos[1]).placeholder(R.mipmap.short_pic).error(R.mipmap.short_pic)
                 .into(check1Pic2)
             check1Pic1.visibility = View.VISIBLE
             check1Pic2.visibility = View.VISIBLE
             check1Pic2Mask.visibility = View.GONE
             ivMoreCheck1PicCount.visibility = View.GONE
         } else if (photos.size > 2) {
-            Glide.with(this).load(photos[0]).x0(R.mipmap.short_pic).x(R.mipmap.short_pic)
+            Glide.with(this).load(photos[0]).placeholder(R.mipmap.short_pic).error(R.mipmap.short_pic)
                 .into(check1Pic1)
-            Glide.with(this).load(photos[1]).x0(R.mipmap.short_pic).x(R.mipmap.short_pic)
+            Glide.with(this).load(photos[1]).placeholder(R.mipmap.short_pic).error(R.mipmap.short_pic)
                 .into(check1Pic2)
             check1Pic1.visibility = View.VISIBLE
             check1Pic2.visibility = View.VISIBLE
@@ -233,10 +233,10 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
 
         override fun loadSnapshot(uri: Any, snapshot: PhotoView, view: ImageView?) {
             val options = RequestOptions()
-                .x0(R.mipmap.short_pic)
-                .x(R.mipmap.short_pic)
+                .placeholder(R.mipmap.short_pic)
+                .error(R.mipmap.short_pic)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(Int.MIN_VALUE)
         }
 
@@ -249,9 +249,9 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
         ): View? {
             // Both the view and the Glide request use the application context, so the load is tied
             // to the application lifetime, not to the popup.
-            val photoView = PhotoView(APP.instant)
+            val photoView = PhotoView(LibApp.getAppContext())
             photoView.scaleType = ImageView.ScaleType.FIT_CENTER
-            Glide.with(APP.instant).load(uri).into(photoView)
+            Glide.with(LibApp.getAppContext()).load(uri).into(photoView)
             return photoView
         }
 
@@ -262,9 +262,9 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
         override fun getImageFile(context: Context, uri: Any): File {
             try {
                 val cacheDir = Glide.with(context)
-                    .D()
+                    .downloadOnly()
                     .load(uri)
-                    .G1()
+                    .submit()
                     .get()
                 return cacheDir
             } catch (e: Exception) {
@@ -317,7 +317,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
     fun getTypeList() {
 
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.instance.applyReasonListUrl, "POST").tag1(
+            OkHttpUtils.RequestParams(ApiUrls.applyReasonListUrl, "POST").tag(
                 this
             ), object : HttpCallback<RefundReasonListBean> {
                 override fun onSuccess(bean: RefundReasonListBean) {
@@ -330,11 +330,11 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                 }
 
                 override fun onFailure(exception: Exception) {
-                    ToastUtil.instance.showShortText("网络连接失败")
+                    ToastUtil.showShortText("网络连接失败")
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    ToastUtil.instance.showShortText(msg)
+                    ToastUtil.showShortText(msg)
                 }
             })
     }
@@ -343,7 +343,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
     fun pullRefund(transactionDescription: String) {
 
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.instance.saveRefundOrderApplyUrl, "POST").tag1(
+            OkHttpUtils.RequestParams(ApiUrls.saveRefundOrderApplyUrl, "POST").tag(
                 this
             )
                 .addParam("orderNo", data.orderNo.toString())
@@ -352,18 +352,18 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                 .addParam("transactionDescription", transactionDescription),
             object : HttpCallback<BaseBean> {
                 override fun onSuccess(bean: BaseBean) {
-                    ToastUtil.instance.showShortText("退款申请已提交，请您耐心等待审核")
+                    ToastUtil.showShortText("退款申请已提交，请您耐心等待审核")
                     // Posts event 9 to EventBus subscribers before the screen closes.
                     EventBus.getDefault().post(MessageEvent<Any>(9))
                     finish()
                 }
 
                 override fun onFailure(exception: Exception) {
-                    ToastUtil.instance.showShortText("网络连接失败")
+                    ToastUtil.showShortText("网络连接失败")
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    ToastUtil.instance.showShortText(msg)
+                    ToastUtil.showShortText(msg)
                 }
             })
     }

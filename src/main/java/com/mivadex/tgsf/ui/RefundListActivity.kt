@@ -9,7 +9,7 @@ import com.shizhefei.view.indicator.slidebar.ColorBar
 import com.mivadex.common.R as CommonR
 import com.mivadex.common.base.MessageEvent
 import com.mivadex.common.base.view.BaseActivity
-import com.mivadex.tgsf.adapter.RefundListPagerAdapter
+import com.mivadex.tgsf.adapter.RefundListTabAdapter
 import com.mivadex.tgsf.ui.fragment.RefundListLeftFragment
 import com.mivadex.tgsf.ui.fragment.RefundListRightFragment
 import com.mivadex.tgsfkotlin.Unit.R
@@ -26,7 +26,7 @@ class RefundListActivity : BaseActivity<ActivityRefundListBinding>(), ViewPager.
     lateinit var indicatorViewPager: IndicatorViewPager
 
     /**
-     * Order must match RefundListPagerAdapter's fragments. Index 0 is cast to
+     * Order must match RefundListTabAdapter's fragments. Index 0 is cast to
      * RefundListLeftFragment and index 1 to RefundListRightFragment.
      */
     private val tabTitles = arrayOf("处理中", "已退款")
@@ -36,7 +36,7 @@ class RefundListActivity : BaseActivity<ActivityRefundListBinding>(), ViewPager.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Instance.setStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         // The isRegistered check keeps register from running twice for the same instance.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -51,7 +51,7 @@ class RefundListActivity : BaseActivity<ActivityRefundListBinding>(), ViewPager.
 
         val colorPrimary = resources.getColor(CommonR.color.colorPrimary)
         val scrollBar = ColorBar(this, colorPrimary, 5).apply {
-            setWidth(ScreenUtils.Instance.dp2px(28.toFloat()))
+            setWidth(ScreenUtils.dp2px(28.toFloat()))
         }
 
         binding.scrolledIndicatorView.apply {
@@ -70,7 +70,7 @@ class RefundListActivity : BaseActivity<ActivityRefundListBinding>(), ViewPager.
             addOnPageChangeListener(this@RefundListActivity)
         }
 
-        indicatorViewPager = IndicatorViewPager(binding.scrolledIndicatorView, binding.viewPager).apply { setAdapter(RefundListPagerAdapter(supportFragmentManager, this@RefundListActivity, tabTitles)) }
+        indicatorViewPager = IndicatorViewPager(binding.scrolledIndicatorView, binding.viewPager).apply { setAdapter(RefundListTabAdapter(supportFragmentManager, this@RefundListActivity, tabTitles)) }
 
     }
 
@@ -97,7 +97,7 @@ class RefundListActivity : BaseActivity<ActivityRefundListBinding>(), ViewPager.
     override fun onRestart() {
         super.onRestart()
         if (binding.viewPager.currentItem == 0) {
-            ((indicatorViewPager.adapter as RefundListPagerAdapter).fragments[0] as RefundListLeftFragment).getOrderListData(false)
+            ((indicatorViewPager.adapter as RefundListTabAdapter).fragments[0] as RefundListLeftFragment).getOrderListData(false)
         }
     }
 
@@ -117,7 +117,7 @@ class RefundListActivity : BaseActivity<ActivityRefundListBinding>(), ViewPager.
      * Reloads the selected tab's list on every selection. Positions other than 0 and 1 do nothing.
      */
     override fun onPageSelected(position: Int) {
-        val adapter = indicatorViewPager.adapter as RefundListPagerAdapter
+        val adapter = indicatorViewPager.adapter as RefundListTabAdapter
         when (position) {
             0 -> {
                 (adapter.fragments[0] as RefundListLeftFragment).getOrderListData(false)
