@@ -12,6 +12,7 @@ import java.util.Map;
 public class V2TIMManager {
     private static final V2TIMManager instance = new V2TIMManager();
     private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
+    private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
     final Map<String, List<V2TIMMessage>> conversations = new HashMap<>();
     private String loginUser;
     private int sequence;
@@ -22,6 +23,10 @@ public class V2TIMManager {
 
     public static V2TIMMessageManager getMessageManager() {
         return messageManager;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return conversationManager;
     }
 
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {

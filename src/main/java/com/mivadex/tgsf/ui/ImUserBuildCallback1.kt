@@ -18,10 +18,10 @@ class ImUserBuildCallback1(private val callback: HttpCallback<ImUserInfoBean>?, 
     Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A canceled call reports nothing, not even the stack trace.
-        if (call.isCanceled) return
+        if (call.isCanceled()) return
 
         e.printStackTrace()
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         e.message
 
         // report the failure on the main thread
@@ -31,7 +31,7 @@ class ImUserBuildCallback1(private val callback: HttpCallback<ImUserInfoBean>?, 
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled()) return
 
         // With no callback, handleResult never sees the response. It runs here on OkHttp's
         // callback thread, with no switch to the main thread.

@@ -18,9 +18,9 @@ class ImUserBuildCallback2(private val callback: HttpCallback<ImUserInfoBean>?, 
     Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A canceled call reports neither a failure nor a response.
-        if (call.isCanceled) return
+        if (call.isCanceled()) return
 
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         e.message
 
         // report the failure on the main thread
@@ -30,7 +30,7 @@ class ImUserBuildCallback2(private val callback: HttpCallback<ImUserInfoBean>?, 
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled()) return
 
         // With no callback, handleResult never sees the response. It runs here on OkHttp's
         // callback thread, with no switch to the main thread.

@@ -3,9 +3,9 @@ package com.mivadex.tgsf.ui
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.bean.ImUserInfoBean
 import http.HttpCallback
-import kotlinx.coroutines.d1_2
-import kotlinx.coroutines.h_2
-import kotlinx.coroutines.u1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -16,9 +16,9 @@ class ImUserCallbackD(val callback: HttpCallback<ImUserInfoBean>?, val params: O
     override fun onFailure(call: Call, e: IOException) {
         // Canceled calls never reach the callback's onFailure.
         if (call.isCanceled()) return
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         e.message
-        h_2.e(u1_2.a, d1_2.e()) { callback?.onFailure(e) }
+        GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
     }
 
     override fun onResponse(call: Call, response: Response) {

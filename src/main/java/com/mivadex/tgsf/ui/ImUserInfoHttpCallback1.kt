@@ -25,7 +25,7 @@ internal class ImUserInfoHttpCallback1 (
             return
         }
         e.printStackTrace()
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         e.message
         // Deliver the failure on the main thread
         GlobalScope.launch(Dispatchers.Main) {

@@ -24,7 +24,7 @@ internal class ImUserInfoHttpCallback2 (
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         e.message
         // Deliver the failure on the main thread
         GlobalScope.launch(Dispatchers.Main) {

@@ -3,9 +3,9 @@ package com.mivadex.tgsf.ui
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.bean.TencentImUserSigBean
 import http.HttpCallback
-import kotlinx.coroutines.d1_2
-import kotlinx.coroutines.h_2
-import kotlinx.coroutines.u1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -18,9 +18,9 @@ class TencentSigCallbackA(
     override fun onFailure(call: Call, e: IOException) {
         // A canceled call reports nothing, so the callback never hears about requests it canceled.
         if (call.isCanceled()) return
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         e.message
-        h_2.e(u1_2.a, d1_2.e()) { callback?.onFailure(e) }
+        GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
     }
 
     override fun onResponse(call: Call, response: Response) {

@@ -23,11 +23,11 @@ class TencentSigCallbackOne(
      * Canceled calls are ignored. Other failures are printed, then delivered on the main thread.
      */
     override fun onFailure(call: Call, e: IOException) {
-        if(call.isCanceled){
+        if(call.isCanceled()){
             return
         }
         e.printStackTrace()
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
         GlobalScope.launch(Dispatchers.Main){
             callback?.onFailure(e)
@@ -35,7 +35,7 @@ class TencentSigCallbackOne(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if(!call.isCanceled&&callback!=null) {
+        if(!call.isCanceled()&&callback!=null) {
             OkHttpUtils.handleResult(params.url, response, TencentImUserSigBean::class.java,callback)
         }
     }

@@ -19,10 +19,10 @@ class TencentSigCallbackThree(
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
-        if(call.isCanceled){
+        if(call.isCanceled()){
             return
         }
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
         // Failures arrive on an OkHttp thread and are posted to Main for the callback.
         GlobalScope.launch(Dispatchers.Main){
@@ -31,7 +31,7 @@ class TencentSigCallbackThree(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if(!call.isCanceled&&callback!=null){
+        if(!call.isCanceled()&&callback!=null){
             OkHttpUtils.handleResult(params.url,response, TencentImUserSigBean::class.java,callback)
         }
     }

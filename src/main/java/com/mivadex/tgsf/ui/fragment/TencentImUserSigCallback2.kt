@@ -17,14 +17,14 @@ import java.io.IOException
  * TencentImUserSigBean.
  */
 class TencentImUserSigCallback2(
-    private val callback: HttpCallback<*>?,
+    private val callback: HttpCallback<TencentImUserSigBean>?,
     private val params: RequestParams
 ) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         //手动取消当前请求，不执行后续操作
         if (call.isCanceled()) return
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         e.message
         // 如果请求出错，那么则分发到主线程
         GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }

@@ -1,0 +1,65 @@
+package com.mivadex.tgsf.ui
+
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.mivadex.common.LibApp
+import com.mivadex.common.utils.network.OkHttpUtils
+import com.mivadex.tgsf.TestBackend
+import com.mivadex.tgsf.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LibApp::class)
+class ChatTest {
+    @Before
+    fun setUp() {
+        TestBackend.start()
+    }
+
+    private fun data(path: String, token: String, json: String = "{}") = TestBackend.post(path, json, token).getAsJsonObject("data")
+
+    /** The chat's input bar (stand-in layout: list, then input, "+" and send). */
+    private fun send(chat: android.app.Activity, text: String) {
+        val bar = (chat.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
+        (bar.getChildAt(0) as EditText).setText(text)
+        bar.getChildAt(2).performClick()
+    }
+
+    @Test
+    fun messagesListShowsConversationsMarksThemReadAndOpensTheChat() {
+        val token = TestBackend.login()
+        TestBackend.post("im/imTencentCloud/imPlatformSendTextMsg", "{}", token)
+        val peer = data("im/imTencentCloud/getImMerchantUserInfo", token, """{"merchantId":"5"}""").get("imUserId").asString
+        val list = Robolectric.buildActivity(ChatListActivity::class.java).setup()
+        waitUntil { data("im/imTencentCloud/getImReportMessageInfo", token).get("imReportMessageStatus").asInt == 1 }
+        val chat = Robolectric.buildActivity(MyTUIC2CChatActivity::class.java, Intent().putExtra("chatId", peer)
+            .putExtra("INTENT_KEY_TO_ACCOUNT", peer)).setup().get()
+        send(chat, "你好")
+        list.pause().resume()
+        val rows = list.get().findViewById<RecyclerView>(com.mivadex.tgsfkotlin.Unit.R.id.recyclerView)
+        waitUntil { rows.adapter!!.itemCount > 0 && rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(list.get()).nextStartedActivity
+        assertEquals(MyTUIC2CChatActivity::class.java.name, next.component!!.className)
+        assertEquals(peer, next.getStringExtra("chatId"))
+    }
+
+    @Test
+    fun messagesListShowsTheRefusedImUserInfoAnswer() {
+        TestBackend.login()
+        OkHttpUtils.globalHeaders.remove("authorization")
+        Robolectric.buildActivity(ChatListActivity::class.java).setup()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast())
+    }
+}
