@@ -69,9 +69,9 @@ public class AuctionItemBannerAdapter extends BannerAdapter<AuctionBannerDataBea
                     _imageHolder.image.setCornerRadius(ScreenUtils.INSTANCE.dp2px(cornerRadius));
                 }
                 Glide.with(context).load(data.imageUrl)
-                        .x0(R.mipmap.short_pic)
-                        .x(R.mipmap.short_pic)
-                        .B()
+                        .placeholder(R.mipmap.short_pic)
+                        .error(R.mipmap.short_pic)
+                        .centerCrop()
                         .into(_imageHolder.image);
                 // The listener captures this bind's position and bean, and the next bind of this
                 // holder replaces it.
@@ -106,7 +106,7 @@ public class AuctionItemBannerAdapter extends BannerAdapter<AuctionBannerDataBea
                     // frame(0L) asks Glide for the frame at time 0 of the video to use as the
                     // cover.
                     Glide.with(context)
-                            .X(new RequestOptions().frame(0L).h())
+                            .applyDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop())
                             .load(data.videoUrl)
                             .into(videoHolder.coverView);
                     videoHolder.itemView.setOnClickListener(view -> dispatchVideoClick(videoHolder, view));

@@ -1,6 +1,6 @@
 package com.mivadex.tgsf.adapter
 
-import a2.f_2
+import com.bumptech.glide.request.transition.Transition
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -44,7 +44,8 @@ import java.io.ByteArrayOutputStream
 import http.HttpCallback
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
-import z1.n_2
+import com.bumptech.glide.request.target.SimpleTarget
+import org.greenrobot.eventbus.EventBus
 
 class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -152,10 +153,10 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         refreshFavoriteState()
 
         // 使用Glide加载头像
-        Glide.with(context).q(url).x0(R.mipmap.logo).p1(coverImage)
+        Glide.with(context).load(url).placeholder(R.mipmap.logo).into(coverImage)
 
         backView.setOnClickListener {
-            m9.c_2.f().t(MessageEvent(40))
+            EventBus.getDefault().post(MessageEvent<Any>(40))
         }
 
         shareLayout.setOnClickListener {
@@ -173,10 +174,10 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
     private fun prepareShare(item: VideoItemBean, choosePosition: String, time: String) {
         Glide.with(context)
-            .u()
-            .p(R.mipmap.logo)
-            .m1(object : n_2<Bitmap>() {
-                override fun o(resource: Bitmap, transition: f_2<in Bitmap>?) {
+            .asBitmap()
+            .load(R.mipmap.logo)
+            .into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Without WeChat installed the share stops here with a toast, and nothing is
                     // sent.
                     if (!wxApi!!.isWXAppInstalled) {
@@ -673,12 +674,12 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             // 创建新的评论对象
             val newComment = CommunityVodCompositeTreeBean.Data(
                 id = result.data.toString(),
-                userName = UserSession.struName,
-                userAvatar = UserSession.photo,
+                userName = UserSession.displayName,
+                userAvatar = UserSession.avatar,
                 compositeContent = content,
                 createTime = System.currentTimeMillis().toString(),
                 parentId = parentId,
-                children = null
+                children = ArrayList()
             )
             callback(true, newComment) // 返回新评论对象和成功标志
 

@@ -35,7 +35,7 @@ class ViewPagerAdapter(context: Context, itemDataList: List<VideoItemBean>, choo
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as RecyclerItemNormalHolder
         // The holder gets a reference to this adapter before bind runs.
-        holder.setAdapter(this)
+        holder.attachAdapter(this)
         holder.bind(position, items[position],choosePosition,time)
     }
 

@@ -24,7 +24,7 @@ class CommunityListActivity : BaseActivity<ActivityCommunityListBinding>(),
     var titles: Array<String> = arrayOf("热门", "最新")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.applyStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
 
         // This object is passed to setScrollBar below.
         val indicator = ColorBar(this, resources.getColor(com.mivadex.common.R.color.colorPrimary), 5)

@@ -11,17 +11,17 @@ class CoverImageCallback(private val activity:PullVideoActivity) : HttpCallback<
         // The URL is stored before the Glide load, so the image view shows the cover just
         // uploaded.
         activity.coverImage= bean.data.url
-        ToastUtil.instance.showShortText("封面设置成功")
+        ToastUtil.showShortText("封面设置成功")
         Glide.with(activity)
             .load(activity.coverImage)
             .into(activity.binding.imgVideo)
     }
 
     override fun onError(code: Int, msg: String) {
-        ToastUtils.S(msg)
+        ToastUtils.showLong(msg)
     }
 
     override fun onFailure(e: Exception) {
-        ToastUtils.S("网络连接失败")
+        ToastUtils.showLong("网络连接失败")
     }
 }

@@ -19,7 +19,7 @@ class CoverSelectListener( private val activity: PullVideoActivity) : OnResultCa
              */
             override fun onResult(result: java.util.ArrayList<LocalMedia>?){
         val path = result?.get(0)?.realPath
-        val url = ApiUrls.instance.ossUrl
+        val url = ApiUrls.ossUploadUrl
         val file = File(path!!)
         val callback = CoverImageCallback(activity)
         //创建请求
@@ -30,7 +30,7 @@ class CoverSelectListener( private val activity: PullVideoActivity) : OnResultCa
         // RequestParams builder.
         for ((key, value) in headers) {
             builder.addHeader(key, value.toString())
-            OkHttpUtils.tag
+            OkHttpUtils.TAG
             value.toString()
         }
         // The client is derived from the shared one with 1000-minute timeouts, so a slow cover
@@ -42,12 +42,12 @@ class CoverSelectListener( private val activity: PullVideoActivity) : OnResultCa
                 .connectTimeout(1000, TimeUnit.MINUTES)
                 .build()
         val name = if (file.name == null) {
-            ToastUtils.W("找不到该文件!")
+            ToastUtils.showShort("找不到该文件!")
             ""
         } else {
             file.name
         }
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         client.newCall(
             builder.post(
                 MultipartBody.Builder().setType(MultipartBody.FORM)

@@ -25,7 +25,7 @@ class FileUploadCallback(private val callback: HttpCallback<ImageBean>?) :
     override fun onResponse(call: Call, response: Response) {
         if (!call.isCanceled()) {
             val responseData = response.body!!.string()
-            OkHttpUtils.tag
+            OkHttpUtils.TAG
             try {
                 val jsonObject = JSONObject(responseData)
                 val code =
@@ -33,7 +33,7 @@ class FileUploadCallback(private val callback: HttpCallback<ImageBean>?) :
                 // 200 and 301 are both parsed as ImageBean and delivered as success.
                 when (code) {
                     200 -> {
-                        val bean: ImageBean = GsonHolder.instance.gson().fromJson(responseData,
+                        val bean: ImageBean = GsonHolder.gson.fromJson(responseData,
                             ImageBean::class.java)
                         // OkHttp calls back on a worker thread, so results are posted to Main
                         // because the callbacks update views.
@@ -42,7 +42,7 @@ class FileUploadCallback(private val callback: HttpCallback<ImageBean>?) :
                         }
                     }
                     301 -> {
-                        val bean: ImageBean = GsonHolder.instance.gson().fromJson(responseData,
+                        val bean: ImageBean = GsonHolder.gson.fromJson(responseData,
                             ImageBean::class.java)
                         GlobalScope.launch(Dispatchers.Main) {
                             callback?.onSuccess(bean)
@@ -53,12 +53,12 @@ class FileUploadCallback(private val callback: HttpCallback<ImageBean>?) :
                         val msg = jsonObject.optString("msg")
                         GlobalScope.launch(Dispatchers.Main) {
                             callback?.onError(code, msg!!)
-                            ToastUtils.W(msg)
+                            ToastUtils.showShort(msg)
                         }
                     }
                 }
             } catch (e: JSONException) {
-                OkHttpUtils.tag
+                OkHttpUtils.TAG
                 e.message
                 e.printStackTrace()
             } finally {
@@ -76,7 +76,7 @@ class FileUploadCallback(private val callback: HttpCallback<ImageBean>?) :
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)

@@ -57,7 +57,7 @@ class NewsConsultationActivity : BaseActivity<ActivityNewsConsultationBinding>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarHelper.setStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         binding.swipeRefreshLayout.setOnRefreshListener { }
         // Must run before the load-more setup below, because adapter is lateinit and reading it
         // earlier throws UninitializedPropertyAccessException.
@@ -540,8 +540,8 @@ class NewsConsultationActivity : BaseActivity<ActivityNewsConsultationBinding>()
      */
     fun fetchMerchantInfo(id: String) {
         // The merchant id goes in the body as the "id" parameter of a POST request.
-        val finalUrl = ApiUrls.getMerchantInfoByIdUrl
-        val builder = OkHttpUtils.RequestParams(finalUrl, "POST").tag2(this).addParam("id", id)
+        val finalUrl = ApiUrls.merchantInfoByIdUrl
+        val builder = OkHttpUtils.RequestParams(finalUrl, "POST").tag(this).addParam("id", id)
         val callback: HttpCallback<MerchantInfoBean> = object : HttpCallback<MerchantInfoBean> {
             public override fun onSuccess(bean: MerchantInfoBean) {
                 // settledData is lateinit and is set only here, so reading it before a successful
@@ -568,25 +568,25 @@ class NewsConsultationActivity : BaseActivity<ActivityNewsConsultationBinding>()
             }
         }
         val request = Request.Builder()
-        request.url(builder.getUrl())
+        request.url(builder.url)
 
-        OkHttpUtils.getListener()
-        builder.getRequestType()
+        OkHttpUtils.TAG
+        builder.requestType
         // The builder was created with "POST", so this is the branch expected to run. The other
         // branches choose the matching builder and wrapper for each method, and any other method
         // string sends no request.
-        if (builder.getRequestType() == "POST") {
+        if (builder.requestType == "POST") {
             val call = builder.buildPost(request)
             // The call is enqueued, so it runs asynchronously and fetchMerchantInfo returns before
             // the callback fires.
             call.enqueue(GetDataBuild1<MerchantInfoBean>(callback, builder))
-        } else if (builder.getRequestType() == "GET") {
+        } else if (builder.requestType == "GET") {
             val call2 = builder.buildGet(request)
             call2.enqueue(GetDataBuild2<MerchantInfoBean>(callback, builder))
-        } else if (builder.getRequestType() == "PUT") {
+        } else if (builder.requestType == "PUT") {
             val call3 = builder.buildPut(request)
             call3.enqueue(GetDataBuild3<MerchantInfoBean>(callback, builder))
-        } else if (builder.getRequestType() == "DELETE") {
+        } else if (builder.requestType == "DELETE") {
             val call4 = builder.buildDelete(request)
             call4.enqueue(GetDataBuild4<MerchantInfoBean>(callback, builder))
         }

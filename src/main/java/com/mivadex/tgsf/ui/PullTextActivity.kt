@@ -76,7 +76,7 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         filePaths.clear()
         binding.photoLayout.setDelegate(this)
         binding.photoLayout.setEditable(true)
@@ -86,15 +86,13 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
             // Checks run in the order image, title, content, and only the first missing one is
             // reported.
             if (filePaths.size != 0) {
-                if (binding.edtTitle.text.toString().length != 0) {
-                    if (binding.edtContent.text.toString().length != 0) {
+                if (binding.edtTitle.getText().length != 0) {
+                    if (binding.edtContent.getText().length != 0) {
                         val intent = Intent()
                         intent.setClass(this@PullTextActivity, GraphicAndTextActivity::class.java)
                         intent.putExtra("intent_key_into_type",1)
-                        // The Editable text is passed as a CharSequence extra, so the receiver
-                        // reads it with getCharSequenceExtra, not getStringExtra.
-                        intent.putExtra("intent_key_into_title",binding.edtTitle.text)
-                        intent.putExtra("intent_key_into_content",binding.edtContent.text)
+                        intent.putExtra("intent_key_into_title",binding.edtTitle.getText())
+                        intent.putExtra("intent_key_into_content",binding.edtContent.getText())
                         intent.putExtra("intent_key_into_img_list",filePaths)
                         startActivity(intent)
                     } else {
@@ -109,8 +107,8 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
         }
         binding.tvSub.singleClick {
             if (filePaths.size != 0) {
-                if (binding.edtTitle.text.toString().length != 0) {
-                    if (binding.edtContent.text.toString().length != 0) {
+                if (binding.edtTitle.getText().length != 0) {
+                    if (binding.edtContent.getText().length != 0) {
                         publish()
                     } else {
                         ToastUtil.showShortText("请输入正文")
@@ -267,7 +265,7 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
                     val builder = Request.Builder()
                     // A fresh Request.Builder is used instead of the shared request helper, so the
                     // global headers are copied onto it by hand.
-                    val headers = OkHttpUtils.getGlobalHeaders()
+                    val headers = OkHttpUtils.globalHeaders
                     val headerIterator = headers.entries.iterator()
                     while (headerIterator.hasNext()) {
                         val (key, value) = headerIterator.next()
@@ -275,7 +273,7 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
                     }
                     // This derived client has 1000-minute timeouts so a large image on a slow link
                     // is not cut off. The shared client's own settings stay unchanged.
-                    val okHttpClient = OkHttpUtils.getClient().newBuilder()
+                    val okHttpClient = OkHttpUtils.client.newBuilder()
                         .writeTimeout(1000, TimeUnit.MINUTES)
                         .readTimeout(1000, TimeUnit.MINUTES)
                         .connectTimeout(1000, TimeUnit.MINUTES)
@@ -283,7 +281,7 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
                     // A missing name falls back to an empty file name after a toast, and the
                     // upload is still sent.
                     val fileName = if (uploadImage.name == null) {
-                        ToastUtils.W("找不到该文件!")
+                        ToastUtils.showShort("找不到该文件!")
                         ""
                     } else {
                         uploadImage.name
@@ -427,10 +425,10 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
         }
         val requestType = ApiUrls.addCommunityVodImageUrl
         val params = OkHttpUtils.RequestParams(requestType, "POST")
-            .tag2(this)
-            .addParam("title", binding.edtTitle.text.toString())
+            .tag(this)
+            .addParam("title", binding.edtTitle.getText())
             .addParam("appCommunityVodImageInfos", imageurls)
-            .addParam("content", binding.edtContent.text.toString())
+            .addParam("content", binding.edtContent.getText())
         val listener = object : HttpCallback<BaseBean> {
             override fun onSuccess(data: BaseBean) {
                 ToastUtil.showShortText("发布成功")
@@ -439,11 +437,11 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
             }
 
             override fun onError(code: Int, msg: String) {
-                ToastUtils.S(msg)
+                ToastUtils.showLong(msg)
             }
 
             override fun onFailure(e: Exception) {
-                ToastUtils.S("网络连接失败")
+                ToastUtils.showLong("网络连接失败")
 
             }
         }

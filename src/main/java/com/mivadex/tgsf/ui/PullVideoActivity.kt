@@ -20,6 +20,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.mivadex.common.base.MessageEvent
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.bean.BaseBean
@@ -46,12 +49,12 @@ import okhttp3.Response
 class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
 
     /**
-     * Stays empty until the video upload succeeds; publishing is refused while it equals "".
+     * Stays empty until vod/video hands out the upload credentials; publishing is refused while it equals "".
      */
     var videoId: String = ""
     /**
-     * Set when a video is picked, then replaced by the server fileId once the cover upload
-     * succeeds; sent as coverImage on publish.
+     * The URL of the uploaded cover (a frame of the uploaded video, or the picked image); sent as
+     * coverImage on publish.
      */
     var coverImage: String = ""
     var videoPath: String = ""
@@ -60,12 +63,12 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
 
     override fun  onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Instance.setStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
 
         binding.imgVideo.singleClick {
             // 点击视频上传视频
 
-            StatusBarHelper.Instance.prepareDialog(this)
+            StatusBarHelper.hideSoftKeyboard(this)
             val alertDialog: AlertDialog.Builder =
                 AlertDialog.Builder(this)
             alertDialog.setTitle("权限说明")
@@ -83,111 +86,15 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
                 XXPermissions.with(this@PullVideoActivity).permission(
                     Permission.MANAGE_EXTERNAL_STORAGE
                 )
-                    .request(object : OnPermissionCallback {
-                        override fun onGranted(permissions: List<String?>, all: Boolean) {
-                            dismiss()
-                            // 跳转视频选择页面
-                            val videoPicker = VideoPicker.newSelector(this@PullVideoActivity, 0, 1, false) {
-                                // 选择视频后的回调
-                                binding.imgVideo.setImageBitmap(
-                                    extractFrame(
-                                        it[0].mPath,
-                                        0
-                                    )
-                                )
-                                // Decodes the first frame again rather than reusing the bitmap set
-                                // on the view above.
-                                coverImage = extractFrame(it[0].mPath, 0).toString()
-                                videoDuration = it[0].mDuration.toString()
-                                // Keeps the text after the last dot with a leading dot, e.g.
-                                // "/a/clip.mp4" gives ".mp4"; a path without a dot yields "." plus
-                                // the whole path.
-                                videoFormat = "." + it[0].mPath.split(".")[it[0].mPath.split(".").size - 1]
-
-                                val dialog = AlertDialog.Builder(this@PullVideoActivity).create()
-                                dialog.setCancelable(false)
-                                // The loading dialog is shown before its attributes and content
-                                // are changed, because AlertDialog installs its own layout when
-                                // first shown and would replace a view set earlier.
-                                dialog.show()
-                                val window = dialog.window
-                                val lp = window!!.attributes
-                                window.setGravity(Gravity.TOP)
-                                lp.width = WindowManager.LayoutParams.WRAP_CONTENT
-                                lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-                                window.attributes = lp
-
-                                // The title lookup only works after this layout is set;
-                                // dialog_loading must contain txt_tip, otherwise the !! below
-                                // throws.
-                                dialog.setContentView(R.layout.dialog_loading)
-                                val dialogTitle = dialog.findViewById<TextView>(R.id.txt_tip)
-                                dialogTitle!!.text = "视频上传中"
-
-                                // The method is fixed to "POST", so only the first branch of the
-                                // dispatch below runs.
-                                val params = OkHttpUtils.RequestParams(
-                                    ApiUrls.instance.videoUploadUrl,
-                                    "POST"
-                                ).addFileParams("keyValue", it[0].mPath)
-                                val callback = object : HttpCallback<VideoAuBean?> {
-                                    override fun onSuccess(bean: VideoAuBean?) {
-                                        // A null bean throws here, before the loading dialog is
-                                        // dismissed.
-                                        videoId = bean!!.mediaId
-                                        dialog.dismiss()
-                                        ToastUtil.instance.showShortText("视频上传成功")
-                                    }
-
-                                    override fun onError(code: Int, msg: String) {
-                                        ToastUtils.S(msg)
-                                        dialog.dismiss()
-                                    }
-
-                                    override fun onFailure(e: Exception) {
-                                        ToastUtils.S("网络连接失败")
-                                        dialog.dismiss()
-                                    }
-
-                                }
-                                // 按请求方式发起上传
-                                val builder = Request.Builder()
-                                builder.url(params.url)
-                                OkHttpUtils.tag
-                                params.method
-                                // Only the exact upper-case names are matched; any other method
-                                // string enqueues nothing and leaves the loading dialog open.
-                                if (params.method == "POST") {
-                                    params.postCall(builder).enqueue(PullVideoResultCallback1(callback, params))
-                                } else if (params.method == "GET") {
-                                    params.getCall(builder).enqueue(PullVideoResultCallback2(callback, params))
-                                } else if (params.method == "PUT") {
-                                    params.putCall(builder).enqueue(PullVideoResultCallback3(callback, params))
-                                } else if (params.method == "DELETE") {
-                                    params.deleteCall(builder).enqueue(PullVideoResultCallback4(callback, params))
-                                }
-                                }.create(this@PullVideoActivity)
-                                // The upload starts only from the selection callback; showing the
-                                // popup just opens the picker.
-                                videoPicker.showPopup()
-                            }
-
-                        // Denial only closes the explanation; unlike the cover flow, no follow-up
-                        // notice is shown.
-                        override fun onDenied(permissions: List<String?>, never: Boolean) {
-                            dismiss()
-                        }
-
-                    })
+                    .request(VideoPermissionCallback(this, this@PullVideoActivity))
             }
         }
 
-        // Uploads whatever coverImage holds as a file path, so it depends on a video having been
-        // picked first.
+        // Picks an image and uploads it as the cover (CoverSelectListener).
         binding.tvTag.singleClick {
             // 点击视频上传封面
 
-            StatusBarHelper.Instance.prepareDialog(this)
+            StatusBarHelper.hideSoftKeyboard(this)
             val alertDialog: AlertDialog.Builder =
                 AlertDialog.Builder(this)
             alertDialog.setTitle("权限说明")
@@ -204,53 +111,10 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: List<String?>, all: Boolean) {
                             dismiss()
-                            val dialog = AlertDialog.Builder(this@PullVideoActivity).create()
-                            dialog.setCancelable(false)
-                            dialog.show()
-                            val window = dialog.window
-                            val lp = window!!.attributes
-                            window.setGravity(Gravity.TOP)
-                            lp.width = WindowManager.LayoutParams.WRAP_CONTENT
-                            lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-                            window.attributes = lp
-
-                            dialog.setContentView(R.layout.dialog_loading)
-                            val dialogTitle = dialog.findViewById<TextView>(R.id.txt_tip)
-                            dialogTitle!!.text = "封面上传中"
-
-                            // Uses upFile directly here instead of the manual method dispatch used
-                            // for the video.
-                            OkHttpUtils.RequestParams(
-                                ApiUrls.instance.fileUploadUrl,
-                                "POST"
-                            )
-                                .addFileParams("keyValue", coverImage)
-                                .upFile(object : HttpCallback<VideoAuBean?> {
-                                    override fun onSuccess(bean: VideoAuBean?) {
-                                        // A null bean produces no toast and leaves the loading
-                                        // dialog open.
-                                        if (bean != null) {
-                                            ToastUtil.instance.showShortText("封面上传成功")
-                                            binding.tvCoverResult.background =
-                                                this@PullVideoActivity.getDrawable(R.mipmap.image_selected)
-                                            coverImage = bean.fileId
-                                            dialog.dismiss()
-                                        }
-                                    }
-
-                                    // Errors show no message and leave the cover status drawable
-                                    // unchanged.
-                                    override fun onError(code: Int, msg: String) {
-                                        dialog.dismiss()
-                                    }
-
-                                    override fun onFailure(e: Exception) {
-                                        ToastUtil.instance.showShortText("网络连接失败")
-                                        binding.tvCoverResult.background =
-                                            this@PullVideoActivity.getDrawable(R.mipmap.image_unselected)
-                                        dialog.dismiss()
-                                    }
-                                })
+                            PictureSelector.create(this@PullVideoActivity)
+                                .openSystemGallery(SelectMimeType.ofImage())
+                                .setSelectionMode(SelectModeConfig.SINGLE)
+                                .forSystemResult(CoverSelectListener(this@PullVideoActivity))
                         }
 
                         // Denial shows a second notice at the top of the screen after the
@@ -282,11 +146,11 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
         binding.tvSub.singleClick {
             // 点击发布
             if (videoId == "") {
-                ToastUtil.instance.showShortText("请上传视频")
-            } else if (binding.edtTitle.text.toString().isEmpty()) {
-                ToastUtil.instance.showShortText("请输入标题")
-            } else if (binding.edtContent.text.toString().isEmpty()) {
-                ToastUtil.instance.showShortText("请输入正文")
+                ToastUtil.showShortText("请上传视频")
+            } else if (binding.edtTitle.getText().isEmpty()) {
+                ToastUtil.showShortText("请输入标题")
+            } else if (binding.edtContent.getText().isEmpty()) {
+                ToastUtil.showShortText("请输入正文")
             } else {
                 submitVideo()
             }
@@ -297,7 +161,7 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
      * frameTime is in seconds and is converted to microseconds, e.g. 2 becomes 2_000_000.
      * OPTION_CLOSEST_SYNC returns the nearest sync frame. Returns null if the source is rejected.
      */
-    private fun extractFrame(videoPath: String?, frameTime: Int): Bitmap? {
+    fun extractFrame(videoPath: String?, frameTime: Int): Bitmap? {
         val media = MediaMetadataRetriever()
         var bitmap: Bitmap? = null
         try {
@@ -321,42 +185,42 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
      */
     fun submitVideo() {
         val params = OkHttpUtils.RequestParams(
-            ApiUrls.instance.addCommunityVodVideoUrl,
+            ApiUrls.addCommunityVodVideoUrl,
             "POST"
         )
-            .tag2(this)
-            .addParam("title", binding.edtTitle.text.toString())
+            .tag(this)
+            .addParam("title", binding.edtTitle.getText())
             .addParam("videoId", videoId)
             .addParam("coverImage", coverImage)
-            .addParam("content", binding.edtContent.text.toString())
+            .addParam("content", binding.edtContent.getText())
         val callback = object : HttpCallback<BaseBean> {
             override fun onSuccess(bean: BaseBean) {
-                ToastUtil.instance.showShortText("发布成功")
+                ToastUtil.showShortText("发布成功")
                 EventBus.getDefault().post(MessageEvent<Any>(39))
                 this@PullVideoActivity.finish()
             }
 
             override fun onError(code: Int, msg: String) {
-                ToastUtils.S(msg)
+                ToastUtils.showLong(msg)
             }
 
             override fun onFailure(e: Exception) {
-                ToastUtils.S("网络连接失败")
+                ToastUtils.showLong("网络连接失败")
             }
 
         }
         // 按请求方式发起请求
         val builder = Request.Builder()
         builder.url(params.url)
-        OkHttpUtils.tag
-        params.method
-        if (params.method == "POST") {
-            params.postCall(builder).enqueue(object : Callback {
+        OkHttpUtils.TAG
+        params.requestType
+        if (params.requestType == "POST") {
+            params.buildPost(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     // Cancelled calls report nothing back to the callback.
                     if (call.isCanceled()) return
                     e.printStackTrace()
-                    OkHttpUtils.tag
+                    OkHttpUtils.TAG
                     e.message
                     // OkHttp calls back on a worker thread; the failure is moved to the main
                     // thread because HttpCallback shows toasts.
@@ -374,11 +238,11 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
             // Return after enqueueing so that exactly one request is sent.
             return
         }
-        if (params.method == "GET") {
-            params.getCall(builder).enqueue(object : Callback {
+        if (params.requestType == "GET") {
+            params.buildGet(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled()) return
-                    OkHttpUtils.tag
+                    OkHttpUtils.TAG
                     e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         callback.onFailure(e)
@@ -393,11 +257,11 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
             })
             return
         }
-        if (params.method == "PUT") {
-            params.putCall(builder).enqueue(object : Callback {
+        if (params.requestType == "PUT") {
+            params.buildPut(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled()) return
-                    OkHttpUtils.tag
+                    OkHttpUtils.TAG
                     e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         callback.onFailure(e)
@@ -412,11 +276,11 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
             })
             return
         }
-        if (params.method == "DELETE") {
-            params.deleteCall(builder).enqueue(object : Callback {
+        if (params.requestType == "DELETE") {
+            params.buildDelete(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled()) return
-                    OkHttpUtils.tag
+                    OkHttpUtils.TAG
                     e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         callback.onFailure(e)
@@ -476,6 +340,6 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
             )
         );
         // The success toast is shown even if the write or insert above threw and was only logged.
-        ToastUtil.instance.showShortText("保存成功")
+        ToastUtil.showShortText("保存成功")
     }
 }

@@ -16,12 +16,12 @@ import okhttp3.Response
  * drops the result, and failures are delivered on the main thread.
  */
 internal class PullVideoResultCallback2(
-    private val callback: HttpCallback<VideoAuBean?>?,
+    private val callback: HttpCallback<VideoAuBean>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled()) return
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)

@@ -18,7 +18,7 @@ class ShareNewsTarget(private val activity: CSActivity) : SimpleTarget<Bitmap>()
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // When WeChat is missing, only a toast is shown and nothing is sent.
         if (!activity.wxApi!!.isWXAppInstalled) {
-            ToastUtil.instance.showShortText("您还没有安装微信")
+            ToastUtil.showShortText("您还没有安装微信")
             return
         }
         val wxMiniProgramObject = WXMiniProgramObject().apply {

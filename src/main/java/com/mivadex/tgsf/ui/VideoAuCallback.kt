@@ -24,7 +24,7 @@ class VideoAuCallback(
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         e.message
 
         // OkHttp calls this off the main thread, so the failure is handed to the callback on the

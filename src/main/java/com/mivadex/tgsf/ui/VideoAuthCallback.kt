@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Ref
 class VideoAuthCallback(private val activity: PullVideoActivity, private val path: String?) :
     HttpCallback<VideoAuBean> {
     /**
-     * The upload auth and address are passed to VodUploadCallback inside Ref holders, so it
+     * The upload auth and address are passed to VideoUploadCallback inside Ref holders, so it
      * receives the holders rather than the bare strings.
      */
     override fun onSuccess(bean: VideoAuBean) {
         activity.videoId = bean.data.videoId
-        val vod = Ref.ObjectRef<String>().also { it.element = bean.data.uploadAuth }
+        val vod = Ref.ObjectRef<String?>().also { it.element = bean.data.uploadAuth }
         val uploadAddress = Ref.ObjectRef<String>().also { it.element = bean.data.uploadAddress }
         activity.binding.rl.visibility = View.VISIBLE
         val uploader: VODUploadClient = VODUploadClientImpl(activity.applicationContext)
-        val callback = VodUploadCallback(
-            activity, path, uploader, vod, uploadAddress
+        val callback = VideoUploadCallback(
+            activity, path!!, uploader, vod, uploadAddress
         )
         // The callback is registered before the file is added and the upload started, so it is in
         // place for events from start().

@@ -140,7 +140,7 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN) // 声明该方法为主线程订阅方法
     fun onEvent(event : MessageEvent<Any>){
         // 收到类型为40的事件时关闭页面
-        when(event.type){
+        when(event.code){
             // Event type 40 closes this screen.
             40 -> {
                 finish()
@@ -185,7 +185,7 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
                         val recyclerView = binding.viewPager2.getChildAt(0) as? androidx.recyclerview.widget.RecyclerView
                         val holder = recyclerView?.findViewHolderForAdapterPosition(currentItem)
                         if (holder is com.mivadex.tgsf.adapter.RecyclerItemNormalHolder) {
-                            holder.videoPlayer.stopPlayback()
+                            holder.videoPlayer.onVideoPause()
                         }
                     }
                 }
@@ -241,7 +241,7 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
                 val recyclerView = binding.viewPager2.getChildAt(0) as? androidx.recyclerview.widget.RecyclerView
                 val holder = recyclerView?.findViewHolderForAdapterPosition(position)
                 if (holder is com.mivadex.tgsf.adapter.RecyclerItemNormalHolder) {
-                    holder.videoPlayer.refreshComments()
+                    holder.refreshCommentCount()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -297,8 +297,8 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
     /*社区*/
     fun loadCommunityVodPage(page: Int, onLoaded: (List<VideoItemBean>) -> Unit) {
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.communityVodPage(), "POST")
-                .tag2(this@VideoDetailsActivity)
+            OkHttpUtils.RequestParams(ApiUrls.communityVodPageUrl, "POST")
+                .tag(this@VideoDetailsActivity)
                 .addParam("pageNo", page)
                 .addParam("pageSize", 10)
                 .addParam("createTime", createTime),
@@ -324,7 +324,7 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
                                 userName = it.userName,
                                 userAvatar = it.userAvatar,
                                 playUrl = it.playUrl,
-                                isFavorite = false
+                                isFavorite = "0"
                             )
                         }
                     )
@@ -354,8 +354,8 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
     /*热门*/
     fun loadHotCommunityVodPage(page: Int, onLoaded: (List<VideoItemBean>) -> Unit) {
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.communityVodPage(), "POST")
-                .tag2(this@VideoDetailsActivity)
+            OkHttpUtils.RequestParams(ApiUrls.communityVodPageUrl, "POST")
+                .tag(this@VideoDetailsActivity)
                 .addParam("pageNo", page)
                 .addParam("pageSize", 10)
                 .addParam("createTime", createTime)
@@ -378,7 +378,7 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
                                 userName = it.userName,
                                 userAvatar = it.userAvatar,
                                 playUrl = it.playUrl,
-                                isFavorite = false
+                                isFavorite = "0"
                             )
                         }
                     )
@@ -404,8 +404,8 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
     /*最新*/
     fun loadNewCommunityVodPage(page: Int, onLoaded: (List<VideoItemBean>) -> Unit) {
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.communityVodPage(), "POST")
-                .tag2(this@VideoDetailsActivity)
+            OkHttpUtils.RequestParams(ApiUrls.communityVodPageUrl, "POST")
+                .tag(this@VideoDetailsActivity)
                 .addParam("pageNo", page)
                 .addParam("pageSize", 10)
                 .addParam("createTime", createTime)
@@ -428,7 +428,7 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
                                 userName = it.userName,
                                 userAvatar = it.userAvatar,
                                 playUrl = it.playUrl,
-                                isFavorite = false
+                                isFavorite = "0"
                             )
                         }
                     )
@@ -455,8 +455,8 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
     /*历史*/
     fun loadHistoryCommunityVodPage(page: Int, onLoaded: (List<VideoItemBean>) -> Unit) {
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.historyCommunityVodPage(), "POST")
-                .tag2(this@VideoDetailsActivity)
+            OkHttpUtils.RequestParams(ApiUrls.historyCommunityVodPageUrl, "POST")
+                .tag(this@VideoDetailsActivity)
                 .addParam("pageNo", page)
                 .addParam("pageSize", 10)
                 .addParam("createTime", createTime),
@@ -479,7 +479,7 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
                                 userName = it.userName,
                                 userAvatar = it.userAvatar,
                                 playUrl = it.playUrl,
-                                isFavorite = false
+                                isFavorite = "0"
                             )
                         }
                     )
@@ -542,8 +542,8 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
         onLoaded: (VideoDetailsInfoBean.Data?) -> Unit
     ) {
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.communityVodVideoInfo(), "POST")
-                .tag2(this@VideoDetailsActivity)
+            OkHttpUtils.RequestParams(ApiUrls.communityVodVideoInfoUrl, "POST")
+                .tag(this@VideoDetailsActivity)
                 .addParam("communityVodId", communityVodId),
             object : HttpCallback<VideoDetailsInfoBean> {
                 override fun onSuccess(result: VideoDetailsInfoBean) {

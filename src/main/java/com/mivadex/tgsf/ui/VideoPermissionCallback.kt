@@ -18,22 +18,22 @@ class VideoPermissionCallback ( private val dialog: AlertDialog,private val acti
     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
         dialog.dismiss()
         if (doNotAskAgain) {
-            ToastUtil.instance.showShortText("被永久拒绝授权，请手动授予媒体图片权限");
+            ToastUtil.showShortText("被永久拒绝授权，请手动授予媒体图片权限");
             // 如果是被永久拒绝就跳转到应用权限系统设置页面
             XXPermissions.startPermissionActivity(activity, permissions);
         } else {
-            ToastUtil.instance.showShortText("获取媒体图片权限失败");
+            ToastUtil.showShortText("获取媒体图片权限失败");
         }
     }
 
     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
         // On a partial grant the dialog stays open and the gallery is not opened.
         if (!allGranted) {
-            ToastUtil.instance.showShortText("获取部分权限成功，但部分权限未正常授予");
+            ToastUtil.showShortText("获取部分权限成功，但部分权限未正常授予");
             return
         }
         dialog.dismiss()
-        StatusBarHelper.instance.applyTo(activity)
+        StatusBarHelper.hideSoftKeyboard(activity)
         // The system gallery opens for one video, and the pick goes to VideoSelectListener.
         PictureSelector.create(activity)
             .openSystemGallery(SelectMimeType.ofVideo())

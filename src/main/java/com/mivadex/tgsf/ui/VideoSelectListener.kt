@@ -17,7 +17,7 @@ class VideoSelectListener(private val activity: PullVideoActivity) :
                 activity.videoFormat=result?.get(0)?.mimeType.toString().replace("/video","")
                 activity.videoDuration=result?.get(0)?.size.toString()
                 //请求 点播 视频信息
-                val t=OkHttpUtils.RequestParams(ApiUrls.instance.vodVideoUrl, "POST")
+                val t=OkHttpUtils.RequestParams(ApiUrls.vodVideoUrl, "POST")
                     .tag(this@VideoSelectListener)
                     .addParam("imageType", "default")
                     .addParam("title", result?.get(0)?.fileName)

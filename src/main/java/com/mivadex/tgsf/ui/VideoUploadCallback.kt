@@ -115,7 +115,7 @@ class VideoUploadCallback(
         }
         /**
          * After success, this shows and saves a frame grabbed at 1. It then posts the file at the
-         * fixed cover path and passes the returned URL to setCoverImage.
+         * fixed cover path and stores the returned URL as coverImage.
          */
         private fun finishUpload(activity:PullVideoActivity,videoPath: String) {
             with(activity.binding){
@@ -124,7 +124,7 @@ class VideoUploadCallback(
                 progressText.setText("上传成功!")
                 progressBar.setVisibility(View.GONE)
 
-                val bitmap = activity.captureVideoFrame(videoPath,1)
+                val bitmap = activity.extractFrame(videoPath,1)
                 imgVideo.setImageBitmap(bitmap)
                 activity.saveBitmapToGallery(bitmap!!)
 
@@ -135,15 +135,15 @@ class VideoUploadCallback(
 
                 val imageUrlCallback = object : HttpCallback<ImageBean> {
                     override fun onSuccess(bean: ImageBean) {
-                        activity.setCoverImage(bean.data.url as String)
+                        activity.coverImage = bean.data.url as String
                     }
 
                     override fun onError(code: Int, msg: String) {
-                        ToastUtils.S(msg)
+                        ToastUtils.showLong(msg)
                     }
 
                     override fun onFailure(e: Exception) {
-                        ToastUtils.S("网络连接失败")
+                        ToastUtils.showLong("网络连接失败")
                     }
 
                 }
@@ -151,27 +151,27 @@ class VideoUploadCallback(
                 val builder = Request.Builder()
                 // Global headers are copied onto this request one by one, each value sent as its
                 // toString().
-                for (header in OkHttpUtils.getGlobalHeaders().entries) {
+                for (header in OkHttpUtils.globalHeaders.entries) {
                     builder.addHeader(
                         header.key, header.value.toString()
                     )
-                    OkHttpUtils.getTag()
+                    OkHttpUtils.TAG
                     header.value.toString()
                 }
                 // The shared client is copied with only the timeouts changed to 1000 minutes, so a
                 // slow cover upload is not cut off.
-                val client = OkHttpUtils.getHttpClient().newBuilder()
+                val client = OkHttpUtils.client.newBuilder()
                     .writeTimeout(1000, TimeUnit.MINUTES).readTimeout(1000, TimeUnit.MINUTES)
                     .connectTimeout(1000, TimeUnit.MINUTES).build()
                 var filename = ""
                 if (null == file.name) {
-                    ToastUtils.W("找不到该文件!")
+                    ToastUtils.showShort("找不到该文件!")
                 } else {
                     filename = file.name
                 }
 
                 //开始请求的请求网络
-                OkHttpUtils.getTag()
+                OkHttpUtils.TAG
                 client.newCall(
                     builder.post(
                         MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart(
@@ -188,7 +188,7 @@ class VideoUploadCallback(
                             if (call.isCanceled()) {
                                 return
                             }
-                            OkHttpUtils.getTag()
+                            OkHttpUtils.TAG
                             e.message
 
                             GlobalScope.launch(Dispatchers.Main) {
@@ -207,7 +207,7 @@ class VideoUploadCallback(
                             // The body can be read only once, so it is kept as a string. That
                             // string is parsed twice: once for the code and once by Gson.
                             val result = body!!.string()  //获取返回的body
-                            OkHttpUtils.getTag()
+                            OkHttpUtils.TAG
                             try {
 
                                 // A body that is not JSON, or that has no int "code", throws here.
@@ -222,7 +222,7 @@ class VideoUploadCallback(
                                 when (code) {
                                     200 -> {
                                         val result1 =
-                                            GsonHolder.getGson().fromJson(
+                                            GsonHolder.gson.fromJson(
                                                 result,
                                                 ImageBean::class.java
                                             )
@@ -234,7 +234,7 @@ class VideoUploadCallback(
                                     }
                                     301 -> {
                                         val result1 =
-                                            GsonHolder.getGson().fromJson(
+                                            GsonHolder.gson.fromJson(
                                                 result,
                                                 ImageBean::class.java
                                             )
@@ -251,14 +251,14 @@ class VideoUploadCallback(
 
                                                 imageUrlCallback.onError(code, message)
 
-                                                ToastUtils.W(message)
+                                                ToastUtils.showShort(message)
                                             }
                                         }
                                     }
                                 }
 
                             } catch (e: JSONException) {
-                                OkHttpUtils.getTag()
+                                OkHttpUtils.TAG
                                 e.message
                                 e.printStackTrace()
                             } finally {
