@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.PagerAdapter
 import com.shizhefei.view.indicator.IndicatorViewPager
 import com.mivadex.common.base.view.BaseFragment
-import com.mivadex.tgsf.APP
 import com.mivadex.tgsf.ui.fragment.ExpiredCouponFragment
 import com.mivadex.tgsf.ui.fragment.UnUsedCouponFragment
 import com.mivadex.tgsf.ui.fragment.UsedCouponFragment
@@ -60,7 +59,7 @@ class CouponPagerAdapter(
         }
         val textView = view as TextView
         val padding =
-            ScreenUtils.dpToPx(APP.HOLDER.getAppContext(), 10f)
+            ScreenUtils.dpToPx(context, 10f)
         textView.setPadding(padding, 0, padding, 0)
         // The modulo keeps the index in range: with 3 names, i = 4 picks names[1]. An empty names
         // array throws ArithmeticException.

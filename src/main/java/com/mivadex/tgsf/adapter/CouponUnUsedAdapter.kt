@@ -59,8 +59,8 @@ class CouponUnUsedAdapter(
 
         Glide.with(context)
             .load(data.couponThumbnail)
-            .x0(R.mipmap.icon_quan_zwt)
-            .x(R.mipmap.icon_quan_zwt)
+            .error(R.mipmap.icon_quan_zwt)
+            .placeholder(R.mipmap.icon_quan_zwt)
             .into(holder.couponImage)
 
         // This is checked at bind time. Rows bound before a listener is set get no click handler

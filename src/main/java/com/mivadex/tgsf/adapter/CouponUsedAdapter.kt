@@ -55,8 +55,8 @@ class CouponUsedAdapter(
 
         Glide.with(context)
             .load(data.couponThumbnail)
-            .x0(R.mipmap.icon_quan_zwt)
-            .x(R.mipmap.icon_quan_zwt)
+            .error(R.mipmap.icon_quan_zwt)
+            .placeholder(R.mipmap.icon_quan_zwt)
             .into(holder.couponImage)
 
         // Render the coupon image in grayscale

@@ -13,7 +13,6 @@ import androidx.viewpager.widget.PagerAdapter
 
 import com.shizhefei.view.indicator.IndicatorViewPager
 import com.mivadex.common.base.view.BaseFragment
-import com.mivadex.tgsf.APP
 import com.mivadex.tgsf.ui.fragment.InviteRecordLeftFragment
 import com.mivadex.tgsf.ui.fragment.InviteRecordRightFragment
 import com.mivadex.tgsfkotlin.Unit.R
@@ -68,7 +67,7 @@ class InviteRecordTabAdapter(fragmentManager: FragmentManager, val context: Cont
 
         // 设置统一padding
         val padding: Int =
-            ScreenUtils.RealHolder.dp2px(APP.HOLDER.getContext(), 5.0f)
+            ScreenUtils.dpToPx(context, 5.0f)
         tv.setPadding(padding, 0, padding, 0)
         // Order sets left at index 0 and right at index 1. Repeat calls append further pairs.
         fragments.add(InviteRecordLeftFragment())

@@ -44,7 +44,7 @@ class MyCollectionAdapter(private val context: Context, var data: ArrayList<AppP
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = data[position]
-        Glide.with(context).load(item.productMainImage).x(R.mipmap.logo).into(holder.coverImage)
+        Glide.with(context).load(item.productMainImage).placeholder(R.mipmap.logo).into(holder.coverImage)
         holder.titleView.text = item.productName
         holder.priceView.text = item.productPrice
 

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.PagerAdapter
 import com.shizhefei.view.indicator.IndicatorViewPager
 import com.mivadex.common.base.view.BaseFragment
-import com.mivadex.tgsf.APP
 import com.mivadex.tgsf.ui.fragment.MyCollectionLeftFragment
 import com.mivadex.tgsf.ui.fragment.MyCollectionRightFragment
 import com.mivadex.tgsfkotlin.Unit.R
@@ -57,7 +56,7 @@ class MyCollectionPagerAdapter(
         }
         val textView = view as TextView
         val padding =
-            ScreenUtils.dpToPx(APP.HOLDER.getAppContext(), 10f)
+            ScreenUtils.dpToPx(context, 10f)
         textView.setPadding(padding, 0, padding, 0)
         // The modulo keeps the index in range: with 2 names, i = 3 picks names[1]. An empty names
         // array throws ArithmeticException.

@@ -56,7 +56,7 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
      * URLs returned by the server, in upload order. This list becomes the activity result.
      */
     private val uploadUrls= ArrayList<String>()
-    var loadingPopup: BasePopupView?=null
+    var uploadPopup: BasePopupView?=null
     /**
      * Assigned only when upload starts. The compress callback uses it to post the next step.
      */
@@ -87,13 +87,13 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
             setMoreTextAction {                     //完成
                 // With no photos, no popup is shown and nothing is sent.
                 if(aPaths.isNullOrEmpty()) return@setMoreTextAction
-                loadingPopup = XPopup.Builder(this@AddSuggestionPicActivity)
+                uploadPopup = XPopup.Builder(this@AddSuggestionPicActivity)
                     .dismissOnTouchOutside(false)
                     .asLoading("图片上传中，请稍候...")
                     .show()
                 // The handler is created here on the main thread, so its messages are handled on
                 // the main looper. Message 2 with the first path starts the compression pass.
-                uploadHandler= UploadImageHandler(loadingPopup!!)
+                uploadHandler= UploadImageHandler(uploadPopup!!)
                 val uploadMsg=uploadHandler.obtainMessage(2,aPaths[0])
                 uploadHandler.sendMessage(uploadMsg)
             }
@@ -276,24 +276,24 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
                 when(msg.what){
                     1->{
                         val file=(msg.obj as File)
-                        val url = ApiUrls.instance.getOssUploadUrl()
+                        val url = ApiUrls.ossUploadUrl
                         val uploadCallback=UploadCallback(this@AddSuggestionPicActivity,this)
                         val headersMapBuilder = Request.Builder()
                         // Every upload request carries the shared global headers.
-                        val filter = OkHttpUtils.getGlobalHeaders().entries
+                        val filter = OkHttpUtils.globalHeaders.entries
                         for ((key, value) in filter) {
                             headersMapBuilder.addHeader(key, value.toString())
                         }
 
                         // The per-call client allows 1000 minutes, about 16.7 hours, for connect,
                         // read and write, so large images are not cut off.
-                        val client=OkHttpUtils.getClient().newBuilder()
+                        val client=OkHttpUtils.client.newBuilder()
                             .writeTimeout(1000,TimeUnit.MINUTES)
                             .readTimeout(1000,TimeUnit.MINUTES)
                             .connectTimeout(1000,TimeUnit.MINUTES)
                             .build()
                         val filename=if(file.name==null){
-                            ToastUtils.W("找不到该文件!")
+                            ToastUtils.showShort("找不到该文件!")
                             ""
                         }else{
                             file.name
@@ -312,7 +312,7 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
                             .build()
                         // OkHttp runs these callbacks on a background thread. Each result hops to
                         // Dispatchers.Main before it touches the activity or the handler.
-                        client.newCall(headersMapBuilderBody).enqueue(object : Callback {
+                        client.newCall(headersMapBuilderBody).enqueue(object : okhttp3.Callback {
                             override fun onFailure(call: Call, e: IOException) {
                                 // Cancelled calls report nothing back to the chain.
                                 if (call.isCanceled()) return
@@ -340,7 +340,7 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
                                     when (code) {
                                         200 -> {
                                             val bean = GsonHolder
-                                                .getGson().fromJson(
+                                                .gson.fromJson(
                                                     bodyString,
                                                     ImageBean::class.java
                                                 )
@@ -350,7 +350,7 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
                                         }
                                         301->{
                                             val bean = GsonHolder
-                                                .getGson().fromJson(
+                                                .gson.fromJson(
                                                     bodyString,
                                                     ImageBean::class.java
                                                 )
@@ -362,7 +362,7 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
                                             val msg = json.optString("msg")
                                             GlobalScope.launch(Dispatchers.Main) {
                                                 uploadCallback.onError(code, msg)
-                                                ToastUtils.W(msg)
+                                                ToastUtils.showShort(msg)
                                             }
                                         }
                                     }

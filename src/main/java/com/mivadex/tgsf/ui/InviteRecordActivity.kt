@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import com.shizhefei.view.indicator.IndicatorViewPager
 import com.shizhefei.view.indicator.slidebar.ColorBar
 import com.mivadex.common.base.view.BaseActivity
-import com.mivadex.tgsf.adapter.InviteRecordPagerAdapter
+import com.mivadex.tgsf.adapter.InviteRecordTabAdapter
 import com.mivadex.tgsf.ui.fragment.InviteRecordLeftFragment
 import com.mivadex.tgsf.ui.fragment.InviteRecordRightFragment
 import com.mivadex.tgsfkotlin.Unit.R
@@ -22,7 +22,7 @@ class InviteRecordActivity : BaseActivity<ActivityInviteRecordBinding>(),
     var inviteCode=""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Instance.applyStatusBarStyle(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         // The launching intent must carry intentKeyIntoYqr, or the !! throws here and the screen
         // never opens. An empty string is accepted and hides the top row further down.
         inviteCode = intent?.getStringExtra(intentKeyIntoYqr)!!
@@ -52,7 +52,7 @@ class InviteRecordActivity : BaseActivity<ActivityInviteRecordBinding>(),
         indicatorViewPager =
             IndicatorViewPager(binding.scrolledIndicatorView, binding.viewPager)
         indicatorViewPager.setAdapter(
-            InviteRecordPagerAdapter(
+            InviteRecordTabAdapter(
                 supportFragmentManager,
                 this,
                 tabTitles
@@ -82,17 +82,17 @@ class InviteRecordActivity : BaseActivity<ActivityInviteRecordBinding>(),
      * make these casts throw.
      */
     override fun onPageSelected(position: Int) {
-        val adapter = indicatorViewPager.getAdapter() as InviteRecordPagerAdapter
+        val adapter = indicatorViewPager.getAdapter() as InviteRecordTabAdapter
         when (position) {
             0 -> { // 点击的是 第一个 Tab
                 //如果当前显示的是0，则直接调用数据获取的方法
-                var    leftFragment =adapter.getFragments()[0] as InviteRecordLeftFragment
+                var    leftFragment =adapter.fragments[0] as InviteRecordLeftFragment
                 leftFragment.getData()
 
             }
             1 -> { // 点击的是 第二个 Tab
                 //如果当前显示的是1，则直接调用数据获取的方法
-                var    rightFragment =adapter.getFragments()[1] as InviteRecordRightFragment
+                var    rightFragment =adapter.fragments[1] as InviteRecordRightFragment
                 rightFragment.getData()
             }
         }
@@ -115,9 +115,9 @@ class InviteRecordActivity : BaseActivity<ActivityInviteRecordBinding>(),
         // 返回时刷新第一个 Tab 的数据
         if(binding.viewPager.getCurrentItem()==0){
 
-            val adapter = indicatorViewPager.getAdapter() as InviteRecordPagerAdapter
+            val adapter = indicatorViewPager.getAdapter() as InviteRecordTabAdapter
 
-            var    leftFragment =adapter.getFragments()[0] as InviteRecordLeftFragment
+            var    leftFragment =adapter.fragments[0] as InviteRecordLeftFragment
             leftFragment.getData()
         }
     }

@@ -25,17 +25,17 @@ class ModelContractActivity : BaseActivity<ActivityModelContractBinding>(),
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Instance.setStatusBar(
+        StatusBarHelper.setActivityStatusBar(
             this,
-            statusTextColor = false,
-            fullscreen = true,
-            keyboardEnable = true
+            false,
+            true,
+            true
         )
 
 
         binding.scrolledIndicatorView.setSplitMethod(0);
         val selectBox: ColorBar = ColorBar(this, resources.getColor(com.mivadex.common.R.color.colorPrimary), 5)
-        selectBox.setWidth(ScreenUtils.instance.dp2px(28f))
+        selectBox.setWidth(ScreenUtils.dp2px(28f))
         binding.scrolledIndicatorView.setScrollBar(selectBox)
         binding.scrolledIndicatorView.setOnTransitionListener(OnTransitionTextListener().setSizeId(this, R.dimen.font16, R.dimen.font14).setColor(
             resources.getColor(com.mivadex.common.R.color.colorPrimary), resources.getColor(com.mivadex.common.R.color.gray_text2)
@@ -61,9 +61,9 @@ class ModelContractActivity : BaseActivity<ActivityModelContractBinding>(),
     override fun onPageSelected(position: Int) {
         val modelContractTabAdapter = indicatorViewPager.getAdapter() as ModelContractTabAdapter
         when (position) {
-            0 -> (modelContractTabAdapter.getFragments()[0] as ModelContractLeftFragment).getData()
-            1 -> (modelContractTabAdapter.getFragments()[1] as ModelContractMidFragment).getData()
-            2 -> (modelContractTabAdapter.getFragments()[2] as ModelContractRightFragment).getData()
+            0 -> (modelContractTabAdapter.fragments[0] as ModelContractLeftFragment).getData()
+            1 -> (modelContractTabAdapter.fragments[1] as ModelContractMidFragment).getData()
+            2 -> (modelContractTabAdapter.fragments[2] as ModelContractRightFragment).getData()
         }
     }
 

@@ -23,11 +23,11 @@ class ModelContractDetailsActivity : BaseActivity<ActivityModelContractDetailsBi
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Instance.setStatusBar(
+        StatusBarHelper.setActivityStatusBar(
             this,
-            statusTextColor = false,
-            fullscreen = true,
-            keyboardEnable = true
+            false,
+            true,
+            true
         )
         // The cast throws if the caller passes no Data under KEY_INTO_DATA.
         data = intent.getSerializableExtra(KEY_INTO_DATA) as ModelContractListBean.Data
@@ -37,12 +37,12 @@ class ModelContractDetailsActivity : BaseActivity<ActivityModelContractDetailsBi
         if(data.fileUrl!=""){
             binding.tvSave.singleClick { view -> downloadFile(view) }
         }else{
-            ToastUtil.instance.showShortText("暂无文件可下载")
+            ToastUtil.showShortText("暂无文件可下载")
         }
     }
 
     private fun downloadFile(view: TextView) {
-        HttpUtils.instance.downloadFile(data.fileUrl, object : DownloadCallback {
+        HttpUtils.downloadFile(data.fileUrl, object : DownloadCallback {
             override fun onProgress(current: Long, total: Long) {
                 // 正在下载，可显示进度
             }
@@ -57,7 +57,7 @@ class ModelContractDetailsActivity : BaseActivity<ActivityModelContractDetailsBi
     }
 
     private fun openFile(context: Context, file: File) {
-        val fileUri = StatusBarHelper.Instance.getFileUri(this, file)
+        val fileUri = StatusBarHelper.getFileUri(this, file)
         var mimeType = FileUtil.getMimeType(file.absolutePath)
         if (TextUtils.isEmpty(mimeType)) {
             // When the type cannot be worked out from the path, any app able to view files can be
@@ -77,7 +77,7 @@ class ModelContractDetailsActivity : BaseActivity<ActivityModelContractDetailsBi
             intent.setDataAndType(fileUri, mimeType)
             context.startActivity(intent)
         } else {
-            ToastUtil.instance.showLongText("未找到文件")
+            ToastUtil.showLongText("未找到文件")
         }
     }
 

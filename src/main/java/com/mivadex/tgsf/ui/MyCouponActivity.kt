@@ -6,7 +6,7 @@ import com.shizhefei.view.indicator.IndicatorViewPager
 import com.shizhefei.view.indicator.slidebar.ColorBar
 import com.mivadex.common.R as CommonR
 import com.mivadex.common.base.view.BaseActivity
-import com.mivadex.tgsf.adapter.MyCouponPagerAdapter
+import com.mivadex.tgsf.adapter.CouponPagerAdapter
 import com.mivadex.tgsf.ui.fragment.ExpiredCouponFragment
 import com.mivadex.tgsf.ui.fragment.UnUsedCouponFragment
 import com.mivadex.tgsf.ui.fragment.UsedCouponFragment
@@ -20,18 +20,18 @@ class MyCouponActivity: BaseActivity<ActivityMyCouponBinding>(), ViewPager.OnPag
 
     lateinit var indicatorViewPager: IndicatorViewPager
     /**
-     * Tab order must match the fragment order in MyCouponPagerAdapter, because onPageSelected
+     * Tab order must match the fragment order in CouponPagerAdapter, because onPageSelected
      * casts fragments[0..2] by position.
      */
     private var tabTitles : Array<String> = arrayOf("未使用", "已使用", "已过期")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Instance.setStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
 
         val colorPrimary = resources.getColor(CommonR.color.colorPrimary)
         val scrollBar = ColorBar(this, colorPrimary, 5).apply {
-            setWidth(ScreenUtils.Instance.dp2px(30.toFloat()))
+            setWidth(ScreenUtils.dp2px(30.toFloat()))
         }
 
         binding.scrolledIndicatorView.apply {
@@ -48,7 +48,7 @@ class MyCouponActivity: BaseActivity<ActivityMyCouponBinding>(), ViewPager.OnPag
         }
 
         indicatorViewPager = IndicatorViewPager(binding.scrolledIndicatorView, binding.viewPager).apply {
-            setAdapter(MyCouponPagerAdapter(supportFragmentManager, this@MyCouponActivity, tabTitles))
+            setAdapter(CouponPagerAdapter(supportFragmentManager, this@MyCouponActivity, tabTitles))
         }
     }
 
@@ -69,7 +69,7 @@ class MyCouponActivity: BaseActivity<ActivityMyCouponBinding>(), ViewPager.OnPag
      * nothing. A cast throws if the adapter's fragment order differs from the tab order.
      */
     override fun onPageSelected(position: Int) {
-        val adapter = indicatorViewPager.adapter as MyCouponPagerAdapter
+        val adapter = indicatorViewPager.adapter as CouponPagerAdapter
         when (position) {
             0 -> {
                 (adapter.fragments[0] as UnUsedCouponFragment).getListData()

@@ -337,7 +337,7 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         // The caller must put a String under INTENT_KEY_TYPE. A missing extra throws here and the
         // screen fails to open.
         type=intent.getStringExtra(INTENT_KEY_TYPE)!!

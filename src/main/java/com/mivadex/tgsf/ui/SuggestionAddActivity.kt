@@ -67,7 +67,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
     /**选择的投诉类型*/
     private var type = ""
 
-    var loadingPopup : BasePopupView? = null
+    var uploadPopup : BasePopupView? = null
 
     /**已选择的本地图片路径*/
     val selectedPhotos = arrayListOf<String>()
@@ -79,7 +79,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarHelper.Instance.setStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         val layoutManager = GridLayoutManager(this,2)
         binding.run {
             recyclerView.layoutManager = layoutManager
@@ -109,18 +109,18 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
 
         binding.tvSub.singleClick {
             if(type == ""){
-                ToastUtil.instance.showShortText("请选择类型")
-                return@clickWithDelay
+                ToastUtil.showShortText("请选择类型")
+                return@singleClick
             }
             // Only empty fields are rejected; text made of spaces passes.
             if(binding.edtLXFS.text.isEmpty()){
-                ToastUtil.instance.showShortText("请输入您的联系方式")
-                return@clickWithDelay
+                ToastUtil.showShortText("请输入您的联系方式")
+                return@singleClick
             }
 
             if(binding.edtContent.text.isEmpty()){
-                ToastUtil.instance.showShortText("请输入投诉建议内容")
-                return@clickWithDelay
+                ToastUtil.showShortText("请输入投诉建议内容")
+                return@singleClick
             }
             addComplaintsProposals()
         }
@@ -141,13 +141,13 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
                             selectedPhotos.add(it)
                         }
                     }
-                    loadingPopup = XPopup.Builder(this@SuggestionAddActivity)
+                    uploadPopup = XPopup.Builder(this@SuggestionAddActivity)
                         .dismissOnTouchOutside(false)
                         .asLoading("图片上传中，请稍候...")
                         .show()
                     // A new handler is made for each pick result, bound to that pick's loading
                     // dialog, with index starting at 0.
-                    handler = UploadImageHandler(loadingPopup!!)
+                    handler = UploadImageHandler(uploadPopup!!)
                     //从第一张图片开始压缩
                     val message = handler.obtainMessage(MSG_COMPRESS_IMAGE, selectedPhotos[0])
                     handler.sendMessage(message)
@@ -263,8 +263,8 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
     // 提交投诉建议 API 请求
     fun addComplaintsProposals(){
         val params =
-            OkHttpUtils.RequestParams(ApiUrls.instance.createReasonableSuggestionUrl, "POST")
-                .bindTag(this)
+            OkHttpUtils.RequestParams(ApiUrls.createReasonableSuggestionUrl, "POST")
+                .tag(this)
                 .addParam("type", type)
                 .addParam("contact", binding.edtLXFS.text.toString())
                 .addParam("suggestion", binding.edtContent.text.toString())
@@ -276,21 +276,21 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
                 if (this@SuggestionAddActivity.isDestroyed) {
                     return
                 }
-                ToastUtil.instance.showShortText("提交成功")
+                ToastUtil.showShortText("提交成功")
                 EventBus.getDefault().post(MessageEvent<Any>(20))
                 finish()
             }
             override fun onError(code: Int, msg: String) {
-                ToastUtil.instance.showShortText(msg)
+                ToastUtil.showShortText(msg)
             }
             override fun onFailure(e: Exception) {
-                ToastUtil.instance.showShortText("网络连接失败")
+                ToastUtil.showShortText("网络连接失败")
             }
         }
         //构建请求
         val builder = Request.Builder()
         builder.url(params.url)
-        OkHttpUtils.logTag
+        OkHttpUtils.TAG
         params.requestType
         // Only these four verbs send a request; any other value sends nothing.
         when (params.requestType) {
@@ -305,7 +305,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
      * 上传单张图片
      */
     private fun exeImgUpload(index: Int, path: String) {
-        val url = ApiUrls.instance.ossUploadUrl
+        val url = ApiUrls.ossUploadUrl
         val file = File(path)
         val callback = object : HttpCallback<ImageBean> {
             override fun onSuccess(bean: ImageBean) {
@@ -319,17 +319,17 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
                 }
             }
             override fun onError(code: Int, msg: String) {
-                ToastUtil.instance.showShortText(msg)
+                ToastUtil.showShortText(msg)
             }
             override fun onFailure(e: Exception) {
-                ToastUtil.instance.showShortText("网络连接失败")
+                ToastUtil.showShortText("网络连接失败")
             }
         }
 
         val builder = Request.Builder()
         for ((key, value) in OkHttpUtils.globalHeaders) {
             builder.addHeader(key, value.toString())
-            OkHttpUtils.logTag
+            OkHttpUtils.TAG
             value.toString()
         }
         // A copy of the shared client with 1000-minute timeouts is used for this upload only. The
@@ -340,8 +340,8 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
             .connectTimeout(1000, TimeUnit.MINUTES)
             .build()
 
-        val name = if(file.name == null){ ToastUtils.W("找不到该文件!");  ""}else file.name
-        OkHttpUtils.logTag
+        val name = if(file.name == null){ ToastUtils.showShort("找不到该文件!");  ""}else file.name
+        OkHttpUtils.TAG
 
         clone.newCall(
             builder.post(
@@ -474,13 +474,13 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
                 //图片上传
                 MSG_UPLOAD_IMAGE -> {
                     val model = msg.obj as File
-                    val url = ApiUrls.instance.ossUploadUrl
+                    val url = ApiUrls.ossUploadUrl
                     val callback : HttpCallback<ImageBean> = ImageUploadCallback(this@SuggestionAddActivity, this)
 
                     val builder = Request.Builder()
                     for ((key, value) in OkHttpUtils.globalHeaders) {
                         builder.addHeader(key, value.toString())
-                        OkHttpUtils.logTag
+                        OkHttpUtils.TAG
                         value.toString()
                     }
                     val clone = OkHttpUtils.client.newBuilder()
@@ -489,8 +489,8 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
                         .connectTimeout(1000, TimeUnit.MINUTES)
                         .build()
 
-                    val name = if(model.name == null){ ToastUtils.W("找不到该文件!");  ""}else model.name
-                    OkHttpUtils.logTag
+                    val name = if(model.name == null){ ToastUtils.showShort("找不到该文件!");  ""}else model.name
+                    OkHttpUtils.TAG
 
                     clone.newCall(
                         builder.post(
@@ -548,7 +548,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
         }
 
         override fun onError(msg: String?) {
-            msg?.let { ToastUtil.instance.showShortText(msg) }
+            msg?.let { ToastUtil.showShortText(msg) }
         }
 
         /**

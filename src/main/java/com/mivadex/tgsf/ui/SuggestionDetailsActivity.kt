@@ -18,7 +18,7 @@ class SuggestionDetailsActivity : BaseActivity<ActivitySuggestionDetailsBinding>
     @SuppressLint("SetTextI18n", "SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Instance.initStatusBar(
+        StatusBarHelper.setActivityStatusBar(
             this,
             false,
             true,

@@ -68,14 +68,14 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
      * Parsed from balanceAmount in getInfo; used only for the submit checks.
      */
     var balance = 0f
-    var loadingPopup: BasePopupView? = null
+    var uploadPopup: BasePopupView? = null
 
     // 电子发票地址（上传结果回填）
     var invoiceUrl: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         getInfo()
         getBankInfo()
 
@@ -169,7 +169,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
 
     private fun getBankInfo() {
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.walletCorporateInfoUrl, "POST").bindContext(this),
+            OkHttpUtils.RequestParams(ApiUrls.walletCorporateInfoUrl, "POST").tag(this),
             object : HttpCallback<WalletCorporateInfoBean> {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(result: WalletCorporateInfoBean) {
@@ -211,7 +211,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
 
     private fun getInfo() {
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.walletAccountInfoUrl, "POST").bindContext(this),
+            OkHttpUtils.RequestParams(ApiUrls.walletAccountInfoUrl, "POST").tag(this),
             object : HttpCallback<WalletAccountInfoBean> {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(result: WalletAccountInfoBean) {
@@ -251,7 +251,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
         // The amount is sent exactly as typed, with the URL from the last successful invoice
         // upload.
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.createWalletWithdrawUrl, "POST").bindContext(this)
+            OkHttpUtils.RequestParams(ApiUrls.createWalletWithdrawUrl, "POST").tag(this)
                 .addParam("amount", binding.edtWithdrawalNum.text.toString())
                 .addParam("invoice", invoiceUrl),
             object : HttpCallback<BaseBean> {
@@ -323,18 +323,18 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
      * @param file    要上传的文件
      */
     fun exeImgUpload(doAction: Int, file: File) {
-        OkHttpUtils.uploadFile(ApiUrls.ossUploadUrl, file, object : HttpCallback<ImageBean> {
+        OkHttpUtils.uploadFile(ApiUrls.ossUploadUrl, file, null, null, object : HttpCallback<ImageBean> {
             @SuppressLint("LogNotTimber")
             override fun onSuccess(result: ImageBean) {
                 // Responses can arrive after the activity is gone, so every callback returns early
-                // instead of touching views or loadingPopup.
+                // instead of touching views or uploadPopup.
                 if (isDestroyed) return
                 val fileUrl = result.data.url as String
                 when (doAction) {
                     // 0x01 is the invoice upload. It is the only action handled, and it is the
                     // value passed from onActivityResult.
                     0x01 -> {
-                        loadingPopup!!.dismiss()
+                        uploadPopup!!.dismiss()
                         invoiceUrl = fileUrl
                         binding.imgElectronicInvoice.visibility = View.VISIBLE
                     }
@@ -343,14 +343,14 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
 
             override fun onError(code: Int, error: String) {
                 if (isDestroyed) return
-                loadingPopup!!.dismiss()
-                ToastUtils.S(error)
+                uploadPopup!!.dismiss()
+                ToastUtils.showShort(error)
             }
 
             override fun onFailure(e: Exception) {
                 if (isDestroyed) return
-                loadingPopup!!.dismiss()
-                ToastUtils.S("网络连接失败")
+                uploadPopup!!.dismiss()
+                ToastUtils.showShort("网络连接失败")
             }
         })
     }
@@ -455,8 +455,8 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
 
                     REQUEST_INVOICE_PICK -> {
                         // A loading popup is created for each pick, and the upload callbacks refer
-                        // to it through loadingPopup.
-                        loadingPopup = XPopup.Builder(this@WithdrawalActivity)
+                        // to it through uploadPopup.
+                        uploadPopup = XPopup.Builder(this@WithdrawalActivity)
                             .dismissOnTouchOutside(false).asLoading("上传中，请稍候...").show()
                         // The old URL is cleared before uploading, so a failed upload leaves
                         // submit blocked instead of sending the previous invoice.

@@ -1,0 +1,56 @@
+package com.mivadex.tgsf.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.api.ApiUrls
+import app.util.ToastUtil
+import com.mivadex.common.base.view.BaseFragment
+import com.mivadex.common.utils.network.OkHttpUtils
+import com.mivadex.tgsf.adapter.MyCollectionRightAdapter
+import com.mivadex.tgsf.bean.CommunityVodFavoritesBean
+import com.mivadex.tgsfkotlin.Unit.R
+import com.mivadex.tgsfkotlin.Unit.databinding.FragmentMyCollectionBinding
+import http.HttpCallback
+
+/**
+ * 收藏的社区内容
+ */
+class MyCollectionRightFragment : BaseFragment<FragmentMyCollectionBinding>() {
+    lateinit var adapter: MyCollectionRightAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        adapter = MyCollectionRightAdapter(R.layout.item_my_collection_right, arrayListOf())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        binding.swipeRefreshLayout.setOnRefreshListener { getData() }
+        getData()
+    }
+
+    fun getData() {
+        OkHttpUtils.build(OkHttpUtils.RequestParams(ApiUrls.userCommunityVodFavoritesPageUrl, "POST").tag(this)
+            .addParam("pageNo", 1)
+            .addParam("pageSize", 100),
+            object : HttpCallback<CommunityVodFavoritesBean> {
+                override fun onSuccess(bean: CommunityVodFavoritesBean) {
+                    if (view == null) return
+                    binding.swipeRefreshLayout.isRefreshing = false
+                    adapter.setList(bean.data.list)
+                    binding.llEmpty.visibility = if (bean.data.list.isEmpty()) View.VISIBLE else View.GONE
+                }
+
+                override fun onError(code: Int, msg: String) {
+                    if (view == null) return
+                    binding.swipeRefreshLayout.isRefreshing = false
+                    ToastUtil.showShortText(msg)
+                }
+
+                override fun onFailure(e: Exception) {
+                    if (view == null) return
+                    binding.swipeRefreshLayout.isRefreshing = false
+                    ToastUtil.showShortText("网络连接失败")
+                }
+            })
+    }
+}
