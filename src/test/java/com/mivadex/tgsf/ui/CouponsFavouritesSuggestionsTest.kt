@@ -1,12 +1,15 @@
 package com.mivadex.tgsf.ui
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivadex.common.LibApp
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.adapter.CouponPagerAdapter
-import com.mivadex.tgsf.adapter.ModelContractTabAdapter
 import com.mivadex.tgsf.adapter.MyCollectionPagerAdapter
 import com.mivadex.tgsf.ui.fragment.ExpiredCouponFragment
 import com.mivadex.tgsf.ui.fragment.ModelContractLeftFragment
@@ -17,12 +20,18 @@ import com.mivadex.tgsf.ui.fragment.UsedCouponFragment
 import com.mivadex.tgsf.waitUntil
 import com.mivadex.tgsfkotlin.Unit.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LibApp::class)
@@ -51,5 +60,102 @@ class CouponsFavouritesSuggestionsTest {
         assertEquals("No:401", rowText(unused.binding.recyclerView, 0, R.id.tvNo))
         assertEquals("使用日期：2024-05-02 10:00:00", rowText(used.binding.recyclerView, 0, R.id.tvqbh))
         assertEquals("过期日期：2024-01-31 23:59:59", rowText(expired.binding.recyclerView, 0, R.id.tvqbh))
+    }
+
+    /** A new user's first look at the coupons claims the new-user coupons, shown under "unused". */
+    @Test
+    fun newUserCouponsAreClaimed() {
+        val phone = "13800000131"
+        TestBackend.post("sms/code", """{"phonenumber":"$phone"}""")
+        TestBackend.post("user/register", """{"phonenumber":"$phone","password":"123456","code":"${TestBackend.start().smsCode(phone)}"}""")
+        TestBackend.login(phone)
+        val activity = Robolectric.buildActivity(MyCouponActivity::class.java, Intent()).setup().get()
+        val unused = (activity.indicatorViewPager.adapter as CouponPagerAdapter).fragments[0] as UnUsedCouponFragment
+        waitUntil { unused.mData.isNotEmpty() }
+        assertEquals(listOf("新人满减券", "新人九折券"), unused.mData.map { it.couponName })
+    }
+
+    private fun click(view: android.view.View) {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Grid item 1: the favourite products and posts, and taking a product off the list. */
+    @Test
+    fun myFavouriteProductsAndPosts() {
+        val token = TestBackend.login()
+        TestBackend.post("productFavorites/saveAppProductFavorites", """{"productIds":"103","isFavorite":"1"}""", token)
+        TestBackend.post("communityVodFavorites/addCommunityVodFavorites", """{"communityVodId":"201"}""", token)
+        val activity = Robolectric.buildActivity(OldMyCollectionActivity::class.java, Intent()).setup().get()
+        val fragments = (activity.indicatorViewPager.adapter as MyCollectionPagerAdapter).fragments
+        val products = fragments[0] as MyCollectionLeftFragment
+        val posts = fragments[1] as MyCollectionRightFragment
+        waitUntil { products.mData.isNotEmpty() && posts.adapter.data.isNotEmpty() }
+        assertEquals("合同审查", rowText(products.binding.recyclerView, 0, R.id.tvTitle))
+        assertEquals("签合同前要注意什么", rowText(posts.binding.recyclerView, 0, R.id.tvTitle))
+
+        val list = products.binding.recyclerView
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.imgDel))
+        waitUntil { products.mData.isEmpty() }
+        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Grid item 4: a complaint with a picture is sent, listed and read back; empty fields are refused. */
+    @Test
+    fun sendSuggestionWithPictureAndReadItBack() {
+        TestBackend.login()
+        val list = Robolectric.buildActivity(SuggestionActivity::class.java, Intent()).setup().get()
+        click(list.binding.btnPul)
+        val add = Robolectric.buildActivity(SuggestionAddActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+
+        click(add.binding.tvSub)
+        assertEquals("请输入您的联系方式", ShadowToast.getTextOfLatestToast())
+        add.binding.edtLXFS.setText("13800000000")
+        click(add.binding.tvSub)
+        assertEquals("请输入投诉建议内容", ShadowToast.getTextOfLatestToast())
+
+        ShadowEnvironment.addExternalDir(add.cacheDir.path)
+        shadowOf(add.application).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+        add.onClickAddNinePhotoItem(add.binding.photoLayout, null, 0, arrayListOf())
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(add).nextStartedActivityForResult
+        val photo = File(add.cacheDir, "complaint.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", arrayListOf(photo.path)))
+        waitUntil { add.photoPaths.isNotEmpty() }
+
+        add.binding.edtContent.setText("律师回复太慢")
+        click(add.binding.tvSub)
+        waitUntil { add.isFinishing }
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        waitUntil { list.mData.isNotEmpty() }
+        assertEquals("律师回复太慢", rowText(list.binding.recyclerView, 0, R.id.tvContent))
+
+        click(list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        val details = Robolectric.buildActivity(SuggestionDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        assertEquals("律师回复太慢", details.binding.tvContent.text.toString())
+        assertEquals(add.photoPaths, details.binding.photoLayout.data)
+    }
+
+    /** Grid item 5: the templates of each kind are listed; one opens, and its file is downloaded and handed to a viewer. */
+    @Test
+    fun browseTemplatesAndOpenOne() {
+        val activity = Robolectric.buildActivity(ModelContractActivity::class.java, Intent()).setup().get()
+        val tabs = activity.supportFragmentManager.fragments.filterIsInstance<ModelContractLeftFragment>().sortedBy { it.type }
+        waitUntil { tabs.all { it.mData.isNotEmpty() } }
+        assertEquals(listOf("701", "702", "703"), tabs.map { it.mData[0].id })
+
+        click(tabs[0].binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        Robolectric.buildActivity(ModelContractDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        assertEquals("暂无文件可下载", ShadowToast.getTextOfLatestToast())
+
+        click(tabs[2].binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        val details = Robolectric.buildActivity(ModelContractDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        click(details.binding.tvSave)
+        waitUntil { shadowOf(details).peekNextStartedActivity() != null }
+        val view = shadowOf(details).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertTrue(view.data.toString().endsWith("lease.docx"))
     }
 }
