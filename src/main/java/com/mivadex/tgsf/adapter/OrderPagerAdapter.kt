@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.PagerAdapter
 import com.shizhefei.view.indicator.IndicatorViewPager
 import com.mivadex.common.base.view.BaseFragment
-import com.mivadex.tgsf.APP
+import com.mivadex.common.LibApp
 import com.mivadex.tgsf.ui.fragment.OrderAllFragment
 import com.mivadex.tgsf.ui.fragment.OrderFinshFragment
 import com.mivadex.tgsf.ui.fragment.OrderPayedFragment
@@ -66,7 +66,7 @@ class OrderPagerAdapter(
         }
         val textView = view as TextView
         val padding =
-            ScreenUtils.dpToPx(APP.HOLDER.getAppContext(), 5f)
+            ScreenUtils.dpToPx(LibApp.getAppContext(), 5f)
         textView.setPadding(padding, 0, padding, 0)
         // The modulo keeps the index in range: with 5 names, i = 7 picks names[2]. An empty names
         // array throws ArithmeticException.

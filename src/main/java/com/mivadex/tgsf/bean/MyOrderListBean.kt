@@ -49,6 +49,15 @@ class MyOrderListBean(
             val merchantImUserId:String,
             val isContractStatus:String,
             val businessStatus:String,
+            val merchantId:String,
+            val merchantName:String,
+            // Read by the order lists' chat and call buttons; the server does not send them.
+            val isBendConsultMerchant:String?,
+            val isBendLawMerchant:String?,
+            val isShowTipMsg:String?,
+            val consultId:String?,
+            val belongLegalName:String?,
+            val headMobile:String?,
         )
     }
 }

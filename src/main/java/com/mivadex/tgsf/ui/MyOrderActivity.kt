@@ -9,7 +9,7 @@ import com.shizhefei.view.indicator.slidebar.ColorBar
 import com.mivadex.common.R as CommonR
 import com.mivadex.common.base.MessageEvent
 import com.mivadex.common.base.view.BaseActivity
-import com.mivadex.tgsf.adapter.MyOrderPagerAdapter
+import com.mivadex.tgsf.adapter.OrderPagerAdapter
 import com.mivadex.tgsf.ui.fragment.OrderAllFragment
 import com.mivadex.tgsf.ui.fragment.OrderFinshFragment
 import com.mivadex.tgsf.ui.fragment.OrderPayedFragment
@@ -48,7 +48,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), ViewPager.OnPage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Instance.setStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         // The isRegistered check keeps register from running twice for the same instance.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -62,7 +62,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), ViewPager.OnPage
         binding.scrolledIndicatorView.setSplitMethod(0)
         val colorPrimary = resources.getColor(CommonR.color.colorPrimary)
         val scrollBar = ColorBar(this, colorPrimary, 5).apply {
-            setWidth(ScreenUtils.Instance.dp2px(28.toFloat()))
+            setWidth(ScreenUtils.dp2px(28.toFloat()))
         }
 
         binding.scrolledIndicatorView.apply {
@@ -79,7 +79,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), ViewPager.OnPage
             addOnPageChangeListener(this@MyOrderActivity)
         }
 
-        indicatorViewPager = IndicatorViewPager(binding.scrolledIndicatorView, binding.viewPager).apply { setAdapter(MyOrderPagerAdapter(supportFragmentManager, this@MyOrderActivity, tabTitles)) }
+        indicatorViewPager = IndicatorViewPager(binding.scrolledIndicatorView, binding.viewPager).apply { setAdapter(OrderPagerAdapter(supportFragmentManager, this@MyOrderActivity, tabTitles)) }
         chooseIndex = intent.getIntExtra(EXTRA_IS_CHOOSE, 0)
 
         val view: View = binding.viewPager
@@ -125,7 +125,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), ViewPager.OnPage
     override fun onRestart() {
         super.onRestart()
         if (binding.viewPager.currentItem == 0) {
-            ((indicatorViewPager.adapter as MyOrderPagerAdapter).fragments[0] as OrderAllFragment).getOrderListData(false)
+            ((indicatorViewPager.adapter as OrderPagerAdapter).fragments[0] as OrderAllFragment).getOrderListData(false)
         }
     }
 
@@ -146,7 +146,7 @@ class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>(), ViewPager.OnPage
      * type, so reordering the adapter breaks the cast.
      */
     override fun onPageSelected(position: Int) {
-        val adapter = indicatorViewPager.adapter as MyOrderPagerAdapter
+        val adapter = indicatorViewPager.adapter as OrderPagerAdapter
         when (position) {
             0 -> {
                 (adapter.fragments[0] as OrderAllFragment).getOrderListData(false)

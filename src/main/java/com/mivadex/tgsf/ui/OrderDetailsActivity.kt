@@ -15,7 +15,7 @@ import com.mivadex.common.base.MessageEvent
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.adapter.OrderDetailsAdapter
-import com.mivadex.tgsf.bean.BaseNullDataBean
+import com.mivadex.common.bean.BaseBean
 import com.mivadex.tgsf.bean.ContactCustomerServiceBean
 import com.mivadex.tgsf.bean.UserOrderInfoBean
 import com.mivadex.tgsf.bean.YinSiHaoCallPageBean
@@ -73,19 +73,19 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
      * the screen open.
      */
     fun cancelOrder(id: String) {
-        val params = OkHttpUtils.RequestParams(ApiUrls.instance.getCancelOrderUrl(), "POST")
+        val params = OkHttpUtils.RequestParams(ApiUrls.cancelOrderUrl, "POST")
             .tag(this)
             .addParam("orderNo", id)
 
-        val callback: HttpCallback<BaseNullDataBean> = object :
-            HttpCallback<BaseNullDataBean> {
-            override fun onSuccess(bean: BaseNullDataBean) {
+        val callback: HttpCallback<BaseBean> = object :
+            HttpCallback<BaseBean> {
+            override fun onSuccess(bean: BaseBean) {
                 // The response can arrive after the activity is gone, so it skips the toast and
                 // finish().
                 if (isDestroyed) {
                     return
                 }
-                ToastUtil.instance.showShortText("取消成功")
+                ToastUtil.showShortText("取消成功")
                 // finish() only schedules the close, so the event post below still runs in this
                 // callback.
                 finish()
@@ -96,24 +96,24 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                 if (isDestroyed) {
                     return
                 }
-                ToastUtil.instance.showShortText(msg)
+                ToastUtil.showShortText(msg)
             }
 
             override fun onFailure(e: Exception) {
                 if (isDestroyed) {
                     return
                 }
-                ToastUtil.instance.showShortText("网络连接失败")
+                ToastUtil.showShortText("网络连接失败")
             }
 
         }
-        OkHttpUtils.instance.build(params, callback)
+        OkHttpUtils.build(params, callback)
     }
 
     @SuppressLint("WrongConstant")
     fun copyOrderNo(str: String) {
         // The toast appears before the clip is set, so it shows even if setPrimaryClip fails.
-        ToastUtil.instance.showShortText("订单号已复制")
+        ToastUtil.showShortText("订单号已复制")
         val cmb: ClipboardManager =
             getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clipData: ClipData =
@@ -126,7 +126,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
      * ones, so the order of the steps matters.
      */
     fun getOrderDetailData(id: String?) {
-        val params = OkHttpUtils.RequestParams(ApiUrls.instance.getUserOrderInfoUrl(), "POST")
+        val params = OkHttpUtils.RequestParams(ApiUrls.userOrderInfoUrl, "POST")
             .tag(this)
             .addParam("orderNo", id)
 
@@ -316,7 +316,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
 
                     Glide.with(this@OrderDetailsActivity)
                         .load(data.productMainImage)
-                        .x(CommonR.mipmap.logo)
+                        .error(CommonR.mipmap.logo)
                         .into(binding.img)
                     merchantId = data.merchantId
                     binding.tvTitle.text = data.productName
@@ -490,18 +490,18 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
 
                 // Unlike the other callbacks, these two toast without checking isDestroyed.
                 override fun onError(code: Int, msg: String) {
-                    ToastUtil.instance.showShortText(msg)
+                    ToastUtil.showShortText(msg)
                 }
 
                 override fun onFailure(e: Exception) {
-                    ToastUtil.instance.showShortText("网络连接失败")
+                    ToastUtil.showShortText("网络连接失败")
                 }
             }
-        OkHttpUtils.instance.build(params, callback)
+        OkHttpUtils.build(params, callback)
     }
 
     fun getYinSiHaoCallPage() {
-        val params = OkHttpUtils.RequestParams(ApiUrls.instance.getYinSiHaoCallPageUrl(), "POST")
+        val params = OkHttpUtils.RequestParams(ApiUrls.yinSiHaoCallPageUrl, "POST")
             .tag(this)
             .addParam("pageNo", 1)
             .addParam("pageSize", 99)
@@ -542,22 +542,22 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                     if (isDestroyed) {
                         return
                     }
-                    ToastUtil.instance.showShortText(msg)
+                    ToastUtil.showShortText(msg)
                 }
 
                 override fun onFailure(e: Exception) {
                     if (isDestroyed) {
                         return
                     }
-                    ToastUtil.instance.showShortText("网络连接失败")
+                    ToastUtil.showShortText("网络连接失败")
                 }
             }
-        OkHttpUtils.instance.build(params, callback)
+        OkHttpUtils.build(params, callback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Instance.setup(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         // EventBus throws if the same subscriber registers twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -570,7 +570,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
         // Each tap fetches the support user id first, then opens the chat screen with it.
         ViewClickUtils.singleClick(binding.imgKF) {
             // 联系客服
-            val params = OkHttpUtils.RequestParams(ApiUrls.instance.getImUserInfoUrl(), "POST")
+            val params = OkHttpUtils.RequestParams(ApiUrls.imUserInfoUrl, "POST")
                 .tag(this)
 
             val callback: HttpCallback<ContactCustomerServiceBean> =
@@ -591,17 +591,17 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                         if (isDestroyed) {
                             return
                         }
-                        ToastUtil.instance.showShortText(msg)
+                        ToastUtil.showShortText(msg)
                     }
 
                     override fun onFailure(e: Exception) {
                         if (isDestroyed) {
                             return
                         }
-                        ToastUtil.instance.showShortText("网络连接失败")
+                        ToastUtil.showShortText("网络连接失败")
                     }
                 }
-            OkHttpUtils.instance.build(params, callback)
+            OkHttpUtils.build(params, callback)
         }
     }
 

@@ -13,9 +13,9 @@ import com.mivadex.common.base.view.BaseFragment
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.common.utils.network.RetrofitHelper
 import com.mivadex.tgsf.adapter.MyOrderListAdapter
-import com.mivadex.tgsf.bean.BaseNullDataBean
+import com.mivadex.common.bean.BaseBean
 import com.mivadex.tgsf.bean.BindYinSiHaoBean
-import com.mivadex.tgsf.bean.GetTXUserSignBean
+import com.mivadex.tgsf.bean.TencentImUserSigBean
 import com.mivadex.tgsf.bean.MyOrderListBean
 import com.mivadex.tgsf.ui.CaseProgressActivity
 import com.mivadex.tgsf.ui.ChooseCustomerServiceActivity
@@ -26,7 +26,6 @@ import com.mivadex.tgsf.ui.ProductDetailsActivity
 import com.mivadex.tgsf.utils.LocalMustUtils
 import com.mivadex.tgsf.widgets.DialogKFLoading
 import com.mivadex.tgsf.widgets.DialogTagShowConf
-import com.mivadex.tgsf.widgets.ICustomViewClickListener
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.FragmentMyOrderAllBinding
 
@@ -68,7 +67,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onEvent(messageEvent: MessageEvent<Any>) {
-        when (messageEvent.a()) {
+        when (messageEvent.code) {
             19 -> {
                 mData.clear()
                 getOrderListData(false)
@@ -202,7 +201,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         } else {
                             val loadingDialog =
                                 DialogKFLoading(requireContext())
-                            loadingDialog.setLoadingText("聊天接入中，请稍等......")
+                            loadingDialog.withTitle("聊天接入中，请稍等......")
                             XPopup
                                 .Builder(requireContext())
                                 .isDestroyOnDismiss(true)
@@ -212,8 +211,8 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                             // The signature is requested for UserSession.extra, not for an id
                             // taken from the order.
                             var httpParams =
-                                OkHttpUtils.RequestParams(ApiUrls.getTencentImUserSigUrl(), "POST")
-                                    .tag2(this)
+                                OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST")
+                                    .tag(this)
                                     .addParam("imUserId", UserSession.extra)
                             // The callback classes are abstract, so each use creates an anonymous
                             // subclass with {}.
@@ -227,7 +226,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     if (mData.isLawProduct == "1") {
                         val loadingDialog =
                             DialogKFLoading(requireContext())
-                        loadingDialog.setLoadingText("聊天接入中，请稍等......")
+                        loadingDialog.withTitle("聊天接入中，请稍等......")
                         XPopup
                             .Builder(requireContext())
                             .isDestroyOnDismiss(true)
@@ -235,8 +234,8 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                             .show()
 
                         var httpParams =
-                            OkHttpUtils.RequestParams(ApiUrls.getTencentImUserSigUrl(), "POST")
-                                .tag2(this)
+                            OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST")
+                                .tag(this)
                                 .addParam("imUserId", UserSession.extra)
                         OkHttpUtils.build(httpParams, object : LawCallback(
                             this,
@@ -249,7 +248,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     // Dialing goes through the tip dialog first; PhoneTipCallback binds a number
                     // for this order once it is confirmed.
                     val tipDialog = DialogTagShowConf(requireContext(), PhoneTipCallback(this, mData))
-                    tipDialog.setTitleAndContent(
+                    tipDialog.withContent(
                         "温馨提示",
                         "如您使用双SIM卡手机，请确保呼出电话号为示例应用注册手机号，若您使用其他手机号呼出电话，平台会有概率风控导致电话无法打通！"
                     )
@@ -304,8 +303,8 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
             curPage = 1
         }
         val httpParams =
-            OkHttpUtils.RequestParams(ApiUrls.getUserOrderListUrl(), "POST")
-                .tag2(this)
+            OkHttpUtils.RequestParams(ApiUrls.userOrderListUrl, "POST")
+                .tag(this)
                 .addParam("pageNo", curPage)
                 .addParam("pageSize", limit)
         OkHttpUtils.build(
@@ -368,8 +367,8 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         val context: OrderAllFragment,
         val loadingDialog: DialogKFLoading,
         val mData: MyOrderListBean.Data.Item0
-    ) : HttpCallback<GetTXUserSignBean> {
-        override fun onSuccess(bean: GetTXUserSignBean) {
+    ) : HttpCallback<TencentImUserSigBean> {
+        override fun onSuccess(bean: TencentImUserSigBean) {
             // When the fragment is no longer added, nothing is done, the loading dialog included.
             if (!context.isAdded) return
 
@@ -385,16 +384,16 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 //本地商户
                 LocalMustUtils.merchantLive(
                     context.requireContext(),
-                    mData.consultMerchantId.toString(),
-                    mData.consultMerchantName.toString(),
+                    mData.merchantId.toString(),
+                    mData.merchantName.toString(),
                     mData.isBendConsultMerchant.toString()
                 )
             } else {
                 //异地商户
                 LocalMustUtils.merchantLive(
                     requireContext(),
-                    mData.consultMerchantId.toString(),
-                    mData.consultMerchantName.toString(),
+                    mData.merchantId.toString(),
+                    mData.merchantName.toString(),
                     mData.isBendConsultMerchant.toString()
                 )
             }
@@ -423,8 +422,8 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         val context: OrderAllFragment,
         val loadingDialog: DialogKFLoading,
         val mData: MyOrderListBean.Data.Item0
-    ) : HttpCallback<GetTXUserSignBean> {
-        override fun onSuccess(bean: GetTXUserSignBean) {
+    ) : HttpCallback<TencentImUserSigBean> {
+        override fun onSuccess(bean: TencentImUserSigBean) {
             if (!context.isAdded) return
 
             loadingDialog.dismiss()
@@ -438,8 +437,8 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
 
                 LocalMustUtils.merchantLive(
                     context.requireContext(),
-                    mData.lawMerchantId.toString(),
-                    mData.consultMerchantName.toString(),
+                    mData.merchantId.toString(),
+                    mData.merchantName.toString(),
                     mData.isBendLawMerchant.toString()
                 )
             } else {
@@ -447,8 +446,8 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
 
                 LocalMustUtils.merchantLive(
                     requireContext(),
-                    mData.lawMerchantId.toString(),
-                    mData.consultMerchantName.toString(),
+                    mData.merchantId.toString(),
+                    mData.merchantName.toString(),
                     mData.isBendLawMerchant.toString()
                 )
             }
@@ -475,15 +474,14 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
     private inner class PhoneTipCallback(
         val context: OrderAllFragment,
         val mData: MyOrderListBean.Data.Item0
-    ) : ICustomViewClickListener {
-        override fun accept(view: View?) {
-            when (view?.id) {
-                // Only the confirm button starts the binding request; any other click, or a null
-                // view, is ignored.
-                R.id.tvSure -> {
+    ) : DialogTagShowConf.OnConfConfirmListener {
+        override fun onConfirm(result: String) {
+            when (result) {
+                // Only the confirm button ("0") starts the binding request.
+                "0" -> {
                     val httpParams =
-                        OkHttpUtils.RequestParams(ApiUrls.getBindYinSiHaoUrl(), "POST")
-                            .tag2(context)
+                        OkHttpUtils.RequestParams(ApiUrls.bindYinSiHaoUrl, "POST")
+                            .tag(context)
                     // The order number is bound to a server-issued number, xmobphone, and that
                     // number is dialed rather than a stored one.
                     httpParams.addParam("orderNo", mData.orderNo.toString())
@@ -525,8 +523,8 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
      * 取消订单回调
      */
     private abstract inner class CancelOrderCallback(val dialogK: OrderAllFragment) :
-        HttpCallback<BaseNullDataBean> {
-        override fun onSuccess(bean: BaseNullDataBean) {
+        HttpCallback<BaseBean> {
+        override fun onSuccess(bean: BaseBean) {
             // dialogK is this fragment; once it is detached, the result is dropped without a toast
             // or event.
             if (!dialogK.isAdded) return
@@ -563,8 +561,8 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
      */
     fun cancelOrder(id: String) {
         val httpParams =
-            OkHttpUtils.RequestParams(ApiUrls.getCancelOrderUrl(), "POST")
-                .tag2(this)
+            OkHttpUtils.RequestParams(ApiUrls.cancelOrderUrl, "POST")
+                .tag(this)
                 .addParam("orderNo", id)
         OkHttpUtils.build(httpParams, object : CancelOrderCallback(this) {})
     }
@@ -574,8 +572,8 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
      */
     fun bindYinSiHao(orderNo: String) {
         val httpParams =
-            OkHttpUtils.RequestParams(ApiUrls.getBindYinSiHaoUrl(), "POST")
-                .tag2(this)
+            OkHttpUtils.RequestParams(ApiUrls.bindYinSiHaoUrl, "POST")
+                .tag(this)
                 .addParam("orderNo", orderNo)
         OkHttpUtils.build(httpParams, object : HttpCallback<BindYinSiHaoBean> {
                 override fun onSuccess(bean: BindYinSiHaoBean) {

@@ -90,7 +90,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
             curPage = 1
         }
         val params: OkHttpUtils.RequestParams =
-            OkHttpUtils.RequestParams(ApiUrls.instance.userOrderListUrl, "POST").tag(this)
+            OkHttpUtils.RequestParams(ApiUrls.userOrderListUrl, "POST").tag(this)
                 .addParam("pageNo", curPage)
                 .addParam("pageSize", limit)
                 .addParam("orderStatus", 4)
@@ -142,7 +142,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
                     }
-                    ToastUtil.instance
+                    ToastUtil
                         .showShortText(msg)
                 }
 
@@ -154,7 +154,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
                     }
-                    ToastUtil.instance
+                    ToastUtil
                         .showShortText("网络连接失败")
                 }
             })
@@ -271,14 +271,14 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         val dialogKFLoading = DialogKFLoading(
                             requireContext()
                         )
-                        dialogKFLoading.setMessage("聊天接入中，请稍等......")
+                        dialogKFLoading.withTitle("聊天接入中，请稍等......")
                         XPopup.Builder(requireContext())
                             .isDestroyOnDismiss(true)
                             .asCustom(dialogKFLoading)
                             .show()
                         val params: OkHttpUtils.RequestParams =
                             OkHttpUtils.RequestParams(
-                                ApiUrls.instance.tencentImUserSigUrl,
+                                ApiUrls.tencentImUserSigUrl,
                                 "POST"
                             )
                                 .tag(this)
@@ -298,12 +298,12 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                                     PrivateChatMessageDataActivity.start(
                                         requireContext(),
                                         UserSession.extra,
-                                        item.belongLegaluid,
+                                        item.legalCustomerImUserId,
                                         item.orderNo,
-                                        item.productImg.toString(),
+                                        item.productMainImage.toString(),
                                         item.productName.toString(),
                                         item.payAmount.toString(),
-                                        item.productContext.toString(),
+                                        item.productProductSpecName.toString(),
                                         item.isConsultProduct.toString(),
                                         item.isShowTipMsg.toString(),
                                         item.placeOrderTime.toString(),
@@ -322,7 +322,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                                 ) {
                                     if (!isAdded)
                                         return
-                                    ToastUtil.instance
+                                    ToastUtil
                                         .showShortText("发起聊天失败")
                                     dialogKFLoading.dismiss()
                                 }
@@ -331,7 +331,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                                 override fun onFailure(e: Exception) {
                                     if (!isAdded)
                                         return
-                                    ToastUtil.instance
+                                    ToastUtil
                                         .showShortText("网络连接失败")
                                     dialogKFLoading.dismiss()
                                 }
@@ -343,14 +343,14 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     val dialogKFLoading = DialogKFLoading(
                         requireContext()
                     )
-                    dialogKFLoading.setMessage("聊天接入中，请稍等......")
+                    dialogKFLoading.withTitle("聊天接入中，请稍等......")
                     XPopup.Builder(requireContext())
                         .isDestroyOnDismiss(true)
                         .asCustom(dialogKFLoading)
                         .show()
                     val params: OkHttpUtils.RequestParams =
                         OkHttpUtils.RequestParams(
-                            ApiUrls.instance.tencentImUserSigUrl,
+                            ApiUrls.tencentImUserSigUrl,
                             "POST"
                         )
                             .tag(this)
@@ -365,15 +365,15 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                                 PrivateChatMessageDataActivity.start(
                                     requireContext(),
                                     UserSession.extra,
-                                    item.belongLegaluid,
+                                    item.legalCustomerImUserId,
                                     item.orderNo,
-                                    item.productImg.toString(),
+                                    item.productMainImage.toString(),
                                     item.productName.toString(),
                                     item.payAmount.toString(),
-                                    item.productContext.toString(),
+                                    item.productProductSpecName.toString(),
                                     item.isConsultProduct.toString(),
                                     item.isShowTipMsg.toString(),
-                                    item.followLawyerName.toString(),
+                                    item.merchantName.toString(),
                                     item.productId.toString(),
                                     item.consultId.toString(),
                                     item.belongLegalName.toString()
@@ -389,7 +389,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                             ) {
                                 if (!isAdded)
                                     return
-                                ToastUtil.instance
+                                ToastUtil
                                     .showShortText("发起聊天失败")
                                 dialogKFLoading.dismiss()
                             }
@@ -398,7 +398,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                             override fun onFailure(e: Exception) {
                                 if (!isAdded)
                                     return
-                                ToastUtil.instance
+                                ToastUtil
                                     .showShortText("网络连接失败")
                                 dialogKFLoading.dismiss()
                             }
@@ -408,14 +408,11 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 //确认后绑定隐私号并拨号
                 val dialogKFLoading = DialogTagShowConf(
                     requireContext(),
-                    object : DialogTagShowConf.OnConfirmListener {
-                        override fun onComfirm() {
+                    object : DialogTagShowConf.OnConfConfirmListener {
+                        override fun onConfirm(result: String) {
                             // The number is bound only after the user confirms the dual-SIM
-                            // notice. onClose does nothing.
+                            // notice.
                             bindYinSiHao(item.orderNo.toString())
-                        }
-
-                        override fun onClose() {
                         }
 
                     })
@@ -447,7 +444,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
     fun bindYinSiHao(orderNo: String) {
         //创建一个请求参数对象，并指定url及POST方式请求
         val params: OkHttpUtils.RequestParams =
-            OkHttpUtils.RequestParams(ApiUrls.instance.bindYinSiHaoUrl, "POST").tag(this)
+            OkHttpUtils.RequestParams(ApiUrls.bindYinSiHaoUrl, "POST").tag(this)
                 .addParam("orderNo", orderNo)
         OkHttpUtils.build(
             params,
@@ -472,7 +469,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     if (!isAdded)
                         return
                     binding.swipeRefreshLayout.isRefreshing = false
-                    ToastUtil.instance
+                    ToastUtil
                         .showShortText(msg)
                 }
 
@@ -481,7 +478,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     if (!isAdded)
                         return
                     binding.swipeRefreshLayout.isRefreshing = false
-                    ToastUtil.instance
+                    ToastUtil
                         .showShortText("网络连接失败")
                 }
             })

@@ -64,8 +64,8 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
     fun bindYinSiHao(orderNo: String) {
 
 
-        OkHttpUtils.instance.build(
-            OkHttpUtils.RequestParams(ApiUrls.instance.bindYinSiHaoUrl, "POST")
+        OkHttpUtils.build(
+            OkHttpUtils.RequestParams(ApiUrls.bindYinSiHaoUrl, "POST")
             .tag(this)
             .addParam("orderNo", orderNo)
             , object : HttpCallback<BindYinSiHaoBean> {
@@ -85,13 +85,13 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
             override fun onError(code: Int, msg: String) {
                 if (!isAdded) return
                 binding.swipeRefreshLayout.isRefreshing = false
-                ToastUtil.instance.showShortText(msg)
+                ToastUtil.showShortText(msg)
             }
 
             override fun onFailure(e: Exception) {
                 if (!isAdded) return
                 binding.swipeRefreshLayout.isRefreshing = false
-                ToastUtil.instance.showShortText("网络连接失败")
+                ToastUtil.showShortText("网络连接失败")
             }
 
         })
@@ -122,8 +122,8 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         }
 
         // 按订单状态 2 分页查询
-        OkHttpUtils.instance.build(
-            OkHttpUtils.RequestParams(ApiUrls.instance.userOrderListUrl, "POST")
+        OkHttpUtils.build(
+            OkHttpUtils.RequestParams(ApiUrls.userOrderListUrl, "POST")
                 .tag(this)
                 .addParam("pageNo", curPage)
                 .addParam("pageSize", limit)
@@ -173,11 +173,11 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
             }
 
             override fun onError(code: Int, msg: String) {
-                ToastUtil.instance.showShortText(msg)
+                ToastUtil.showShortText(msg)
             }
 
             override fun onFailure(e: Exception) {
-                ToastUtil.instance.showShortText("网络连接失败")
+                ToastUtil.showShortText("网络连接失败")
             }
 
         })
@@ -280,7 +280,7 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         }else{
 
                             var loadingBuilder = DialogKFLoading(requireContext())
-                            loadingBuilder.setMessage("聊天接入中，请稍等......")
+                            loadingBuilder.withTitle("聊天接入中，请稍等......")
                             XPopup.Builder(requireContext())
                                 .isDestroyOnDismiss(true)
                                 .asCustom(loadingBuilder).show()
@@ -288,8 +288,8 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                             // ChatActivity is opened only after the IM user-sig request for
                             // UserSession.extra succeeds. On error, the loading dialog is closed
                             // and a toast is shown instead.
-                            OkHttpUtils.instance.build(
-                                OkHttpUtils.RequestParams(ApiUrls.instance.tencentImUserSigUrl, "POST")
+                            OkHttpUtils.build(
+                                OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST")
                                     .tag(this)
                                     .addParam("imUserId", UserSession.extra)
                                 , object : HttpCallback<TencentImUserSigBean> {
@@ -311,13 +311,13 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                                     override fun onError(code: Int, msg: String) {
                                         if (!isAdded) return
                                         loadingBuilder.dismiss()
-                                        ToastUtil.instance.showShortText(msg)
+                                        ToastUtil.showShortText(msg)
                                     }
 
                                     override fun onFailure(e: Exception) {
                                         if (!isAdded) return
                                         loadingBuilder.dismiss()
-                                        ToastUtil.instance.showShortText("网络连接失败")
+                                        ToastUtil.showShortText("网络连接失败")
                                     }
 
                                 })
@@ -331,13 +331,13 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
 
 
                         var loadingBuilder = DialogKFLoading(requireContext())
-                        loadingBuilder.setMessage("聊天接入中，请稍等......")
+                        loadingBuilder.withTitle("聊天接入中，请稍等......")
                         XPopup.Builder(requireContext())
                             .isDestroyOnDismiss(true)
                             .asCustom(loadingBuilder).show()
 
-                        OkHttpUtils.instance.build(
-                            OkHttpUtils.RequestParams(ApiUrls.instance.tencentImUserSigUrl, "POST")
+                        OkHttpUtils.build(
+                            OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST")
                                 .tag(this)
                                 .addParam("imUserId", UserSession.extra)
                             , object : HttpCallback<TencentImUserSigBean> {
@@ -356,13 +356,13 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                                 override fun onError(code: Int, msg: String) {
                                     if (!isAdded) return
                                     loadingBuilder.dismiss()
-                                    ToastUtil.instance.showShortText(msg)
+                                    ToastUtil.showShortText(msg)
                                 }
 
                                 override fun onFailure(e: Exception) {
                                     if (!isAdded) return
                                     loadingBuilder.dismiss()
-                                    ToastUtil.instance.showShortText("网络连接失败")
+                                    ToastUtil.showShortText("网络连接失败")
                                 }
 
                             })
@@ -370,22 +370,18 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                     }
             }else if (view.id == R.id.tvDHZX) {
 
-                // Shows a dual-SIM warning before dialing. Only the right button dials, and left
-                // does nothing.
-                val confirmDialog = DialogTagShowConf(requireContext(), object : DialogTagShowConf.Callback{
-                        override fun right(context: AppCompatActivity?) {
+                // Shows a dual-SIM warning before dialing; its confirm button dials.
+                val confirmDialog = DialogTagShowConf(requireContext(), object : DialogTagShowConf.OnConfConfirmListener{
+                        override fun onConfirm(result: String) {
                             // Legal products dial the number bound by the server. Other products
                             // dial headMobile directly.
-                            if (!item.isLegalProduct.isNullOrEmpty() && item.isLegalProduct == "1"){
+                            if (!item.isYinsihaoProduct.isNullOrEmpty() && item.isYinsihaoProduct == "1"){
                                 bindYinSiHao(item.orderNo.toString())
                             }else{
                                 val i = Intent(Intent.ACTION_DIAL)
                                 i.data = Uri.parse("tel:" + item.headMobile)
                                 startActivity(i)
                             }
-                        }
-
-                        override fun left() {
                         }
 
                     })

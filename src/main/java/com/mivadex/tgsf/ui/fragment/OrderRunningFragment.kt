@@ -129,13 +129,13 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         startActivity(intent)
                     } else {
                         var dialogKfLoading: DialogKFLoading = DialogKFLoading(requireContext())
-                        dialogKfLoading.setMessage("聊天接入中，请稍等......")
+                        dialogKfLoading.withTitle("聊天接入中，请稍等......")
                         val builder = XPopup.Builder(requireContext())
                         builder.isDestroyOnDismiss(true).asCustom(dialogKfLoading)
                             .show()
 
                         val params: RequestParams =
-                            RequestParams(ApiUrls.getTencentImUserSigUrl(), "POST")
+                            RequestParams(ApiUrls.tencentImUserSigUrl, "POST")
                                 .tag(this@OrderRunningFragment).addParam("imUserId", UserSession.extra);
                          
                         var chatCallback_ = object : HttpCallback<TencentImUserSigBean> {
@@ -146,7 +146,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                                 // The response can arrive after the fragment is detached, when
                                 // requireContext and binding would throw.
                                 if (!isAdded()) return
-                                if (data.getData() == null) {
+                                if (data.data == null) {
                                     ToastUtil.showShortText(
                                         "暂时无法聊天"
                                     )
@@ -171,19 +171,19 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 }
                 if (item.isLawProduct.equals("1")) {
                     var dialogKfLoading: DialogKFLoading = DialogKFLoading(requireContext())
-                    dialogKfLoading.setMessage("聊天接入中，请稍等......")
+                    dialogKfLoading.withTitle("聊天接入中，请稍等......")
                     val builder = XPopup.Builder(requireContext())
                     builder.isDestroyOnDismiss(true).asCustom(dialogKfLoading)
                         .show()
                     val params: RequestParams =
-                        RequestParams(ApiUrls.getTencentImUserSigUrl(), "POST")
+                        RequestParams(ApiUrls.tencentImUserSigUrl, "POST")
                             .tag(this@OrderRunningFragment).addParam("imUserId", UserSession.extra);
                     
                     var chatCallback_ = object : HttpCallback<TencentImUserSigBean> {
                         override fun onSuccess(data: TencentImUserSigBean) {
                             dialogKfLoading.dismiss()
                             if (!isAdded()) return
-                            if (data.getData() == null) {
+                            if (data.data == null) {
                                 ToastUtil.showShortText(
                                     "暂时无法聊天"
                                 )
@@ -210,16 +210,11 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 // 电话咨询
 
                 val dialogTagShowConf1: DialogTagShowConf =
-                    DialogTagShowConf(requireContext(), object : HttpCallback<BindYinSiHaoBean?> {
-                        override fun onSuccess(data: BindYinSiHaoBean?) {
-                            // A call number is bound only after the user accepts the dialog;
-                            // errors from the dialog are ignored.
+                    DialogTagShowConf(requireContext(), object : DialogTagShowConf.OnConfConfirmListener {
+                        override fun onConfirm(result: String) {
+                            // A call number is bound only after the user accepts the dialog.
                             bindYinSiHao(item.orderNo.toString())
                         }
-
-                        override fun onError(code: Int, msg: String) {}
-
-                        override fun onFailure(e: Exception) {}
                     })
 
                 dialogTagShowConf1.withContent(
@@ -286,7 +281,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
 
     fun bindYinSiHao(orderNo: String) {
         val params: RequestParams =
-            RequestParams(ApiUrls.getBindYinSiHaoUrl(), "POST")
+            RequestParams(ApiUrls.bindYinSiHaoUrl, "POST")
                 .tag(this).addParam("orderNo", orderNo)
              
 
@@ -297,7 +292,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 // ACTION_DIAL only fills in the dialer, so the user still places the call and no
                 // call permission is needed.
                 val intent = Intent("android.intent.action.DIAL")
-                intent.setData(Uri.parse("tel:" + bean.getData().getXmobphone()))
+                intent.setData(Uri.parse("tel:" + bean.data.xmobphone))
                 startActivity(intent)
             }
 
@@ -335,8 +330,8 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         }
 
         // Load-more does not fire by itself when the list scrolls to the end.
-        adapter.getLoadMoreModule().setAutoLoadMore(false)
-        adapter.getLoadMoreModule().setOnLoadMoreListener {
+        adapter.loadMoreModule.isAutoLoadMore = false
+        adapter.loadMoreModule.setOnLoadMoreListener {
             getOrderListData(true)
         }
 
@@ -354,7 +349,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         if (!::adapter.isInitialized) {
             initAdapter()
         } else {
-            adapter.getLoadMoreModule().setEnableLoadMore(false)
+            adapter.loadMoreModule.isEnableLoadMore = false
         }
         // A refresh resets to page 1; load-more moves to the next page, e.g. 1 to 2.
         if (loadMode) {
@@ -363,7 +358,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
             curPage = 1
         }
         val params: RequestParams =
-            RequestParams(ApiUrls.getUserOrderListUrl(), "POST")
+            RequestParams(ApiUrls.userOrderListUrl, "POST")
                 .tag(this).addParam("pageNo", curPage).addParam("pageSize", limit).addParam("orderStatus", 3)
 
         val callback_ = object : HttpCallback<MyOrderListBean> {
@@ -375,12 +370,12 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 if (!loadMode) {
                     binding.swipeRefreshLayout.isRefreshing = false
                 }
-                adapter.getLoadMoreModule().setEnableLoadMore(true)
+                adapter.loadMoreModule.isEnableLoadMore = true
 
-                mData = bean.getData().getList()
+                mData = bean.data.list
                 // The empty view is shown only when the first page reports a total of 0; a short
                 // later page keeps the list.
-                if (curPage == 1 && bean.getData().getTotal() == 0) {
+                if (curPage == 1 && bean.data.total == 0) {
                     binding.llEmpty.visibility = View.VISIBLE
                     binding.recyclerView.visibility = View.GONE
                 } else {

@@ -13,7 +13,7 @@ import com.mivadex.common.base.MessageEvent
 import com.mivadex.common.base.view.BaseFragment
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.adapter.MyOrderListAdapter
-import com.mivadex.tgsf.bean.BaseNullDataBean
+import com.mivadex.common.bean.BaseBean
 import com.mivadex.tgsf.bean.BindYinSiHaoBean
 import com.mivadex.tgsf.bean.MyOrderListBean
 import com.mivadex.tgsf.ui.CaseProgressActivity
@@ -56,7 +56,7 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
 
         // Auto load-more is off, so the next page is fetched only when the load-more listener is
         // triggered.
-        adapter.loadMoreModule.setAutoLoadMore(false)
+        adapter.loadMoreModule.isAutoLoadMore = false
         adapter.loadMoreModule.setOnLoadMoreListener {
             getOrderListData(true)
         }
@@ -163,13 +163,13 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         // it. A callback that arrives after the fragment is detached leaves it
                         // open.
                         var dialogKFLoading = DialogKFLoading(requireContext())
-                        dialogKFLoading.setMessage("聊天接入中，请稍等......")
+                        dialogKFLoading.withTitle("聊天接入中，请稍等......")
                         var dialogBuilder = XPopup.Builder(requireContext()).autoDismiss(true)
                             .asCustom(dialogKFLoading)
                         dialogBuilder.show()
                         OkHttpUtils.build(
-                            OkHttpUtils.RequestParams(ApiUrls.getTencentImUserSigUrl(), "POST")
-                                .tag2(this)
+                            OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST")
+                                .tag(this)
                                 .addParam(
                                     "imUserId", UserSession.extra
                                 ), object : HttpCallback<Any> {
@@ -195,13 +195,13 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 }
                 if (curBean.isLawProduct == "1") {
                     var dialogKFLoading = DialogKFLoading(requireContext())
-                    dialogKFLoading.setMessage("聊天接入中，请稍等......")
+                    dialogKFLoading.withTitle("聊天接入中，请稍等......")
                     var dialogBuilder = XPopup.Builder(requireContext()).autoDismiss(true)
                         .asCustom(dialogKFLoading)
                     dialogBuilder.show()
                     OkHttpUtils.build(
-                        OkHttpUtils.RequestParams(ApiUrls.getTencentImUserSigUrl(), "POST")
-                            .tag2(this)
+                        OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST")
+                            .tag(this)
                             .addParam(
                                 "imUserId", UserSession.extra
                             ), object : HttpCallback<Any> {
@@ -227,9 +227,9 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
             } else if (view.id == R.id.tvDHZX) {
 
                 // The number binding runs only when the user confirms in the notice dialog.
-                val dialogTagShowConf = DialogTagShowConf(requireContext()) {
-                    bindYinSiHao(curBean.orderNo.toString())
-                }
+                val dialogTagShowConf = DialogTagShowConf(requireContext(), object : DialogTagShowConf.OnConfConfirmListener {
+                    override fun onConfirm(result: String) = bindYinSiHao(curBean.orderNo.toString())
+                })
                 dialogTagShowConf.withContent(
                     "温馨提示",
                     "如您使用双SIM卡手机，请确保呼出电话号为示例应用注册手机号，若您使用其他手机号呼出电话，平台会有概率风控导致电话无法打通！"
@@ -260,11 +260,11 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         // Sends the cancel request for one order number. On success, the list is refreshed through
         // the event bus instead of directly.
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.getCancelOrderUrl(), "POST").tag2(this)
-                .addParam("orderNo", id), object : HttpCallback<BaseNullDataBean> {
+            OkHttpUtils.RequestParams(ApiUrls.cancelOrderUrl, "POST").tag(this)
+                .addParam("orderNo", id), object : HttpCallback<BaseBean> {
                 // The list is not reloaded here. Event 19 is posted instead, and onEvent below
                 // reloads page 1 for this fragment and for any other subscriber.
-                override fun onSuccess(bean: BaseNullDataBean) {
+                override fun onSuccess(bean: BaseBean) {
                     if (!isAdded) return
                     binding.swipeRefreshLayout.isRefreshing = false
                     ToastUtil.showShortText("取消成功")
@@ -303,9 +303,9 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         if (isGetMoreData) curPage++ else curPage = 1
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(
-                ApiUrls.getUserOrderListUrl(),
+                ApiUrls.userOrderListUrl,
                 "POST"
-            ).tag2(this)
+            ).tag(this)
                 .addParam("pageNo", curPage)
                 .addParam("pageSize", limit)
                 .addParam("orderStatus", 1)
@@ -363,9 +363,9 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
     fun bindYinSiHao(orderNo: String) {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(
-                ApiUrls.getBindYinSiHaoUrl(),
+                ApiUrls.bindYinSiHaoUrl,
                 "POST"
-            ).tag2(this).addParam("orderNo", orderNo),
+            ).tag(this).addParam("orderNo", orderNo),
             object : HttpCallback<BindYinSiHaoBean> {
                 override fun onSuccess(bean: BindYinSiHaoBean) {
                     if (!isAdded) return
