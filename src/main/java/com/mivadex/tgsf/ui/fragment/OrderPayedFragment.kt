@@ -373,7 +373,7 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 // Shows a dual-SIM warning before dialing; its confirm button dials.
                 val confirmDialog = DialogTagShowConf(requireContext(), object : DialogTagShowConf.OnConfConfirmListener{
                         override fun onConfirm(result: String) {
-                            // Legal products dial the number bound by the server. Other products
+                            // Privacy-number products dial the number bound by the server. Others
                             // dial headMobile directly.
                             if (!item.isYinsihaoProduct.isNullOrEmpty() && item.isYinsihaoProduct == "1"){
                                 bindYinSiHao(item.orderNo.toString())
