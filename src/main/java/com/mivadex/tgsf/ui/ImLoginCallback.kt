@@ -36,8 +36,8 @@ class ImLoginCallback(private val activity: SettledDetailsSingleActivity, privat
         TUIChatConfigs.registerCustomMessage("canceled_order_message", GoodMessageCanceledBean::class.java, GoodsMessageCanceledHolder::class.java)
         TUIChatConfigs.registerCustomMessage("refund_apply_order_message", GoodMessageRefundBean::class.java, GoodsMessageRefundHolder::class.java)
         TUIThemeManager.getInstance().changeTheme(activity, 2)
-        // Login uses userId, not the response's imUserId. imUserId only goes to ChatLoginCallback.
-        TUILogin.login(activity, SDK_APP_ID, userId, userSig, ChatLoginCallback(loading,imUserId, activity, userId))
+        // Login uses userId, not the response's imUserId. imUserId only goes to LoginCallback.
+        TUILogin.login(activity, SDK_APP_ID, userId, userSig, LoginCallback(loading,imUserId, activity, userId))
     }
 
     /**

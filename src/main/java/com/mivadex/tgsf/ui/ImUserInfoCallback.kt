@@ -46,7 +46,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
         // The sig request is tagged with this ImUserInfoCallback. The later requests are tagged
         // with their own anonymous callback objects, so each of the three requests carries a
         // different tag.
-        val params = OkHttpUtils.RequestParams(ApiUrls.instance.getTencentImUserSigUrl(), "POST")
+        val params = OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST")
             .tag(this)
             .addParam("imUserId", imUserId)
         // Each step is started only from the previous step's onSuccess. The sig is requested only
@@ -55,7 +55,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
             override fun onSuccess(bean: TencentImUserSigBean) {
                 val userSig: String = bean.data.userSig
                 // The merchant id is fixed as "1" and does not depend on the user.
-                val merchantParams = OkHttpUtils.RequestParams(ApiUrls.instance.getImMerchantUserInfoUrl(), "POST")
+                val merchantParams = OkHttpUtils.RequestParams(ApiUrls.imMerchantUserInfoUrl, "POST")
                     .tag(this)
                     .addParam(
                         "merchantId", "1"
@@ -67,7 +67,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                         val userId: String = bean.data.imUserId
                         // No params are added, so the send request carries only the URL and
                         // method.
-                        val sendParams = OkHttpUtils.RequestParams(ApiUrls.instance.getImPlatformSendTextMsgUrl(), "POST")
+                        val sendParams = OkHttpUtils.RequestParams(ApiUrls.imPlatformSendTextMsgUrl, "POST")
                             .tag(this)
                         // All three handlers are empty. The send result never hides loading, shows
                         // a toast or stops the login below.
@@ -83,19 +83,19 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                         }
                         val sendBuilder = Request.Builder()
                         sendBuilder.url(sendParams.url)
-                        OkHttpUtils.logTag
-                        sendParams.method
+                        OkHttpUtils.TAG
+                        sendParams.requestType
                         // The send call is only enqueued. Login below starts without waiting for
                         // it, so the two run concurrently.
                         when {
-                            sendParams.method == "POST" -> sendParams.newPostCall(sendBuilder).enqueue(object : Callback {
+                            sendParams.requestType == "POST" -> sendParams.buildPost(sendBuilder).enqueue(object : Callback {
                                 override fun onFailure(call: Call, e: IOException) {
                                     // A cancelled call returns without invoking any callback. On
                                     // this path loading stays shown and no toast appears.
                                     if (call.isCanceled()) {
                                         return
                                     }
-                                    OkHttpUtils.logTag
+                                    OkHttpUtils.TAG
                                     e.message
                                     // OkHttp runs enqueue callbacks on its own background threads.
                                     // The failure is moved to the main thread because the
@@ -109,16 +109,16 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                                     if (!call.isCanceled()) {
                                         // The bean class given here decides how the body is
                                         // parsed. It must match the callback's type parameter.
-                                        OkHttpUtils.handleResponse(sendParams.url, response, BaseBean::class.java, sendCallback)
+                                        OkHttpUtils.handleResult(sendParams.url, response, BaseBean::class.java, sendCallback)
                                     }
                                 }
                             })
-                            sendParams.method == "GET" -> sendParams.newGetCall(sendBuilder).enqueue(object : Callback {
+                            sendParams.requestType == "GET" -> sendParams.buildGet(sendBuilder).enqueue(object : Callback {
                                 override fun onFailure(call: Call, e: IOException) {
                                     if (call.isCanceled()) {
                                         return
                                     }
-                                    OkHttpUtils.logTag
+                                    OkHttpUtils.TAG
                                     e.message
                                     GlobalScope.launch(Dispatchers.Main) {
                                         sendCallback.onFailure(e)
@@ -127,16 +127,16 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
 
                                 override fun onResponse(call: Call, response: Response) {
                                     if (!call.isCanceled()) {
-                                        OkHttpUtils.handleResponse(sendParams.url, response, BaseBean::class.java, sendCallback)
+                                        OkHttpUtils.handleResult(sendParams.url, response, BaseBean::class.java, sendCallback)
                                     }
                                 }
                             })
-                            sendParams.method == "PUT" -> sendParams.newPutCall(sendBuilder).enqueue(object : Callback {
+                            sendParams.requestType == "PUT" -> sendParams.buildPut(sendBuilder).enqueue(object : Callback {
                                 override fun onFailure(call: Call, e: IOException) {
                                     if (call.isCanceled()) {
                                         return
                                     }
-                                    OkHttpUtils.logTag
+                                    OkHttpUtils.TAG
                                     e.message
                                     GlobalScope.launch(Dispatchers.Main) {
                                         sendCallback.onFailure(e)
@@ -145,16 +145,16 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
 
                                 override fun onResponse(call: Call, response: Response) {
                                     if (!call.isCanceled()) {
-                                        OkHttpUtils.handleResponse(sendParams.url, response, BaseBean::class.java, sendCallback)
+                                        OkHttpUtils.handleResult(sendParams.url, response, BaseBean::class.java, sendCallback)
                                     }
                                 }
                             })
-                            sendParams.method == "DELETE" -> sendParams.newDeleteCall(sendBuilder).enqueue(object : Callback {
+                            sendParams.requestType == "DELETE" -> sendParams.buildDelete(sendBuilder).enqueue(object : Callback {
                                 override fun onFailure(call: Call, e: IOException) {
                                     if (call.isCanceled()) {
                                         return
                                     }
-                                    OkHttpUtils.logTag
+                                    OkHttpUtils.TAG
                                     e.message
                                     GlobalScope.launch(Dispatchers.Main) {
                                         sendCallback.onFailure(e)
@@ -163,7 +163,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
 
                                 override fun onResponse(call: Call, response: Response) {
                                     if (!call.isCanceled()) {
-                                        OkHttpUtils.handleResponse(sendParams.url, response, BaseBean::class.java, sendCallback)
+                                        OkHttpUtils.handleResult(sendParams.url, response, BaseBean::class.java, sendCallback)
                                     }
                                 }
                             })
@@ -219,31 +219,31 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                     // The merchant lookup failed, so the chain ends here. Loading is hidden, the
                     // server's message is shown, and no send or login happens.
                     override fun onError(code: Int, msg: String) {
-                        loading.hideLoading()
-                        ToastUtil.instance.showShortText(msg)
+                        loading.dismiss()
+                        ToastUtil.showShortText(msg)
                     }
 
                     // A network failure at this stage shows the same fixed text as the other
                     // stages.
                     override fun onFailure(e: Exception) {
-                        loading.hideLoading()
-                        ToastUtil.instance.showShortText("网络连接失败")
+                        loading.dismiss()
+                        ToastUtil.showShortText("网络连接失败")
                     }
 
                 }
                 val merchantBuilder = Request.Builder()
                 merchantBuilder.url(merchantParams.url)
-                OkHttpUtils.logTag
-                merchantParams.method
+                OkHttpUtils.TAG
+                merchantParams.requestType
                 // The when has no else branch. With any method other than these four, nothing is
                 // enqueued, no callback fires and loading stays shown.
                 when {
-                    merchantParams.method == "POST" -> merchantParams.newPostCall(merchantBuilder).enqueue(object : Callback {
+                    merchantParams.requestType == "POST" -> merchantParams.buildPost(merchantBuilder).enqueue(object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             if (call.isCanceled()) {
                                 return
                             }
-                            OkHttpUtils.logTag
+                            OkHttpUtils.TAG
                             e.message
                             GlobalScope.launch(Dispatchers.Main) {
                                 merchantCallback.onFailure(e)
@@ -252,16 +252,16 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
 
                         override fun onResponse(call: Call, response: Response) {
                             if (!call.isCanceled()) {
-                                OkHttpUtils.handleResponse(merchantParams.url, response, ImUserInfoBean::class.java, merchantCallback)
+                                OkHttpUtils.handleResult(merchantParams.url, response, ImUserInfoBean::class.java, merchantCallback)
                             }
                         }
                     })
-                    merchantParams.method == "GET" -> merchantParams.newGetCall(merchantBuilder).enqueue(object : Callback {
+                    merchantParams.requestType == "GET" -> merchantParams.buildGet(merchantBuilder).enqueue(object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             if (call.isCanceled()) {
                                 return
                             }
-                            OkHttpUtils.logTag
+                            OkHttpUtils.TAG
                             e.message
                             GlobalScope.launch(Dispatchers.Main) {
                                 merchantCallback.onFailure(e)
@@ -270,16 +270,16 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
 
                         override fun onResponse(call: Call, response: Response) {
                             if (!call.isCanceled()) {
-                                OkHttpUtils.handleResponse(merchantParams.url, response, ImUserInfoBean::class.java, merchantCallback)
+                                OkHttpUtils.handleResult(merchantParams.url, response, ImUserInfoBean::class.java, merchantCallback)
                             }
                         }
                     })
-                    merchantParams.method == "PUT" -> merchantParams.newPutCall(merchantBuilder).enqueue(object : Callback {
+                    merchantParams.requestType == "PUT" -> merchantParams.buildPut(merchantBuilder).enqueue(object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             if (call.isCanceled()) {
                                 return
                             }
-                            OkHttpUtils.logTag
+                            OkHttpUtils.TAG
                             e.message
                             GlobalScope.launch(Dispatchers.Main) {
                                 merchantCallback.onFailure(e)
@@ -288,16 +288,16 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
 
                         override fun onResponse(call: Call, response: Response) {
                             if (!call.isCanceled()) {
-                                OkHttpUtils.handleResponse(merchantParams.url, response, ImUserInfoBean::class.java, merchantCallback)
+                                OkHttpUtils.handleResult(merchantParams.url, response, ImUserInfoBean::class.java, merchantCallback)
                             }
                         }
                     })
-                    merchantParams.method == "DELETE" -> merchantParams.newDeleteCall(merchantBuilder).enqueue(object : Callback {
+                    merchantParams.requestType == "DELETE" -> merchantParams.buildDelete(merchantBuilder).enqueue(object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             if (call.isCanceled()) {
                                 return
                             }
-                            OkHttpUtils.logTag
+                            OkHttpUtils.TAG
                             e.message
                             GlobalScope.launch(Dispatchers.Main) {
                                 merchantCallback.onFailure(e)
@@ -306,7 +306,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
 
                         override fun onResponse(call: Call, response: Response) {
                             if (!call.isCanceled()) {
-                                OkHttpUtils.handleResponse(merchantParams.url, response, ImUserInfoBean::class.java, merchantCallback)
+                                OkHttpUtils.handleResult(merchantParams.url, response, ImUserInfoBean::class.java, merchantCallback)
                             }
                         }
                     })
@@ -316,13 +316,13 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
             // The sig request failed, so the merchant lookup, the send and the login are never
             // started.
             override fun onError(code: Int, msg: String) {
-                loading.hideLoading()
-                ToastUtil.instance.showShortText(msg)
+                loading.dismiss()
+                ToastUtil.showShortText(msg)
             }
 
             override fun onFailure(e: Exception) {
-                loading.hideLoading()
-                ToastUtil.instance.showShortText("网络连接失败")
+                loading.dismiss()
+                ToastUtil.showShortText("网络连接失败")
             }
 
         }
@@ -330,17 +330,17 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
         // for the chosen method.
         val builder = Request.Builder()
         builder.url(params.url)
-        OkHttpUtils.logTag
-        params.method
+        OkHttpUtils.TAG
+        params.requestType
         // This dispatch on the method is the same one used for the merchant and send requests. A
         // change to one copy needs the same change in the others.
         when {
-            params.method == "POST" -> params.newPostCall(builder).enqueue(object : Callback {
+            params.requestType == "POST" -> params.buildPost(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled()) {
                         return
                     }
-                    OkHttpUtils.logTag
+                    OkHttpUtils.TAG
                     e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         userSigCallback.onFailure(e)
@@ -349,16 +349,16 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
 
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
-                        OkHttpUtils.handleResponse(params.url, response, TencentImUserSigBean::class.java, userSigCallback)
+                        OkHttpUtils.handleResult(params.url, response, TencentImUserSigBean::class.java, userSigCallback)
                     }
                 }
             })
-            params.method == "GET" -> params.newGetCall(builder).enqueue(object : Callback {
+            params.requestType == "GET" -> params.buildGet(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled()) {
                         return
                     }
-                    OkHttpUtils.logTag
+                    OkHttpUtils.TAG
                     e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         userSigCallback.onFailure(e)
@@ -367,16 +367,16 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
 
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
-                        OkHttpUtils.handleResponse(params.url, response, TencentImUserSigBean::class.java, userSigCallback)
+                        OkHttpUtils.handleResult(params.url, response, TencentImUserSigBean::class.java, userSigCallback)
                     }
                 }
             })
-            params.method == "PUT" -> params.newPutCall(builder).enqueue(object : Callback {
+            params.requestType == "PUT" -> params.buildPut(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled()) {
                         return
                     }
-                    OkHttpUtils.logTag
+                    OkHttpUtils.TAG
                     e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         userSigCallback.onFailure(e)
@@ -385,16 +385,16 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
 
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
-                        OkHttpUtils.handleResponse(params.url, response, TencentImUserSigBean::class.java, userSigCallback)
+                        OkHttpUtils.handleResult(params.url, response, TencentImUserSigBean::class.java, userSigCallback)
                     }
                 }
             })
-            params.method == "DELETE" -> params.newDeleteCall(builder).enqueue(object : Callback {
+            params.requestType == "DELETE" -> params.buildDelete(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled()) {
                         return
                     }
-                    OkHttpUtils.logTag
+                    OkHttpUtils.TAG
                     e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         userSigCallback.onFailure(e)
@@ -403,7 +403,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
 
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
-                        OkHttpUtils.handleResponse(params.url, response, TencentImUserSigBean::class.java, userSigCallback)
+                        OkHttpUtils.handleResult(params.url, response, TencentImUserSigBean::class.java, userSigCallback)
                     }
                 }
             })
@@ -416,12 +416,12 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
      * server's message is shown.
      */
     override fun onError(code: Int, msg: String) {
-        loading.hideLoading()
-        ToastUtil.instance.showShortText(msg)
+        loading.dismiss()
+        ToastUtil.showShortText(msg)
     }
 
     override fun onFailure(e: Exception) {
-        loading.hideLoading()
-        ToastUtil.instance.showShortText("网络连接失败")
+        loading.dismiss()
+        ToastUtil.showShortText("网络连接失败")
     }
 }

@@ -1,5 +1,6 @@
 package com.mivadex.tgsf.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.util.ToastUtil
@@ -15,6 +16,7 @@ import com.mivadex.tgsf.bean.GoodMessageRefundBean
 import com.mivadex.tgsf.bean.GoodsMessageBean
 import com.mivadex.tgsf.bean.ImUserInfoBean
 import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuicore.TUIThemeManager
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
 import http.HttpCallback
@@ -24,7 +26,7 @@ import http.HttpCallback
  * opens the one-to-one chat with the returned imUserId.
  */
 internal class ImUserInfoLoginCallback(
-    private val activity: MerchantChooseListNewActivity,
+    private val activity: Activity,
     private val userId: String,
     private val userSig: String
 ) :
@@ -60,6 +62,7 @@ internal class ImUserInfoLoginCallback(
             GoodMessageRefundBean::class.java,
             GoodsMessageRefundHolder::class.java
         )
+        TUIThemeManager.getInstance().changeTheme(activity, 2)
         TUILogin.login(activity, 1600093751, userId, userSig, object : TUICallback() {
             override fun onSuccess() {
                 //进入聊天页面
@@ -79,21 +82,21 @@ internal class ImUserInfoLoginCallback(
             override fun onError(errorCode: Int, errorMessage: String?) {
                 // A login error with a null message shows no toast.
                 if (errorMessage != null) {
-                    ToastUtil.instance.showShortText(errorMessage)
+                    ToastUtil.showShortText(errorMessage)
                 }
             }
         })
     }
 
     override fun onError(code: Int, msg: String) {
-        ToastUtil.instance.showShortText(msg)
+        ToastUtil.showShortText(msg)
     }
 
     /**
      * A server error shows the server's msg. A network failure shows a fixed text instead.
      */
     override fun onFailure(e: Exception) {
-        ToastUtil.instance.showShortText("网络连接失败")
+        ToastUtil.showShortText("网络连接失败")
     }
 
 }

@@ -71,9 +71,9 @@ class ImUserSigCallback(
             override fun onSuccess() {
                 // This report is fire-and-forget: its result is ignored, and the chat list opens
                 // without waiting for it.
-                val url: String = ApiUrls.getUpdateImReportMsgReadStatusUrl()
+                val url: String = ApiUrls.updateImReportMsgReadStatusUrl
                 val params: OkHttpUtils.RequestParams =
-                    OkHttpUtils.RequestParams(url, "POST").tag2(this).addParam("imUserID", s)
+                    OkHttpUtils.RequestParams(url, "POST").tag(this).addParam("imUserID", s)
                 val callback = object : HttpCallback<BaseBean> {
                     override fun onFailure(e: Exception) {
                     }
@@ -86,17 +86,17 @@ class ImUserSigCallback(
                 }
                 val builder = Request.Builder()
                 builder.url(params.url)
-                OkHttpUtils.tag
-                params.method
-                if (params.method == "POST") {
+                OkHttpUtils.TAG
+                params.requestType
+                if (params.requestType == "POST") {
                     // Only POST requests print the stack trace on a network failure.
-                    params.post(builder).enqueue(RequestCallback(callback, params, true))
-                } else if (params.method == "GET") {
-                    params.get(builder).enqueue(RequestCallback(callback, params, false))
-                } else if (params.method == "PUT") {
-                    params.put(builder).enqueue(RequestCallback(callback, params, false))
-                } else if (params.method == "DELETE") {
-                    params.delete(builder).enqueue(RequestCallback(callback, params, false))
+                    params.buildPost(builder).enqueue(RequestCallback(callback, params, true))
+                } else if (params.requestType == "GET") {
+                    params.buildGet(builder).enqueue(RequestCallback(callback, params, false))
+                } else if (params.requestType == "PUT") {
+                    params.buildPut(builder).enqueue(RequestCallback(callback, params, false))
+                } else if (params.requestType == "DELETE") {
+                    params.buildDelete(builder).enqueue(RequestCallback(callback, params, false))
                 }
                 val intent = Intent()
                 intent.setClass(activity, ChatListActivity::class.java)
@@ -132,7 +132,7 @@ private class RequestCallback(
         if (printStackTrace) {
             e.printStackTrace()
         }
-        OkHttpUtils.tag
+        OkHttpUtils.TAG
         e.message
         // OkHttp calls this off the main thread, so the callback runs on the main thread to be
         // able to touch the UI.
@@ -144,7 +144,7 @@ private class RequestCallback(
     override fun onResponse(call: Call, response: Response) {
         // The response is parsed only for a live call that has someone to receive it.
         if (!call.isCanceled() && callback != null) {
-            OkHttpUtils.handleResponse(params.url, response, BaseBean::class.java, callback)
+            OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
         }
     }
 }

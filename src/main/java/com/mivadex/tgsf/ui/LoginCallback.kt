@@ -3,6 +3,7 @@ package com.mivadex.tgsf.ui
 import app.util.ToastUtil
 import com.mivadex.tgsf.widgets.DialogKFLoading
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
@@ -13,11 +14,11 @@ import android.os.Bundle
 class LoginCallback(
     private val loading: DialogKFLoading,
     private val imUserId: String,
-    private val activity: ProductDetailsActivity,
+    private val activity: Activity,
     private val fromAccount: String
 ) : TUICallback() {
     override fun onError(errorCode: Int, errorMessage: String?) {
-        loading.dismissDialog()
+        loading.dismiss()
         // A null message shows no toast, and errorCode is never shown.
         if (errorMessage != null) {
             ToastUtil.showShortText(errorMessage)
@@ -25,7 +26,7 @@ class LoginCallback(
     }
 
     override fun onSuccess() {
-        loading.dismissDialog()
+        loading.dismiss()
         val chatInfo = Bundle()
         chatInfo.putInt("chatType", 1)
         chatInfo.putString("chatId", imUserId)

@@ -21,7 +21,7 @@ class TencentImUserSigCallback(private val activity: SettledDetailsActivity, pri
     HttpCallback<TencentImUserSigBean> {
     /**
      * First step done. With the user sig in hand, this requests the merchant IM user info for
-     * activity.merchantId. The result goes to ImUserInfoCallback, which carries userSig and
+     * activity.merchantId. The result goes to SettledImUserInfoCallback, which carries userSig and
      * loading on to login.
      */
     override fun onSuccess(bean: TencentImUserSigBean) {
@@ -31,21 +31,21 @@ class TencentImUserSigCallback(private val activity: SettledDetailsActivity, pri
             .addParam("merchantId", activity.merchantId)
         // One callback instance is shared by every branch below. Because its type is nullable,
         // each branch guards with ?. or != null.
-        val callback: HttpCallback<ImUserInfoBean>? = ImUserInfoCallback(activity, userId, userSig, loading)
+        val callback: HttpCallback<ImUserInfoBean>? = SettledImUserInfoCallback(activity, userId, userSig, loading)
         val builder = Request.Builder()
         builder.url(params.url)
-        OkHttpUtils.logTag
-        params.method
+        OkHttpUtils.TAG
+        params.requestType
         // 按请求方式发起请求，失败回调切回主线程
-        if (params.method == "POST") {
-            params.postCall(builder).enqueue(object : Callback {
+        if (params.requestType == "POST") {
+            params.buildPost(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     // A canceled call is dropped silently, with no failure callback and no toast.
                     if (call.isCanceled()) {
                         return
                     }
                     e.printStackTrace()
-                    OkHttpUtils.logTag
+                    OkHttpUtils.TAG
                     e.message
                     // OkHttp delivers enqueue callbacks on a background thread. The toast in
                     // onFailure has to run on the main thread, hence Dispatchers.Main.
@@ -58,17 +58,17 @@ class TencentImUserSigCallback(private val activity: SettledDetailsActivity, pri
                     // OkHttpUtils.handleResponse does the parsing into ImUserInfoBean and the
                     // dispatch to callback. Canceled calls are skipped here as well.
                     if (!call.isCanceled() && callback != null) {
-                        OkHttpUtils.handleResponse(params.url, response, ImUserInfoBean::class.java, callback)
+                        OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, callback)
                     }
                 }
             })
-        } else if (params.method == "GET") {
-            params.getCall(builder).enqueue(object : Callback {
+        } else if (params.requestType == "GET") {
+            params.buildGet(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled()) {
                         return
                     }
-                    OkHttpUtils.logTag
+                    OkHttpUtils.TAG
                     e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         callback?.onFailure(e)
@@ -77,17 +77,17 @@ class TencentImUserSigCallback(private val activity: SettledDetailsActivity, pri
 
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled() && callback != null) {
-                        OkHttpUtils.handleResponse(params.url, response, ImUserInfoBean::class.java, callback)
+                        OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, callback)
                     }
                 }
             })
-        } else if (params.method == "PUT") {
-            params.putCall(builder).enqueue(object : Callback {
+        } else if (params.requestType == "PUT") {
+            params.buildPut(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled()) {
                         return
                     }
-                    OkHttpUtils.logTag
+                    OkHttpUtils.TAG
                     e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         callback?.onFailure(e)
@@ -96,17 +96,17 @@ class TencentImUserSigCallback(private val activity: SettledDetailsActivity, pri
 
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled() && callback != null) {
-                        OkHttpUtils.handleResponse(params.url, response, ImUserInfoBean::class.java, callback)
+                        OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, callback)
                     }
                 }
             })
-        } else if (params.method == "DELETE") {
-            params.deleteCall(builder).enqueue(object : Callback {
+        } else if (params.requestType == "DELETE") {
+            params.buildDelete(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled()) {
                         return
                     }
-                    OkHttpUtils.logTag
+                    OkHttpUtils.TAG
                     e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         callback?.onFailure(e)
@@ -115,7 +115,7 @@ class TencentImUserSigCallback(private val activity: SettledDetailsActivity, pri
 
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled() && callback != null) {
-                        OkHttpUtils.handleResponse(params.url, response, ImUserInfoBean::class.java, callback)
+                        OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, callback)
                     }
                 }
             })

@@ -26,14 +26,14 @@ class UserSigCallback(private val activity: SettledDetailsSingleActivity, privat
         // The sig is not sent with this request. It is only carried into ImLoginCallback for the
         // later TUILogin call.
         val userSig = bean.data.userSig
-        val url = ApiUrls.getImMerchantUserInfoUrl()
+        val url = ApiUrls.imMerchantUserInfoUrl
         // merchantId from the activity is the only parameter of this request.
-        val params = OkHttpUtils.RequestParams(url, "POST").tag2(this)
+        val params = OkHttpUtils.RequestParams(url, "POST").tag(this)
                 .addParam("merchantId",activity.merchantId)
         val callback = ImLoginCallback(activity, userId, userSig, loading)
         val builder = Request.Builder()
         builder.url(params.url)
-        val tag = OkHttpUtils.getTag()
+        val tag = OkHttpUtils.TAG
         // The branch follows the method passed to RequestParams. The branches differ only in the
         // builder call, and all of them hand results to the same ImLoginCallback.
         if (params.requestType == "POST") {
@@ -41,11 +41,11 @@ class UserSigCallback(private val activity: SettledDetailsSingleActivity, privat
                 override fun onFailure(call: Call, e: IOException) {
                     // A canceled call returns silently, so cancelling never shows the failure
                     // toast.
-                    if (call.isCanceled) {
+                    if (call.isCanceled()) {
                         return
                     }
                     e.printStackTrace()
-                    val tag = OkHttpUtils.getTag()
+                    val tag = OkHttpUtils.TAG
                     val msg = e.message
                     // OkHttp runs callbacks on a background thread. The hop to Main lets onFailure
                     // show a toast.
@@ -58,7 +58,7 @@ class UserSigCallback(private val activity: SettledDetailsSingleActivity, privat
 
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) {
+                    if (call.isCanceled()) {
                         return
                     }
                     if (callback != null) {
@@ -72,10 +72,10 @@ class UserSigCallback(private val activity: SettledDetailsSingleActivity, privat
         } else if (params.requestType == "GET") {
             params.buildGet(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    if (call.isCanceled) {
+                    if (call.isCanceled()) {
                         return
                     }
-                    val tag = OkHttpUtils.getTag()
+                    val tag = OkHttpUtils.TAG
                     GlobalScope.launch(Dispatchers.Main) {
                         if (callback != null) {
                             callback.onFailure(e)
@@ -85,7 +85,7 @@ class UserSigCallback(private val activity: SettledDetailsSingleActivity, privat
 
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) {
+                    if (call.isCanceled()) {
                         return
                     }
                     if (callback != null) {
@@ -97,10 +97,10 @@ class UserSigCallback(private val activity: SettledDetailsSingleActivity, privat
         } else if (params.requestType == "PUT") {
             params.buildPut(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    if (call.isCanceled) {
+                    if (call.isCanceled()) {
                         return
                     }
-                    val tag = OkHttpUtils.getTag()
+                    val tag = OkHttpUtils.TAG
                     GlobalScope.launch(Dispatchers.Main) {
                         if (callback != null) {
                             callback.onFailure(e)
@@ -110,7 +110,7 @@ class UserSigCallback(private val activity: SettledDetailsSingleActivity, privat
 
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) {
+                    if (call.isCanceled()) {
                         return
                     }
                     if (callback != null) {
@@ -122,10 +122,10 @@ class UserSigCallback(private val activity: SettledDetailsSingleActivity, privat
         } else if (params.requestType == "DELETE") {
             params.buildDelete(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    if (call.isCanceled) {
+                    if (call.isCanceled()) {
                         return
                     }
-                    val tag = OkHttpUtils.getTag()
+                    val tag = OkHttpUtils.TAG
                     GlobalScope.launch(Dispatchers.Main) {
                         if (callback != null) {
                             callback.onFailure(e)
@@ -135,7 +135,7 @@ class UserSigCallback(private val activity: SettledDetailsSingleActivity, privat
 
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) {
+                    if (call.isCanceled()) {
                         return
                     }
                     if (callback != null) {

@@ -3,6 +3,7 @@ package com.mivadex.tgsf.ui
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivadex.common.LibApp
 import com.mivadex.common.utils.network.OkHttpUtils
@@ -47,7 +48,7 @@ class ChatTest {
         send(chat, "你好")
         list.pause().resume()
         val rows = list.get().findViewById<RecyclerView>(com.mivadex.tgsfkotlin.Unit.R.id.recyclerView)
-        waitUntil { rows.adapter!!.itemCount > 0 && rows.findViewHolderForAdapterPosition(0) != null }
+        waitUntil { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(android.R.id.text1)?.text == peer }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = shadowOf(list.get()).nextStartedActivity
         assertEquals(MyTUIC2CChatActivity::class.java.name, next.component!!.className)

@@ -1,5 +1,6 @@
 package com.mivadex.tgsf.ui
 
+import http.HttpCallback
 import app.util.ToastUtil
 import com.mivadex.tgsf.adapter.GoodsMessageCanceledHolder
 import com.mivadex.tgsf.adapter.GoodsMessageHolder
@@ -16,24 +17,17 @@ import com.mivadex.tgsf.widgets.DialogKFLoading
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.TUIThemeManager
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
-import http.HttpCallback
 
 /**
- * Once IM user info arrives, sets up custom chat messages and the theme, then logs in to IM as
- * userId with userSig.
+ * Second step of the IM login chain. It receives the merchant IM user info, registers the custom
+ * chat messages and logs in to TUI with the userId and userSig passed down from the sig step.
  */
-class ImUserInfoCallback(
-    private val activity: ProductDetailsActivity,
-    private val userId: String,
-    private val userSig: String,
-    private val loading: DialogKFLoading
-) : HttpCallback<ImUserInfoBean> {
+class SettledImUserInfoCallback(private val activity: SettledDetailsActivity, private val userId: String, private val userSig: String, private val loading: DialogKFLoading) :
+    HttpCallback<ImUserInfoBean> {
     override fun onSuccess(bean: ImUserInfoBean) {
-        val data = bean.data
-        // These five types are registered before login, so before LoginCallback opens the chat.
-        // Each key pairs a bean with its view holder. Every success repeats this.
-        val imUserId = data.imUserId
-        //注册im消息
+        val imUserId = bean.data.imUserId
+        // Registration happens before login. Each type string is the key that maps a custom
+        // message to its bean and holder.
         TUIChatConfigs.registerCustomMessage(
             "goods_message",
             GoodsMessageBean::class.java,
@@ -59,29 +53,18 @@ class ImUserInfoCallback(
             GoodMessageRefundBean::class.java,
             GoodsMessageRefundHolder::class.java
         )
-        TUIThemeManager.getInstance().changeTheme(
-            activity, 2
-        )
-        // userId logs in and is passed on as fromAccount. data.imUserId is the chat peer.
+        TUIThemeManager.getInstance().changeTheme(activity, 2)
+        // 登录
         TUILogin.login(
-            activity,
-            0,
-            userId,
-            userSig,
-            LoginCallback(loading, imUserId, activity, userId)
+            activity, 1600093751, userId, userSig,
+            LoginCallback(loading,imUserId,activity,userId)
         )
     }
 
-    /**
-     * Shows the server's msg as given; code is not shown.
-     */
-    override fun onError(code: Int, msg: String) {
+    override fun onError(errCode: Int, msg: String) {
         ToastUtil.showShortText(msg)
     }
 
-    /**
-     * Shows a fixed text, not the exception's message.
-     */
     override fun onFailure(e: Exception) {
         ToastUtil.showShortText("网络连接失败")
     }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import app.util.ToastUtil
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
 
-class OpenChatCallback(private val toAccount: String, private val detailsActivity: OrderDetailsActivity, private val fromAccount: String) : TUICallback() {
+class OrderOpenChatCallback(private val toAccount: String, private val detailsActivity: OrderDetailsActivity, private val fromAccount: String) : TUICallback() {
     override fun onError(code: Int, desc: String?) {
         // A null desc shows no toast.
         if (desc != null) {
-            ToastUtil.instance.showShortText(desc)
+            ToastUtil.showShortText(desc)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.mivadex.tgsf.ui
 
-import http.HttpCallback
 import app.util.ToastUtil
 import com.mivadex.tgsf.adapter.GoodsMessageCanceledHolder
 import com.mivadex.tgsf.adapter.GoodsMessageHolder
@@ -17,17 +16,24 @@ import com.mivadex.tgsf.widgets.DialogKFLoading
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.TUIThemeManager
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
+import http.HttpCallback
 
 /**
- * Second step of the IM login chain. It receives the merchant IM user info, registers the custom
- * chat messages and logs in to TUI with the userId and userSig passed down from the sig step.
+ * Once IM user info arrives, sets up custom chat messages and the theme, then logs in to IM as
+ * userId with userSig.
  */
-class ImUserInfoCallback(private val activity: SettledDetailsActivity, private val userId: String, private val userSig: String, private val loading: DialogKFLoading) :
-    HttpCallback<ImUserInfoBean> {
+class SettlementImUserInfoCallback(
+    private val activity: ProductDetailsActivity,
+    private val userId: String,
+    private val userSig: String,
+    private val loading: DialogKFLoading
+) : HttpCallback<ImUserInfoBean> {
     override fun onSuccess(bean: ImUserInfoBean) {
-        val imUserId = bean.data.imUserId
-        // Registration happens before login. Each type string is the key that maps a custom
-        // message to its bean and holder.
+        val data = bean.data
+        // These five types are registered before login, so before LoginCallback opens the chat.
+        // Each key pairs a bean with its view holder. Every success repeats this.
+        val imUserId = data.imUserId
+        //注册im消息
         TUIChatConfigs.registerCustomMessage(
             "goods_message",
             GoodsMessageBean::class.java,
@@ -53,18 +59,29 @@ class ImUserInfoCallback(private val activity: SettledDetailsActivity, private v
             GoodMessageRefundBean::class.java,
             GoodsMessageRefundHolder::class.java
         )
-        TUIThemeManager.getInstance().changeTheme(activity, 2)
-        // 登录
+        TUIThemeManager.getInstance().changeTheme(
+            activity, 2
+        )
+        // userId logs in and is passed on as fromAccount. data.imUserId is the chat peer.
         TUILogin.login(
-            activity, 1600093751, userId, userSig,
-            TuiLoginCallback(loading,imUserId,activity,userId)
+            activity,
+            0,
+            userId,
+            userSig,
+            LoginCallback(loading, imUserId, activity, userId)
         )
     }
 
-    override fun onError(errCode: Int, msg: String) {
+    /**
+     * Shows the server's msg as given; code is not shown.
+     */
+    override fun onError(code: Int, msg: String) {
         ToastUtil.showShortText(msg)
     }
 
+    /**
+     * Shows a fixed text, not the exception's message.
+     */
     override fun onFailure(e: Exception) {
         ToastUtil.showShortText("网络连接失败")
     }

@@ -35,7 +35,7 @@ private const val SDK_APP_ID = 0
  * Handles the IM user-info lookup. On success it registers custom chat messages, then logs in to
  * IM, and the chat screen opens only after login succeeds.
  */
-class ImUserInfoCallback(
+class ServiceImUserInfoCallback(
     private val activity: ProductDetailsActivity,
     private val userId: String,
     private val userSig: String,
@@ -45,10 +45,10 @@ class ImUserInfoCallback(
         // The peer to chat with, passed as toAccount. userId is the identity that logs in and
         // becomes fromAccount.
         val user_id = bean.data.imUserId
-        // Only an empty merchantId2 sends this platform message. Nothing waits for it, so it runs
+        // Only an empty merchantId sends this platform message. Nothing waits for it, so it runs
         // alongside the IM login.
-        if (activity.merchantId2 == "") {
-            val params = OkHttpUtils.RequestParams(ApiUrls.getImPlatformSendTextMsgUrl(), "POST").tag(this)
+        if (activity.merchantId == "") {
+            val params = OkHttpUtils.RequestParams(ApiUrls.imPlatformSendTextMsgUrl, "POST").tag(this)
             val callback: HttpCallback<BaseBean>? = object : HttpCallback<BaseBean> {
                 override fun onSuccess(bean: BaseBean) {
                 }
@@ -61,17 +61,17 @@ class ImUserInfoCallback(
             }
             val builder = Request.Builder()
             builder.url(params.url)
-            OkHttpUtils.logTag()
-            params.method
-            if (params.method == "POST") {
-                params.postCall(builder).enqueue(object : Callback {
+            OkHttpUtils.TAG
+            params.requestType
+            if (params.requestType == "POST") {
+                params.buildPost(builder).enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         // A cancelled call returns without notifying the callback.
                         if (call.isCanceled()) {
                             return
                         }
                         e.printStackTrace()
-                        OkHttpUtils.logTag()
+                        OkHttpUtils.TAG
                         e.message
                         // OkHttp runs enqueue callbacks on a background thread, so the result is
                         // moved to the main thread first.
@@ -83,17 +83,17 @@ class ImUserInfoCallback(
                     override fun onResponse(call: Call, response: Response) {
                         // A cancelled call or a null callback skips response handling.
                         if (!call.isCanceled() && callback != null) {
-                            OkHttpUtils.handleResponse(params.url, response, BaseBean::class.java, callback)
+                            OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
                         }
                     }
                 })
-            } else if (params.method == "GET") {
-                params.getCall(builder).enqueue(object : Callback {
+            } else if (params.requestType == "GET") {
+                params.buildGet(builder).enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         if (call.isCanceled()) {
                             return
                         }
-                        OkHttpUtils.logTag()
+                        OkHttpUtils.TAG
                         e.message
                         GlobalScope.launch(Dispatchers.Main) {
                             callback?.onFailure(e)
@@ -102,17 +102,17 @@ class ImUserInfoCallback(
 
                     override fun onResponse(call: Call, response: Response) {
                         if (!call.isCanceled() && callback != null) {
-                            OkHttpUtils.handleResponse(params.url, response, BaseBean::class.java, callback)
+                            OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
                         }
                     }
                 })
-            } else if (params.method == "PUT") {
-                params.putCall(builder).enqueue(object : Callback {
+            } else if (params.requestType == "PUT") {
+                params.buildPut(builder).enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         if (call.isCanceled()) {
                             return
                         }
-                        OkHttpUtils.logTag()
+                        OkHttpUtils.TAG
                         e.message
                         GlobalScope.launch(Dispatchers.Main) {
                             callback?.onFailure(e)
@@ -121,17 +121,17 @@ class ImUserInfoCallback(
 
                     override fun onResponse(call: Call, response: Response) {
                         if (!call.isCanceled() && callback != null) {
-                            OkHttpUtils.handleResponse(params.url, response, BaseBean::class.java, callback)
+                            OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
                         }
                     }
                 })
-            } else if (params.method == "DELETE") {
-                params.deleteCall(builder).enqueue(object : Callback {
+            } else if (params.requestType == "DELETE") {
+                params.buildDelete(builder).enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         if (call.isCanceled()) {
                             return
                         }
-                        OkHttpUtils.logTag()
+                        OkHttpUtils.TAG
                         e.message
                         GlobalScope.launch(Dispatchers.Main) {
                             callback?.onFailure(e)
@@ -140,7 +140,7 @@ class ImUserInfoCallback(
 
                     override fun onResponse(call: Call, response: Response) {
                         if (!call.isCanceled() && callback != null) {
-                            OkHttpUtils.handleResponse(params.url, response, BaseBean::class.java, callback)
+                            OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
                         }
                     }
                 })

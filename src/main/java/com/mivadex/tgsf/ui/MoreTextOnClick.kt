@@ -1,5 +1,6 @@
 package com.mivadex.tgsf.ui
 
+import android.app.Activity
 import app.api.ApiUrls
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.bean.ImUserInfoBean
@@ -8,24 +9,24 @@ import app.util.ToastUtil
 
 /**
  * First step of the chain: the returned imUserId is sent to the signature endpoint and also handed
- * to ImUserSigCallback for the next request.
+ * to MerchantImUserSigCallback for the next request.
  */
-class ImUserInfoCallback(val activity: MerchantChooseListNewActivity): HttpCallback<ImUserInfoBean> {
+open class MoreTextOnClick(val activity: Activity): HttpCallback<ImUserInfoBean> {
 
     override fun onSuccess(bean: ImUserInfoBean) {
         val imUserId = bean.data.imUserId
         OkHttpUtils
-            .RequestParams(ApiUrls.instance.getTencentImUserSigUrl(), "POST")
-            .tag2(this)
+            .RequestParams(ApiUrls.tencentImUserSigUrl, "POST")
+            .tag(this)
             .addParam("imUserId",imUserId)
-            .build(ImUserSigCallback(activity, imUserId))
+            .build(MerchantImUserSigCallback(activity, imUserId))
     }
 
     override fun onError(code: Int, msg: String) {
-        ToastUtil.instance.showShortText(msg)
+        ToastUtil.showShortText(msg)
     }
 
     override fun onFailure(e: Exception) {
-        ToastUtil.instance.showShortText("网络连接失败")
+        ToastUtil.showShortText("网络连接失败")
     }
 }
