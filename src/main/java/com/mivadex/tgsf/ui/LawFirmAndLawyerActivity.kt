@@ -23,7 +23,7 @@ class LawFirmAndLawyerActivity : BaseActivity<ActivityLawFirmAndLawyerBinding>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarHelper.setActivityStatusBar(this, false, true, true)
-        adapter = LawFirmAndLawyerAdapter(R.layout.item_law_firm_and_lawyer_list, arrayListOf())
+        adapter = LawFirmAndLawyerAdapter(R.layout.item_agent_list, arrayListOf())
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.swipeRefreshLayout.setOnRefreshListener { getData() }

@@ -1,0 +1,165 @@
+package com.mivadex.tgsf.ui
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.mivadex.common.LibApp
+import com.mivadex.tgsf.TestBackend
+import com.mivadex.tgsf.ui.fragment.InviteRecordLeftFragment
+import com.mivadex.tgsf.waitUntil
+import com.mivadex.tgsfkotlin.Unit.R
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LibApp::class)
+class WalletDividendsChannelTest {
+    private lateinit var token: String
+
+    @Before
+    fun start() {
+        TestBackend.start()
+        token = TestBackend.login("13800000001")
+    }
+
+    private fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun balance() = TestBackend.post("wallet/walletAccount/getWalletAccountInfo", "{}", token)
+        .getAsJsonObject("data").get("balanceAmount").asString
+
+    /** Picks a month in the month dialog the screen shows. */
+    private fun pickMonth(activity: AppCompatActivity, year: Int, month: Int) {
+        val dialog = (activity.supportFragmentManager.findFragmentByTag("MonthYearPicker") as DialogFragment).dialog as AlertDialog
+        dialog.findViewById<NumberPicker>(R.id.picker_year)!!.value = year
+        dialog.findViewById<NumberPicker>(R.id.picker_month)!!.value = month
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Grid item 6: the balance and the account's transactions. */
+    @Test
+    fun seeMyBalance() {
+        val activity = Robolectric.buildActivity(AccountActivity::class.java, Intent()).setup().get()
+        waitUntil { activity.binding.tvWithdrawableAmount.text.isNotEmpty() && activity.adapter.data.isNotEmpty() }
+        assertEquals(balance(), activity.binding.tvWithdrawableAmount.text.toString())
+        assertTrue(activity.adapter.data.any { it.transactionTypeName == "订单收入" })
+    }
+
+    /** From the withdrawal screen with no payee account: the account is set (empty fields refused) and comes back. */
+    @Test
+    fun setPayeeAccount() {
+        val token = TestBackend.login("13800000004")
+        val withdrawal = Robolectric.buildActivity(WithdrawalActivity::class.java, Intent()).setup().get()
+        waitUntil { withdrawal.binding.rlEmpty.visibility == View.VISIBLE }
+        click(withdrawal.binding.rlEmpty)
+        val request = shadowOf(withdrawal).nextStartedActivityForResult
+        val account = Robolectric.buildActivity(PaymentAccountActivity::class.java, request.intent).setup().get()
+        click(account.binding.tvSave)
+        assertEquals("请输入单位名称", ShadowToast.getTextOfLatestToast())
+        account.binding.edtUnitName.setText("明德律师事务所")
+        account.binding.edtBankAccount.setText("6222000000000000005")
+        account.binding.edtBankDeposit.setText("示例银行福田支行")
+        click(account.binding.tvSave)
+        assertEquals("请输入银行开户行行号", ShadowToast.getTextOfLatestToast())
+        account.binding.tvBankDepositNo.setText("102584000001")
+        click(account.binding.tvSave)
+        waitUntil { account.isFinishing }
+        shadowOf(withdrawal).receiveResult(request.intent, shadowOf(account).resultCode, shadowOf(account).resultIntent)
+        assertEquals("单位名称：明德律师事务所", withdrawal.binding.tvDWMC.text.toString())
+        assertEquals("明德律师事务所", TestBackend.post("wallet/walletCorporate/getWalletCorporateInfo", "{}", token)
+            .getAsJsonObject("data").get("name").asString)
+    }
+
+    /** Withdraw with an invoice; an empty amount, a missing invoice and an amount above the balance are refused. */
+    @Test
+    fun withdraw() {
+        val before = balance().toBigDecimal()
+        val activity = Robolectric.buildActivity(WithdrawalActivity::class.java, Intent()).setup().get()
+        waitUntil { activity.binding.tvBalance.text.isNotEmpty() }
+        click(activity.binding.tvSave)
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast())
+        activity.binding.edtWithdrawalNum.setText("100")
+        click(activity.binding.tvSave)
+        assertEquals("请上传电子发票", ShadowToast.getTextOfLatestToast())
+
+        ShadowEnvironment.addExternalDir(activity.cacheDir.path)
+        shadowOf(activity.application).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+        click(activity.binding.tvUpdate)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val invoice = File(activity.cacheDir, "invoice.jpg").apply { writeBytes(ByteArray(64)) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(invoice)))
+        waitUntil { activity.invoiceUrl.isNotEmpty() }
+
+        activity.binding.edtWithdrawalNum.setText((before + 1.toBigDecimal()).toPlainString())
+        click(activity.binding.tvSave)
+        assertEquals("您的可提现金额不足", ShadowToast.getTextOfLatestToast())
+        activity.binding.edtWithdrawalNum.setText("100")
+        click(activity.binding.tvSave)
+        waitUntil { activity.isFinishing }
+        assertEquals("提现申请已提交，请耐心等待审核", ShadowToast.getTextOfLatestToast())
+        assertEquals(before - 100.toBigDecimal(), balance().toBigDecimal())
+    }
+
+    /** Grid items 7, 8, 9 and 14: each role's dividends of a month, and (7, 8, 9) the related orders they came from. */
+    @Test
+    fun dividendsAndRelatedOrdersForEachRole() {
+        val screens = listOf(PromotersActivity::class.java to "1", AgentActivity::class.java to "2",
+            LawFirmAndLawyerActivity::class.java to "3", ChannelActivity::class.java to null)
+        for ((screen, type) in screens) {
+            val activity = Robolectric.buildActivity(screen, Intent()).setup().get()
+            val rlTime = activity.findViewById<View>(R.id.rlTime)
+            click(rlTime)
+            pickMonth(activity, 2024, 5)
+            val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+            waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
+            assertEquals("TG202405020002", row(list, 0).findViewById<TextView>(R.id.tvNo).text.toString())
+            if (type == null) continue
+            click(activity.findViewById(R.id.rlGLDD))
+            val intent = shadowOf(activity).nextStartedActivity
+            assertEquals(type, intent.getStringExtra(RelatedOrdersActivity.INTENT_KEY_TYPE))
+            val related = Robolectric.buildActivity(RelatedOrdersActivity::class.java, intent).setup().get()
+            click(related.binding.rlTop)
+            pickMonth(related, 2024, 5)
+            waitUntil { related.adapter.data.size == 2 }
+            assertEquals("服务中", row(related.binding.recyclerView, 1).findViewById<TextView>(R.id.tvStatus).text.toString())
+        }
+        val merchant = Robolectric.buildActivity(RelatedOrdersActivity::class.java,
+            Intent().putExtra(RelatedOrdersActivity.INTENT_KEY_TYPE, "4")).setup().get()
+        click(merchant.binding.rlTop)
+        pickMonth(merchant, 2024, 5)
+        waitUntil { merchant.adapter.data.isNotEmpty() }
+        assertEquals(listOf("TG202405010001"), merchant.adapter.data.map { it.orderNo })
+    }
+}
