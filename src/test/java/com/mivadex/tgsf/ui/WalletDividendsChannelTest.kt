@@ -162,4 +162,63 @@ class WalletDividendsChannelTest {
         waitUntil { merchant.adapter.data.isNotEmpty() }
         assertEquals(listOf("TG202405010001"), merchant.adapter.data.map { it.orderNo })
     }
+
+    /** Grid item 15: the channel's customers, a remark on one, and the channel's related orders. */
+    @Test
+    fun seeMyChannelAndItsDetails() {
+        val activity = Robolectric.buildActivity(ChannelDetailsActivity::class.java, Intent()).setup().get()
+        waitUntil { activity.mData.isNotEmpty() }
+        assertEquals("138****0000", row(activity.binding.recyclerView, 0).findViewById<TextView>(R.id.tvPhone).text.toString())
+        click(row(activity.binding.recyclerView, 0))
+        activity.window.decorView.findViewById<EditText>(R.id.edtRemarks).setText("老客户")
+        click(activity.window.decorView.findViewById<Button>(R.id.btnSubmit))
+        waitUntil { activity.mData[0].referreredDistributorUserRemark == "老客户" }
+        assertEquals("测试用户\n(老客户)", row(activity.binding.recyclerView, 0).findViewById<TextView>(R.id.tvName).text.toString())
+
+        click(activity.binding.rlGLDD)
+        val related = Robolectric.buildActivity(RelatedOrdersActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        click(related.binding.rlTop)
+        pickMonth(related, 2024, 5)
+        waitUntil { related.adapter.data.size == 2 }
+    }
+
+    /** The invite entry of "mine": my code, the copied link, and the records of the users I brought in. */
+    @Test
+    fun inviteAndSeeTheRecords() {
+        val intent = Intent().putExtra("intent_key_share_url", "http://shop.example/page/invite?code=TG1002")
+            .putExtra("intent_key_share_code", "TG1002").putExtra("intent_key_yqr", "13800000001")
+        val invite = Robolectric.buildActivity(InviteActivity::class.java, intent).setup().get()
+        assertEquals("TG1002", invite.binding.tvMyCode.text.toString())
+        click(invite.binding.llCopy)
+        val clipboard = invite.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("http://shop.example/page/invite?code=TG1002", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        click(invite.binding.llYQJL)
+        val records = Robolectric.buildActivity(InviteRecordActivity::class.java, shadowOf(invite).nextStartedActivity).setup().get()
+        assertEquals("13800000001", records.binding.tvYQR.text.toString())
+        val ordinary = records.supportFragmentManager.fragments.filterIsInstance<InviteRecordLeftFragment>().first()
+        waitUntil { ordinary.mData.isNotEmpty() }
+        assertTrue(ordinary.mData.any { it.phonenumber == "13800000000" })
+    }
+
+    /** Grid item 12: a user found by phone is invited as a channel partner; an empty or unknown phone is refused. */
+    @Test
+    fun inviteAChannelPartner() {
+        val phone = "13800000141"
+        TestBackend.post("sms/code", """{"phonenumber":"$phone"}""")
+        TestBackend.post("user/register", """{"phonenumber":"$phone","password":"123456","code":"${TestBackend.start().smsCode(phone)}"}""")
+        val activity = Robolectric.buildActivity(ChannelPartnerInvitationActivity::class.java, Intent()).setup().get()
+        click(activity.binding.tvSub)
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
+        activity.binding.edtPhone.setText("13899999999")
+        click(activity.binding.tvSub)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "该用户不存在" }
+        activity.binding.edtPhone.setText(phone)
+        click(activity.binding.tvSub)
+        waitUntil { activity.binding.rlMid.visibility == View.VISIBLE }
+        click(activity.binding.tvInv)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "邀请成功" }
+        val invited = TestBackend.post("distributor/getDistributorUserPage", """{"pageNo":1,"pageSize":50}""", token)
+            .getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject.get("phonenumber").asString }
+        assertTrue(phone in invited)
+    }
 }
