@@ -30,6 +30,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>() {
         binding.recyclerView.adapter = adapter
         binding.swipeRefreshLayout.setOnRefreshListener { getData() }
         binding.tvWithdrawal.singleClick { startActivity(Intent(this, WithdrawalActivity::class.java)) }
+        binding.tvWithdrawalHistory.singleClick { startActivity(Intent(this, WithdrawalHistoryActivity::class.java)) }
         binding.tvPaymentAccount.singleClick {
             startActivity(Intent(this, PaymentAccountActivity::class.java).putExtra("intent_key_type", "1"))
         }

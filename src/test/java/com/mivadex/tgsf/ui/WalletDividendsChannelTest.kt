@@ -130,6 +130,12 @@ class WalletDividendsChannelTest {
         waitUntil { activity.isFinishing }
         assertEquals("提现申请已提交，请耐心等待审核", ShadowToast.getTextOfLatestToast())
         assertEquals(before - 100.toBigDecimal(), balance().toBigDecimal())
+
+        val account = Robolectric.buildActivity(AccountActivity::class.java, Intent()).setup().get()
+        click(account.binding.tvWithdrawalHistory)
+        val history = Robolectric.buildActivity(WithdrawalHistoryActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
+        waitUntil { history.adapter.data.isNotEmpty() }
+        assertEquals("待审批", row(history.binding.recyclerView, 0).findViewById<TextView>(R.id.tvStatus).text.toString())
     }
 
     /** Grid items 7, 8, 9 and 14: each role's dividends of a month, and (7, 8, 9) the related orders they came from. */
