@@ -41,7 +41,7 @@ import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.bean.DistributorApprovalInfoBean
 import com.mivadex.tgsf.bean.ImageBean
 import com.mivadex.tgsf.bean.ReferrerPartnerUserBean
-import com.mivadex.tgsf.bean.SubmitBean
+import com.mivadex.common.bean.BaseBean
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityChannelApplyBinding
 import com.lxj.xpopup.XPopup
@@ -73,7 +73,7 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Instance.setupStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
 
         // The caller must supply INTENT_KEY_TYPE as a String. A missing extra makes this cast
         // throw.
@@ -88,9 +88,9 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
             //获取渠道详情
             getDetails()
         }
-        binding.tvName.text = UserSession.instance.realName
+        binding.tvName.text = UserSession.realName
         binding.imgYYZZ.singleClick {
-            StatusBarHelper.Instance.applyStatusBar(this@ChannelApplyActivity)
+            StatusBarHelper.hideSoftKeyboard(this@ChannelApplyActivity)
             val appBuild: AlertDialog.Builder = AlertDialog.Builder(this@ChannelApplyActivity)
             appBuild.setTitle("权限说明")
             appBuild.setMessage("存储权限：需要获取本地媒体图片上传营业执照!")
@@ -152,21 +152,21 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
                         // instead.
                         if (doNotAskAgain) {
                             // 权限被永久拒绝
-                            ToastUtil.instance.showShortText("被永久拒绝授权，请手动授予拍照权限")
+                            ToastUtil.showShortText("被永久拒绝授权，请手动授予拍照权限")
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(
                                 this@ChannelApplyActivity,
                                 permissions
                             )
                         } else {
-                            ToastUtil.instance.showShortText("获取拍照权限失败")
+                            ToastUtil.showShortText("获取拍照权限失败")
                         }
                     }
                 })
         }
 
         binding.imgDPDHT.singleClick {
-            StatusBarHelper.Instance.applyStatusBar(this@ChannelApplyActivity)
+            StatusBarHelper.hideSoftKeyboard(this@ChannelApplyActivity)
             val appBuild: AlertDialog.Builder = AlertDialog.Builder(this@ChannelApplyActivity)
             appBuild.setTitle("权限说明")
             appBuild.setMessage("存储权限：需要获取本地媒体图片上传店铺导航图!")
@@ -218,14 +218,14 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                         if (doNotAskAgain) {
                             // 权限被永久拒绝
-                            ToastUtil.instance.showShortText("被永久拒绝授权，请手动授予拍照权限")
+                            ToastUtil.showShortText("被永久拒绝授权，请手动授予拍照权限")
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(
                                 this@ChannelApplyActivity,
                                 permissions
                             )
                         } else {
-                            ToastUtil.instance.showShortText("获取拍照权限失败")
+                            ToastUtil.showShortText("获取拍照权限失败")
                         }
                     }
                 })
@@ -233,7 +233,7 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
         }
 
         binding.imgMTZ.singleClick {
-            StatusBarHelper.Instance.applyStatusBar(this@ChannelApplyActivity)
+            StatusBarHelper.hideSoftKeyboard(this@ChannelApplyActivity)
             val appBuild: AlertDialog.Builder = AlertDialog.Builder(this@ChannelApplyActivity)
             appBuild.setTitle("权限说明")
             appBuild.setMessage("存储权限：需要获取本地媒体图片上传门头照!")
@@ -285,14 +285,14 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                         if (doNotAskAgain) {
                             // 权限被永久拒绝
-                            ToastUtil.instance.showShortText("被永久拒绝授权，请手动授予拍照权限")
+                            ToastUtil.showShortText("被永久拒绝授权，请手动授予拍照权限")
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(
                                 this@ChannelApplyActivity,
                                 permissions
                             )
                         } else {
-                            ToastUtil.instance.showShortText("获取拍照权限失败")
+                            ToastUtil.showShortText("获取拍照权限失败")
                         }
                     }
                 })
@@ -320,36 +320,36 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
         //申请渠道商/修改渠道商申请信息
         binding.tvSub.singleClick {
             if (binding.edtYYZZMC.text.isEmpty()) {
-                ToastUtil.instance.showShortText("请填写营业执照名称")
+                ToastUtil.showShortText("请填写营业执照名称")
                 return@singleClick
             }
             // An empty string means "not uploaded yet". The field is set only by a successful
             // upload or by getDetails.
             if (businessLicenseUrl == "") {
-                ToastUtil.instance.showShortText("请上传营业执照")
+                ToastUtil.showShortText("请上传营业执照")
                 return@singleClick
             }
             if (navigationMapUrl == "") {
-                ToastUtil.instance.showShortText("请上传店铺导航图")
+                ToastUtil.showShortText("请上传店铺导航图")
                 return@singleClick
             }
             if (storeHeaderUrl == "") {
-                ToastUtil.instance.showShortText("请上传门头照片")
+                ToastUtil.showShortText("请上传门头照片")
                 return@singleClick
             }
 
             OkHttpUtils.build(
-                OkHttpUtils.RequestParams(ApiUrls.instance.getCreateDistributorUrl(), "POST")
+                OkHttpUtils.RequestParams(ApiUrls.createDistributorUrl, "POST")
                     .tag(this@ChannelApplyActivity)
                     .addParam("businessLicenseName", binding.edtYYZZMC.text.toString())
                     .addParam("businessLicense", businessLicenseUrl)
                     .addParam("navigationMap", navigationMapUrl)
                     .addParam("storeHeader", storeHeaderUrl)
                     .addParam("otherFiles", otherPhotos),
-                object : HttpCallback<SubmitBean> {
+                object : HttpCallback<BaseBean> {
 
-                    override fun onSuccess(bean: SubmitBean) {
-                        ToastUtil.instance.showShortText(bean.msg)
+                    override fun onSuccess(bean: BaseBean) {
+                        ToastUtil.showShortText(bean.msg)
                         // The screen closes only when the server accepts the submission. onError
                         // and onFailure keep the form so it can be resent.
                         finish()
@@ -357,11 +357,11 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
 
                     override fun onError(code: Int, msg: String) {
 
-                        ToastUtil.instance.showShortText(msg)
+                        ToastUtil.showShortText(msg)
                     }
 
                     override fun onFailure(e: Exception) {
-                        ToastUtil.instance.showShortText("网络连接失败")
+                        ToastUtil.showShortText("网络连接失败")
                     }
                 })
         }
@@ -369,11 +369,13 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
 
     //上传图片
     fun exeImgUpload(type: Int, imagePath: String) {
-        val imgUrl = ApiUrls.instance.getOssUploadUrl()
+        val imgUrl = ApiUrls.ossUploadUrl
         val file = File(imagePath)
         OkHttpUtils.uploadFile(
             imgUrl,
             file,
+            null,
+            null,
             object : HttpCallback<ImageBean> {
                 override fun onSuccess(bean: ImageBean) {
                     // The upload can finish after the activity is gone. Touching binding or
@@ -406,12 +408,12 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
 
                 override fun onError(code: Int, msg: String) {
                     if (isDestroyed) return
-                    ToastUtils.S(msg)
+                    ToastUtils.showShort(msg)
                 }
 
                 override fun onFailure(e: Exception) {
                     if (isDestroyed) return
-                    ToastUtils.S("网络连接失败")
+                    ToastUtils.showShort("网络连接失败")
                 }
             }
         )
@@ -419,7 +421,7 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
 
     fun getDetails() {
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.instance.getDistributorApprovalInfoUrl(), "POST")
+            OkHttpUtils.RequestParams(ApiUrls.distributorApprovalInfoUrl, "POST")
                 .tag(this@ChannelApplyActivity),
             object : HttpCallback<DistributorApprovalInfoBean> {
 
@@ -495,18 +497,18 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    ToastUtil.instance.showShortText(msg)
+                    ToastUtil.showShortText(msg)
                 }
 
                 override fun onFailure(e: Exception) {
-                    ToastUtil.instance.showShortText("网络连接失败")
+                    ToastUtil.showShortText("网络连接失败")
                 }
             })
     }
 
     fun getReferrerPartnerUser() {
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.instance.getReferrerPartnerUserUrl(), "POST")
+            OkHttpUtils.RequestParams(ApiUrls.referrerPartnerUserUrl, "POST")
                 .tag(this@ChannelApplyActivity),
             object : HttpCallback<ReferrerPartnerUserBean> {
 
@@ -520,11 +522,11 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    ToastUtil.instance.showShortText(msg)
+                    ToastUtil.showShortText(msg)
                 }
 
                 override fun onFailure(e: Exception) {
-                    ToastUtil.instance.showShortText("网络连接失败")
+                    ToastUtil.showShortText("网络连接失败")
                 }
             })
     }
