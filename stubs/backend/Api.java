@@ -1002,7 +1002,8 @@ final class Api {
             return null;
         });
 
-        priv("im/imTencentCloud/getImUserInfo", r -> o("imUserId", im(r.user), "userId", im(r.user)));
+        priv("im/imTencentCloud/getImUserInfo", r -> o("imUserId", im(r.user), "userId", im(r.user),
+                "id", s(r.user, "id"), "userName", s(r.user, "nickName"), "avatar", s(r.user, "avatar")));
         priv("im/imTencentCloud/getTencentImUserSig", r -> o("userSig", sig(r.has("imUserId") ? r.s("imUserId") : im(r.user))));
         priv("im/imTencentCloud/getImMerchantUserInfo", r -> o("imUserId", merchantIm(r.s("merchantId"))));
         priv("im/imTencentCloud/getImReportMessageInfo", r -> o("imReportMessageStatus", n(s(r.user, "imReportMessageStatus"), 1)));

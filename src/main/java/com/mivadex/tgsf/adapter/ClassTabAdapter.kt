@@ -16,7 +16,8 @@ import app.ext.singleClick
 class ClassTabAdapter(val context: Context, var items: ArrayList<MerchantOneProductCategoryListBean.Data>) :
     RecyclerView.Adapter<ClassTabAdapter.ViewHolder>() {
 
-    var onItemClickListener: TabClickListener? = null
+    private var onItemClickListener: TabClickListener? = null
+    fun setOnItemClickListener(listener: TabClickListener?) { onItemClickListener = listener }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = items[position]

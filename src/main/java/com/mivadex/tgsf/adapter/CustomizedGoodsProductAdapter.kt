@@ -33,7 +33,7 @@ class CustomizedGoodsProductAdapter(
         val item = data[position]
 
         Glide.with(context).load(item.mainImage)
-            .x(R.mipmap.logo)
+            .error(R.mipmap.logo)
             .into(holder.image)
 
         holder.titleView.text = item.name

@@ -40,8 +40,9 @@ class LawFirmListAdapter(layoutResId: Int, data: ArrayList<MerchantListBean.Data
         fun onItemClick(view: View?, position: Int, id: String)
     }
 
-    var onItemClickListener: OnItemClickListener? =
+    private var onItemClickListener: OnItemClickListener? =
         null //Within the adapter define an instance of this interface
+    fun setOnItemClickListener(listener: OnItemClickListener?) { onItemClickListener = listener }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Must run first. It calls convert, and the code below then sets the per-position and

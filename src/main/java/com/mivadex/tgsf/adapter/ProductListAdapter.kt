@@ -25,21 +25,21 @@ class ProductListAdapter(layoutResId: Int, data: ArrayList<Item0>) :
         // The cover is square, half the screen width minus 10dp. If the screen is 1080px wide and
         // 10dp is 30px, both sides are 540 - 30 = 510px.
         layoutParams.height = (ScreenUtils.getScreenWidth(context) / 2) - ScreenUtils.dpToPx(
-            APP.getContext(),
+            APP.context,
             10f
         )
         layoutParams.width =
-            ScreenUtils.getScreenWidth(context) / 2 - ScreenUtils.dpToPx(APP.getContext(), 10f)
+            ScreenUtils.getScreenWidth(context) / 2 - ScreenUtils.dpToPx(APP.context, 10f)
         holder.getView<RoundedImageView>(R.id.imgCov).setLayoutParams(layoutParams)
         // The suffix asks the image service for the picture at quality 80. It assumes the URL has
         // no query string yet.
         Glide.with(context)
             .load(item?.mainImage + "?x-oss-process=image/quality,q_80")
-            .x0(R.mipmap.icon_logo)
-            .x(R.mipmap.icon_logo).into(holder.getView<ImageView>(R.id.imgCov))
+            .placeholder(R.mipmap.icon_logo)
+            .error(R.mipmap.icon_logo).into(holder.getView<ImageView>(R.id.imgCov))
         Glide.with(context).load(item.merchantAvatar + "?x-oss-process=image/quality,q_80")
-            .x0(R.mipmap.icon_logo)
-            .x(R.mipmap.icon_logo).into(holder.getView<ImageView>(R.id.imgMerchant))
+            .placeholder(R.mipmap.icon_logo)
+            .error(R.mipmap.icon_logo).into(holder.getView<ImageView>(R.id.imgMerchant))
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -59,7 +59,7 @@ class ProductListAdapter(layoutResId: Int, data: ArrayList<Item0>) :
     }
 
     private var onItemClickListener: OnItemClickListener? = null
-    fun getOnItemClickListener(): OnItemClickListener? {
+    fun getItemClickListener(): OnItemClickListener? {
         return onItemClickListener
     }
 

@@ -66,8 +66,8 @@ class ProductListDPAdapter(layoutResId: Int, data: ArrayList<Item0>) :
 
         Glide.with(context)
             .load(item.avatar + "?x-oss-process=image/quality,q_80")
-            .x0(com.mivadex.common.R.mipmap.logo)
-            .x(com.mivadex.common.R.mipmap.logo).into(holder.getView<ImageView>(R.id.img))
+            .placeholder(com.mivadex.common.R.mipmap.logo)
+            .error(com.mivadex.common.R.mipmap.logo).into(holder.getView<ImageView>(R.id.img))
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -87,7 +87,7 @@ class ProductListDPAdapter(layoutResId: Int, data: ArrayList<Item0>) :
     }
 
     private var onItemClickListener: OnItemClickListener? = null
-    fun getOnItemClickListener(): OnItemClickListener? {
+    fun getItemClickListener(): OnItemClickListener? {
         return onItemClickListener
     }
 

@@ -24,7 +24,8 @@ class SearchHistoryAdapter(val context: Context, var history: ArrayList<String>)
     }
 
     // 用户可以在 Adapter 中设置点击事件监听器
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
+    fun setOnItemClickListener(listener: OnItemClickListener?) { onItemClickListener = listener }
 
     // 用于保存每个 item 的选中状态
     var selectedStates = arrayListOf<Boolean>()

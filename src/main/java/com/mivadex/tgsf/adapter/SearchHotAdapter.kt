@@ -27,7 +27,8 @@ class SearchHotAdapter(val context: Context, var items: ArrayList<String>) : Rec
     }
 
     // 用户可以在 Adapter 中设置点击事件监听器
-    var onItemClickListener: OnItemClickListener? = null
+    private var onItemClickListener: OnItemClickListener? = null
+    fun setOnItemClickListener(listener: OnItemClickListener?) { onItemClickListener = listener }
 
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val item = items[position]
@@ -38,12 +39,12 @@ class SearchHotAdapter(val context: Context, var items: ArrayList<String>) : Rec
         if (position == 0 || position == 1 || position == 2 || position == 3) {
             Glide.with(context)
                 .load(R.mipmap.ic_sshotr)
-                .x(R.mipmap.icon_err)
+                .error(R.mipmap.icon_err)
                 .into(holder.imageView)
         } else {
             Glide.with(context)
                 .load(R.mipmap.ic_rsearhui)
-                .x(R.mipmap.icon_err)
+                .error(R.mipmap.icon_err)
                 .into(holder.imageView)
         }
 

@@ -9,6 +9,9 @@ data class ImUserInfoBean(
      * imUserId is a String, so it is compared as text, not as a number.
      */
     data class Data(
-        val imUserId: String
+        val imUserId: String,
+        val id: String,
+        val userName: String,
+        val avatar: String
     )
 }

@@ -172,7 +172,7 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
                         // 设置选中项样式
                         wheelLayout.setCurtainEnabled(true) // 设置选中项样式
                         wheelLayout.setCurtainColor(
-                            APP.HOLDER.getApplication().getResources().getColor(com.mivadex.common.R.color.colorPrimary)
+                            APP.app.getResources().getColor(com.mivadex.common.R.color.colorPrimary)
                         )
                         wheelLayout.setCurtainRadius(10F) // 选中项圆角
 
@@ -231,7 +231,7 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
                         // 设置选中项样式
                         wheelLayout.setCurtainEnabled(true) // 设置选中项样式
                         wheelLayout.setCurtainColor(
-                            APP.HOLDER.getApplication().getResources().getColor(com.mivadex.common.R.color.colorPrimary)
+                            APP.app.getResources().getColor(com.mivadex.common.R.color.colorPrimary)
                         )
                         wheelLayout.setCurtainRadius(10F) // 选中项圆角
 
@@ -293,7 +293,7 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
                         // 设置选中项样式
                         wheelLayout.setCurtainEnabled(true) // 设置选中项样式
                         wheelLayout.setCurtainColor(
-                            APP.HOLDER.getApplication().getResources().getColor(com.mivadex.common.R.color.colorPrimary)
+                            APP.app.getResources().getColor(com.mivadex.common.R.color.colorPrimary)
                         )
                         wheelLayout.setCurtainRadius(10F) //  选中项圆角
 
@@ -335,7 +335,7 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
     private fun loadMerchants(chooseProvince: String, chooseCity: String, chooseDistrict: String, name: String) {
 
         // The type given here is "POST", so only the POST branch below runs for this screen.
-        val params = OkHttpUtils.RequestParams(ApiUrls.getMerchantListUrl(), "POST").tag2(this)
+        val params = OkHttpUtils.RequestParams(ApiUrls.merchantListUrl, "POST").tag(this)
             .addParam("type", 3)
             .addParam("pageNo", 1)
             .addParam("pageSize", 999)
@@ -380,7 +380,7 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
             }
         }
         val builder = Request.Builder().url(params.url)
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         params.requestType
         // A type that matches no branch sends nothing, and no callback runs.
         when {

@@ -62,11 +62,11 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
         // Sentinels become null so the filter is left out: "" for province, "0" for city and
         // district. A province-only search sends province and omits city and district.
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.merchantListUrl, "POST").tag(this).add("type", 2)
-                .add("pageNo", curPage).add("pageSize", limit).add("name", name)
-                .add("province", if (chooseProvince == "") null else chooseProvince)
-                .add("city", if (chooseCity == "0") null else chooseCity)
-                .add("district", if (chooseDistrict == "0") null else chooseDistrict),
+            OkHttpUtils.RequestParams(ApiUrls.merchantListUrl, "POST").tag(this).addParam("type", 2)
+                .addParam("pageNo", curPage).addParam("pageSize", limit).addParam("name", name)
+                .addParam("province", if (chooseProvince == "") null else chooseProvince)
+                .addParam("city", if (chooseCity == "0") null else chooseCity)
+                .addParam("district", if (chooseDistrict == "0") null else chooseDistrict),
             object : HttpCallback<MerchantListBean> {
             override fun onSuccess(bean: MerchantListBean) {
                 // The response can arrive after the activity is destroyed. In that case it is
@@ -135,7 +135,7 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
             // Pull-to-refresh queries with no region filter, using only the current search text.
             loadData(false, "", "0", "0", searchContent)
         }
-        adapter.loadMoreModule.setAutoLoadMore(false)
+        adapter.loadMoreModule.isAutoLoadMore = false
         adapter.loadMoreModule.setOnLoadMoreListener {
             // The next page is fetched with no region filter, using only the current search text.
             loadData(true, "", "0", "0", searchContent)
@@ -202,7 +202,7 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
                             wheelLayout.setSelectedTextBold(true)
                             wheelLayout.setIndicatorEnabled(false)
                             wheelLayout.setCurtainEnabled(true)
-                            wheelLayout.setCurtainColor(APP.instance().getResources().getColor(com.mivadex.common.R.color.colorPrimary))
+                            wheelLayout.setCurtainColor(APP.app.getResources().getColor(com.mivadex.common.R.color.colorPrimary))
                             wheelLayout.setCurtainRadius(10f)
                             wheelLayout.setPadding(10, 0, 10, 0)
                             // 单独滚轮监听
@@ -233,7 +233,7 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
                             wheelLayout.setSelectedTextBold(true)
                             wheelLayout.setIndicatorEnabled(false)
                             wheelLayout.setCurtainEnabled(true)
-                            wheelLayout.setCurtainColor(APP.instance().getResources().getColor(com.mivadex.common.R.color.colorPrimary))
+                            wheelLayout.setCurtainColor(APP.app.getResources().getColor(com.mivadex.common.R.color.colorPrimary))
                             wheelLayout.setCurtainRadius(10f)
                             wheelLayout.setPadding(10, 0, 10, 0)
                             // 单独滚轮监听
@@ -263,7 +263,7 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
                             wheelLayout.setSelectedTextBold(true)
                             wheelLayout.setIndicatorEnabled(false)
                             wheelLayout.setCurtainEnabled(true)
-                            wheelLayout.setCurtainColor(APP.instance().getResources().getColor(com.mivadex.common.R.color.colorPrimary))
+                            wheelLayout.setCurtainColor(APP.app.getResources().getColor(com.mivadex.common.R.color.colorPrimary))
                             wheelLayout.setCurtainRadius(10f)
                             wheelLayout.setPadding(10, 0, 10, 0)
                             // 单独滚轮监听

@@ -137,7 +137,7 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBar(this, false,
+        StatusBarHelper.setActivityStatusBar(this, false,
             true, true)
 
         // The check keeps a repeated onCreate path from calling register a second time on the same
@@ -149,18 +149,18 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
         binding.titleMerchantList.setMoreImgAction {
             val params = OkHttpUtils
                 .RequestParams(ApiUrls.imUserInfoUrl, "POST")
-                .tag2(this)
-            val callback = MoreClickCallback(this)
+                .tag(this)
+            val callback = MoreTextOnClick(this)
             val request = Request.Builder()
             with(request) {
                 url(params.url)
-                OkHttpUtils.getTag()
+                OkHttpUtils.TAG
                 // Dispatches on the request method. Any value other than these four enqueues
                 // nothing and never calls the callback.
-                when (params.realRequestType) {
-                    "POST" -> params.buildPost(request).enqueue(PostCallback(callback, params))
+                when (params.requestType) {
+                    "POST" -> params.buildPost(request).enqueue(ImUserCallbackA(callback, params))
                     "GET" -> params.buildGet(request).enqueue(
-                        GetCallback(
+                        ImUserCallbackB(
                             callback,
                             params
                         )
@@ -168,11 +168,11 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
 
                     "PUT" -> params.buildPut(
                         request
-                    ).enqueue(PutCallback(callback, params))
+                    ).enqueue(ImUserCallbackC(callback, params))
 
                     "DELETE" -> params.buildDelete(
                         request
-                    ).enqueue(DeleteCallback(callback, params))
+                    ).enqueue(ImUserCallbackD(callback, params))
                 }
             }
         }
@@ -296,7 +296,7 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
         wheelLayout.setSelectedTextBold(true)
         wheelLayout.setIndicatorEnabled(false)
         wheelLayout.setCurtainEnabled(true)
-        wheelLayout.setCurtainColor(APP.getInstance()
+        wheelLayout.setCurtainColor(APP.app
             .resources.getColor(com.mivadex.common.R.color.colorPrimary))
         wheelLayout.setCurtainRadius(10F)
         wheelLayout.setPadding(10, 0, 10, 0)
@@ -336,7 +336,7 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
         wheelLayout.setSelectedTextBold(true)
         wheelLayout.setIndicatorEnabled(false)
         wheelLayout.setCurtainEnabled(true)
-        wheelLayout.setCurtainColor(APP.getInstance()
+        wheelLayout.setCurtainColor(APP.app
             .resources.getColor(com.mivadex.common.R.color.colorPrimary))
         wheelLayout.setCurtainRadius(10F)
         wheelLayout.setPadding(10, 0, 10, 0)
@@ -385,7 +385,7 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
         wheelLayout.setSelectedTextBold(true)
         wheelLayout.setIndicatorEnabled(false)
         wheelLayout.setCurtainEnabled(true)
-        wheelLayout.setCurtainColor(APP.getInstance()
+        wheelLayout.setCurtainColor(APP.app
             .resources.getColor(com.mivadex.common.R.color.colorPrimary))
         wheelLayout.setCurtainRadius(10F)
         wheelLayout.setPadding(10, 0, 10, 0)
@@ -408,7 +408,7 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
         // One request fetches up to 999 rows on page 1. There is no paging, so anything past 999
         // is not shown.
         val params = OkHttpUtils.RequestParams(ApiUrls.merchantListUrl, "POST")
-            .tag2(this)
+            .tag(this)
             .addParam("type", 0)
             .addParam("pageNo", 1)
             .addParam("pageSize", 999)
@@ -451,17 +451,7 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
                 ToastUtil.showShortText("网络连接失败")
             }
         }
-        val request = Request.Builder()
-        with(request) {
-            url(params.url)
-            OkHttpUtils.getTag()
-            when (params.realRequestType) {
-                "POST" -> params.buildPost(request).enqueue(PostCallback(callback, params))
-                "GET" -> params.buildGet(request).enqueue(GetCallback(callback, params))
-                "PUT" -> params.buildPut(request).enqueue(PutCallback(callback, params))
-                "DELETE" -> params.buildDelete(request).enqueue(DeleteCallback(callback, params))
-            }
-        }
+        params.build(callback)
     }
 
     override fun onDestroy() {

@@ -59,10 +59,10 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
     fun searchGoods(columnName: String, columnType: String, keyWords: String) {
         // columnType is sent as the string "true" or "false" under isAsc, not as a boolean.
         val requestParams = OkHttpUtils.RequestParams(
-            ApiUrls.getProductListUrl(),
+            ApiUrls.productListUrl,
             "POST"
         )
-            .tag2(this)
+            .tag(this)
             .addParam("name", keyWords)
             .addParam("pageNo", 1)
             .addParam("pageSize", 999)
@@ -120,7 +120,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
 
 
     fun requestStoragePermission(){
-        StatusBarHelper.applyStatusBar(this)
+        StatusBarHelper.hideSoftKeyboard(this)
         val builder = AlertDialog.Builder(this)
         builder.setTitle("权限说明")
         builder.setMessage("存储权限：需要获取本地存储权限创建本地搜索记录文件!")
@@ -164,7 +164,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
     @RequiresApi(Build.VERSION_CODES.R)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.initStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
 
         val layoutManager = FlexboxLayoutManager(this)
         // Wrapping rows let history tags of different widths flow onto new lines.
@@ -210,10 +210,10 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                     adapter.setOnItemClickListener { adapter, _, position ->
                         val item: GoodListBean.Data.Item0 =
                             adapter.data[position] as GoodListBean.Data.Item0
-                        // enabledSource 1 opens the self-operated detail screen. Every other value
-                        // opens the settled detail screen. Both receive the id under
+                        // The platform merchant "1" opens the self-operated detail screen. Any other
+                        // merchant opens the settled detail screen. Both receive the id under
                         // intent_key_is_id.
-                        if (item.enabledSource == 1) {
+                        if (item.merchantId == "1") {
                             val intent =
                                 Intent(this@SearchNewsActivity, ShopDetailsSelfActivity::class.java)
                             //存储商品跳转id
@@ -259,7 +259,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 adapter.setOnItemClickListener { adapter, _, position ->
                     val item: GoodListBean.Data.Item0 =
                         adapter.data[position] as GoodListBean.Data.Item0
-                    if (item.enabledSource == 1) {
+                    if (item.merchantId == "1") {
                         val intent =
                             Intent(this@SearchNewsActivity, ShopDetailsSelfActivity::class.java)
                         //存储商品跳转id
@@ -312,7 +312,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 adapter.setOnItemClickListener { adapter, _, position ->
                     val item: GoodListBean.Data.Item0 =
                         adapter.data[position] as GoodListBean.Data.Item0
-                    if (item.enabledSource == 1) {
+                    if (item.merchantId == "1") {
                         val intent = Intent(this@SearchNewsActivity, ShopDetailsSelfActivity::class.java)
                         //存储商品跳转id
                         intent.putExtra("intent_key_is_id", item.id)
@@ -367,7 +367,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 //item点击事件
                 adapter.setOnItemClickListener { adapter, _, position ->
                     val item = adapter.data[position] as GoodListBean.Data.Item0
-                    if (item.enabledSource == 1) {
+                    if (item.merchantId == "1") {
                         val intent =
                             Intent(this@SearchNewsActivity, ShopDetailsSelfActivity::class.java)
                         //存储商品跳转id
@@ -474,10 +474,10 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
 
     fun searchMerchants(name: String) {
         val requestParams: OkHttpUtils.RequestParams = OkHttpUtils.RequestParams(
-            ApiUrls.getMerchantListUrl(),
+            ApiUrls.merchantListUrl,
             "POST"
         )
-            .tag2(this)
+            .tag(this)
             .addParam("type", 0)
             .addParam("name", name)
             .addParam("prdouctName", name)
@@ -589,7 +589,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                         //item点击事件
                         adapter.setOnItemClickListener { adapter, _, position ->
                             val item = adapter.data[position] as GoodListBean.Data.Item0
-                            if (item.enabledSource == 1) {
+                            if (item.merchantId == "1") {
                                 val intent = Intent(this@SearchNewsActivity, ShopDetailsSelfActivity::class.java)
                                 //存储商品跳转id
                                 intent.putExtra("intent_key_is_id", item.id)
@@ -636,7 +636,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 adapter.setOnItemClickListener { adapter, _, position ->
                     val item: GoodListBean.Data.Item0 =
                         adapter.data[position] as GoodListBean.Data.Item0
-                    if (item.enabledSource == 1) {
+                    if (item.merchantId == "1") {
                         val intent =
                             Intent(this@SearchNewsActivity, ShopDetailsSelfActivity::class.java)
                         //存储商品跳转id
@@ -664,10 +664,10 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
     /*热门词汇请求*/
     fun loadHotWords() {
         val requestParams: OkHttpUtils.RequestParams = OkHttpUtils.RequestParams(
-            ApiUrls.getHotProductListUrl(),
+            ApiUrls.hotProductListUrl,
             "POST"
         )
-            .tag2(this)
+            .tag(this)
         OkHttpUtils.build(requestParams, object : HttpCallback<HotSearchBean> {
             override fun onSuccess(bean: HotSearchBean) {
                 // The response can arrive after the activity is destroyed. Return before touching

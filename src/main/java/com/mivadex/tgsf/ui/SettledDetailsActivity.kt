@@ -17,7 +17,7 @@ import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.adapter.ClassTabAdapter
 import com.mivadex.tgsf.adapter.ShopAdapter
-import com.mivadex.tgsf.bean.BaseBean
+import com.mivadex.common.bean.BaseBean
 import com.mivadex.tgsf.bean.GoodListBean
 import com.mivadex.tgsf.bean.ImUserInfoBean
 import com.mivadex.tgsf.bean.MerchantCompositeScoreInfoByIdBean
@@ -56,7 +56,7 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
     var merchantTag = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.initStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         // The activity must be started with a non-null string extra under intentKeyId. Otherwise
         // the !! throws before anything loads.
         merchantId = intent.getStringExtra(intentKeyId)!!
@@ -71,7 +71,7 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
         loadCompositeScore()
         // Automatic load-more is turned off. Further pages come through the listener below, which
         // requests the next page of the currently selected category.
-        adapter.loadMoreModule.setAutoLoadMore(false)
+        adapter.loadMoreModule.isAutoLoadMore = false
         adapter.loadMoreModule.setOnLoadMoreListener {
             loadGoodList(true, oneProductCategoryId)
         }
@@ -82,7 +82,7 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
         binding.tabRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         tabAdapter = ClassTabAdapter(this, categories)
         tabAdapter.setOnItemClickListener(object : ClassTabAdapter.TabClickListener {
-            override fun onItemClick(view: View, position: Int, id: String) {
+            override fun onItemClick(view: View?, position: Int, id: String) {
                 // Selecting a tab clears the previous page, records the category for refresh and
                 // load-more, and restarts at page 1.
                 mData.clear()
@@ -95,14 +95,14 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
         binding.tabRecyclerView.adapter = tabAdapter
         binding.imgKF.singleClick {
             val dialog= DialogKFLoading(this)
-            dialog.setLoadingText("律所接入中，请稍等......")
+            dialog.withTitle("律所接入中，请稍等......")
             XPopup.Builder(this).dismissOnTouchOutside(true).asCustom(dialog).show()
             // This POST only reports the consultation to the server. Its success result is ignored
             // and it does not wait for the IM request below; both are sent at once.
             OkHttpUtils
                 .build(
-                    OkHttpUtils.RequestParams(ApiUrls.getUpdateMerchantConsVolumeUrl(), "POST")
-                        .tag2(this)
+                    OkHttpUtils.RequestParams(ApiUrls.updateMerchantConsVolumeUrl, "POST")
+                        .tag(this)
                         .addParam(
                             "id",
                             merchantId
@@ -120,12 +120,12 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
             // failure it stays open until it is touched outside.
             OkHttpUtils.build(
                 OkHttpUtils.RequestParams(
-                    ApiUrls.getImUserInfoUrl(), "POST")
-                    .tag2(this),
+                    ApiUrls.imUserInfoUrl, "POST")
+                    .tag(this),
                 object : HttpCallback<ImUserInfoBean> {
                     override fun onSuccess(bean: ImUserInfoBean) {
                         dialog.dismiss()
-                        app.util.ToastUtil.getInstance().showShortText(bean.msg)
+                        app.util.ToastUtil.showShortText(bean.msg)
                         // The dialog is dismissed and the message shown first. The chat screen is
                         // opened only if the activity is still alive.
                         if (isDestroyed) return
@@ -166,8 +166,8 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
      */
     private fun loadCategories() {
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.getMerchantOneProductCategoryListUrl(), "POST")
-                .tag2(this)
+            OkHttpUtils.RequestParams(ApiUrls.merchantOneProductCategoryListUrl, "POST")
+                .tag(this)
                 .addParam("merchantId", merchantId),
             object : HttpCallback<MerchantOneProductCategoryListBean> {
                 override fun onSuccess(bean: MerchantOneProductCategoryListBean) {
@@ -189,7 +189,7 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
                     // Server items are forced to unchecked so that the prepended entry is the
                     // single selected tab.
                     for (item in data)
-                        item.check = false
+                        item.isCheck = false
 
                     categories.addAll(data)
                     tabAdapter.notifyDataSetChanged()
@@ -216,8 +216,8 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
     fun loadMerchantInfo(id : String) {
         OkHttpUtils
             .build(
-                OkHttpUtils.RequestParams(ApiUrls.getMerchantInfoByIdUrl(), "POST")
-                    .tag2(this)
+                OkHttpUtils.RequestParams(ApiUrls.merchantInfoByIdUrl, "POST")
+                    .tag(this)
                     .addParam("id", id),
                 object : HttpCallback<MerchantInfoBean> {
                     override fun onSuccess(bean: MerchantInfoBean) {
@@ -246,7 +246,7 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
                             binding.img.visibility = View.GONE
                         } else {
                             binding.img.visibility = View.VISIBLE
-                            Glide.with(this@SettledDetailsActivity).load(settledData.logo).x(R.mipmap.logo).into(binding.img)
+                            Glide.with(this@SettledDetailsActivity).load(settledData.logo).error(R.mipmap.logo).into(binding.img)
                         }
                         Description = settledData.description
                         binding.tvName.text = settledData.name
@@ -267,8 +267,8 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
     fun loadCompositeScore() {
         OkHttpUtils
             .build(
-                OkHttpUtils.RequestParams(ApiUrls.getMerchantCompositeScoreInfoUrl(), "POST")
-                    .tag2(this)
+                OkHttpUtils.RequestParams(ApiUrls.merchantCompositeScoreInfoUrl, "POST")
+                    .tag(this)
                     .addParam("merchantId", merchantId),
                 object : HttpCallback<MerchantCompositeScoreInfoByIdBean> {
                     override fun onSuccess(bean: MerchantCompositeScoreInfoByIdBean) {
@@ -672,8 +672,8 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
         if (isLoadMore) curPage++ else curPage = 1
         OkHttpUtils
             .build(
-                OkHttpUtils.RequestParams(ApiUrls.getProductListUrl(), "POST")
-                    .tag2(this)
+                OkHttpUtils.RequestParams(ApiUrls.productListUrl, "POST")
+                    .tag(this)
                     .addParam("pageNo", curPage)
                     .addParam("pageSize", limit)
                     .addParam(
@@ -727,8 +727,8 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
         if (isLoadMore) curPage++ else curPage = 1
         OkHttpUtils
             .build(
-                OkHttpUtils.RequestParams(ApiUrls.getProductListUrl(), "POST")
-                    .tag2(this)
+                OkHttpUtils.RequestParams(ApiUrls.productListUrl, "POST")
+                    .tag(this)
                     .addParam("name", "")
                     .addParam("pageNo", curPage)
                     .addParam("pageSize", limit)

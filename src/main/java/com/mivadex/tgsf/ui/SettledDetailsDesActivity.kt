@@ -20,7 +20,7 @@ class SettledDetailsDesActivity : BaseActivity<ActivitySettledDetailsDesBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarHelper.Instance.setStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
 
         // The extra must be present, because a missing value fails the cast and throws.
         details = intent.getStringExtra(EXTRA_DATA_DETAILS) as String

@@ -51,7 +51,7 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.initStatusBar(this@SettledDetailsInfoActivity, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this@SettledDetailsInfoActivity, false, true, true)
         // The cast throws when the caller left out INTENT_KEY_MERCHANT_ID, so every launcher of
         // this screen must put a merchant id in the intent.
         merchantId = intent.getStringExtra(INTENT_KEY_MERCHANT_ID) as String
@@ -116,10 +116,10 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
 
     private fun loadCategories() {
         val params = OkHttpUtils.RequestParams(
-            ApiUrls.getMerchantOneProductCategoryListUrl(),
+            ApiUrls.merchantOneProductCategoryListUrl,
             "POST"
         )
-            .tag2(this)
+            .tag(this)
             .addParam("merchantId", merchantId)
         val callback = object : HttpCallback<MerchantOneProductCategoryListBean> {
             override fun onSuccess(bean: MerchantOneProductCategoryListBean) {
@@ -165,10 +165,10 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
     fun changePhone() {
         binding.apply {
             val params = OkHttpUtils.RequestParams(
-                ApiUrls.getUpdateMerchantContactPhoneUrl(),
+                ApiUrls.updateMerchantContactPhoneUrl,
                 "POST"
             )
-                .tag2(this@SettledDetailsInfoActivity)
+                .tag(this@SettledDetailsInfoActivity)
                 .addParam("contactPhone", edtTel.text.toString())
             val callback = object : HttpCallback<MerchantInfoBean> {
                 override fun onSuccess(bean: MerchantInfoBean) {
@@ -198,10 +198,10 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
 
         binding.apply {
             val params = OkHttpUtils.RequestParams(
-                ApiUrls.getMerchantInfoByIdUrl(),
+                ApiUrls.merchantInfoByIdUrl,
                 "POST"
             )
-                .tag2(this@SettledDetailsInfoActivity)
+                .tag(this@SettledDetailsInfoActivity)
                 .addParam("id", id)
             val callback = object : HttpCallback<MerchantInfoBean> {
                 @SuppressLint("SetTextI18n")
@@ -243,7 +243,7 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
                     } else {
                         imgMM.visibility = View.VISIBLE
                         //图片
-                        Glide.with(this@SettledDetailsInfoActivity).load(settledData.logo).x(R.mipmap.icon_logo).into(imgMM)
+                        Glide.with(this@SettledDetailsInfoActivity).load(settledData.logo).error(R.mipmap.icon_logo).into(imgMM)
                     }
                     description = settledData.description
                     tvName.text = settledData.name
@@ -285,10 +285,10 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
         }
 
         val params = OkHttpUtils.RequestParams(
-            ApiUrls.getGoodsListUrl(),
+            ApiUrls.productListUrl,
             "POST"
         )
-            .tag2(this)
+            .tag(this)
             .addParam("name", "")
             .addParam("pageNo", curPage)
             .addParam("pageSize", limit)
@@ -365,10 +365,10 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
         }
 
         val params = OkHttpUtils.RequestParams(
-            ApiUrls.getGoodsListUrl(),
+            ApiUrls.productListUrl,
             "POST"
         )
-            .tag2(this)
+            .tag(this)
             .addParam("pageNo", curPage)
             .addParam("pageSize", limit)
             .addParam("merchantId", merchantId)

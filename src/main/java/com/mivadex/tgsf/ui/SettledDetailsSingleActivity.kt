@@ -59,7 +59,7 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         // The merchant id extra must be present: a missing extra makes this cast throw and the
         // screen never opens. Every request below sends this id.
         merchantId = intent.getStringExtra(EXTRA_MERCHANT_ID_KEY) as String
@@ -119,7 +119,7 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
         // up until that request ends.
         binding.imgKF.singleClick {
             val merchantLoading = DialogKFLoading(this)
-            merchantLoading.setLoadingText("律师接入中，请稍等......")
+            merchantLoading.withTitle("律师接入中，请稍等......")
             XPopup.Builder(this)
                 .autoDismiss(true)
                 .asCustom(merchantLoading)
@@ -127,7 +127,7 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
 
             OkHttpUtils.build(
                 OkHttpUtils.RequestParams(ApiUrls.updateMerchantConsVolumeUrl, "POST")
-                    .tag2(this)
+                    .tag(this)
                     .addParam("id", merchantId),
                 object : HttpCallback<Any> {
                     override fun onSuccess(bean: Any) {
@@ -143,7 +143,7 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
 
             OkHttpUtils.build(
                 OkHttpUtils.RequestParams(ApiUrls.imUserInfoUrl, "POST")
-                    .tag2(this),
+                    .tag(this),
                 object : HttpCallback<Any> {
                     override fun onSuccess(bean: Any) {
                         merchantLoading.dismiss()
@@ -167,7 +167,7 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
     fun loadMerchantInfo() {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.merchantInfoByIdUrl, "POST")
-                .tag2(this)
+                .tag(this)
                 .addParam("id", merchantId),
             object : HttpCallback<MerchantInfoBean> {
                 @SuppressLint("SetTextI18n")
@@ -184,7 +184,7 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
 
                     Glide.with(this@SettledDetailsSingleActivity)
                         .load(data.avatar)
-                        .x(R.mipmap.userlogo6)
+                        .error(R.mipmap.userlogo6)
                         .into(binding.imgAV)
 
                     // An empty `expertiseAreas` still gives one tag, because splitting "" on ","
@@ -244,7 +244,7 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
     private fun loadCategories() {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.merchantOneProductCategoryListUrl, "POST")
-                .tag2(this)
+                .tag(this)
                 .addParam("merchantId", merchantId),
             object : HttpCallback<MerchantOneProductCategoryListBean> {
                 // Any successful category response rebuilds the tab list from scratch. This keeps
@@ -264,7 +264,7 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
                     val all = MerchantOneProductCategoryListBean.Data("","0","全部","0","0",true)
                     categories.add(all)
                     data.forEach {
-                        it.check = false
+                        it.isCheck = false
                     }
 
                     categories.addAll(data)
@@ -292,7 +292,7 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
     fun loadMerchantScore() {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.merchantCompositeScoreInfoUrl, "POST")
-                .tag2(this)
+                .tag(this)
                 .addParam("merchantId", merchantId),
             object : HttpCallback<MerchantCompositeScoreInfoByIdBean> {
                 @SuppressLint("SetTextI18n")
@@ -619,7 +619,7 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
 
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.productListUrl, "POST")
-                .tag2(this)
+                .tag(this)
                 .addParam("pageNo", curPage)
                 .addParam("pageSize", limit)
                 .addParam("merchantId", merchantId),
@@ -706,7 +706,7 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
         // 请求商品列表数据
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.productListUrl, "POST")
-                .tag2(this)
+                .tag(this)
                 .addParam("name", "")
                 .addParam("pageNo", curPage)
                 .addParam("pageSize", limit)
