@@ -285,7 +285,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
         //初始化RecyclerView的适配器
 
         lsuoAdapter = LSUOAdapter(requireContext(), lsuoData)
-        lsuoAdapter.setOnItemClickListener(object : LSUOAdapter.OnItemClickListener{
+        lsuoAdapter.onItemClickListener = object : LSUOAdapter.OnItemClickListener{
             override fun onItemClick(view: View?, position: Int, id: String) {
                 val intent = Intent()
                 intent.setClass(requireContext(), SettledDetailsActivity::class.java)
@@ -293,7 +293,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
 
                 startActivity(intent)
             }
-        })
+        }
 
         binding.lsuoRecyclerView.adapter = lsuoAdapter
 
@@ -302,7 +302,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
         binding.lshiRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
         lshiAdapter = LShiAdapter(requireContext(), lshiData)
-        lshiAdapter.setOnItemClickListener(object : LShiAdapter.OnItemClickListener{
+        lshiAdapter.onItemClickListener = object : LShiAdapter.OnItemClickListener{
             override fun onItemClick(view: View?, position: Int, id: String) {
                 val intent = Intent()
                 intent.setClass(requireContext(), SettledDetailsSingleActivity::class.java)
@@ -310,7 +310,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
 
                 startActivity(intent)
             }
-        })
+        }
         binding.lshiRecyclerView.adapter = lshiAdapter
     }
 
@@ -476,7 +476,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
             return
         } else {
             for (bean in bannerData) {
-                objImages.add(bean.imageUrl)
+                objImages.add(bean.imageUrl!!)
             }
 
             val adapter = AuctionItemBannerFXAdapter(requireContext(), bannerData)
@@ -492,19 +492,19 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
 
 
             // 播放按钮点击
-            adapter.videoClickListener = { holder ->
+            adapter.videoClickListener = AuctionItemBannerFXAdapter.VideoClickListener { holder ->
                 videoViewHolder = holder
                 videoView = holder.player;
                 val video = holder.player
                 // 视频在播放
-                if (video.isVideoPlaying()) {
-                    video.pauseVideo()
+                if (video.isPlaying()) {
+                    video.pause()
                     holder.playIconView.setVisibility(View.VISIBLE)
                 } else {
                     // A video can start only once its holder reports prepared. Starting it hides
                     // both the cover and the play icon. Pausing brings back only the play icon.
                     if (holder.prepared) {
-                        video.startVideo()
+                        video.start()
                         holder.coverView.setVisibility(View.GONE)
                         holder.playIconView.setVisibility(View.GONE)
                     } else {
@@ -514,7 +514,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
             }
 
             adapter.imageClickListener =
-                { holder, position, data ->
+                AuctionItemBannerFXAdapter.ImageClickListener { holder, position, data ->
                     if (data != ""){
                         // 格式：appjump#{页面}?{id}
                         if (data!!.contains("appjump#")){
@@ -567,8 +567,8 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                 if ( bannerData.get(position).viewType != 2 ){
 
                     if ( video != null) {
-                        if ( video.isVideoPlaying()) {
-                            video.pauseVideo()
+                        if ( video.isPlaying()) {
+                            video.pause()
                             videoViewHolder!!.coverView.setVisibility(View.VISIBLE)
                             videoViewHolder!!.playIconView.setVisibility(View.VISIBLE)
                         }
