@@ -69,9 +69,9 @@ public class AuctionItemBannerNullRAdapter extends BannerAdapter<AuctionBannerDa
                     _imageHolder.image.setCornerRadius(ScreenUtils.INSTANCE.dp2px(cornerRadius));
                 }
                 Glide.with(context).load(data.imageUrl)
-                        .x0(R.mipmap.short_pic)
-                        .x(R.mipmap.short_pic)
-                        .B()
+                        .placeholder(R.mipmap.short_pic)
+                        .error(R.mipmap.short_pic)
+                        .centerCrop()
                         .into(_imageHolder.image);
                 // The listener captures this bind's position and bean, and a rebind replaces it.
                 _imageHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -103,7 +103,7 @@ public class AuctionItemBannerNullRAdapter extends BannerAdapter<AuctionBannerDa
                     }
                     // frame(0L) asks Glide for the frame at time 0 of the video as the cover.
                     Glide.with(context)
-                            .X(new RequestOptions().frame(0L).h())
+                            .applyDefaultRequestOptions(new RequestOptions().frame(0L).fitCenter())
                             .load(data.videoUrl)
                             .into(videoHolder.coverView);
                     videoHolder.itemView.setOnClickListener(view -> dispatchVideoClick(videoHolder, view));

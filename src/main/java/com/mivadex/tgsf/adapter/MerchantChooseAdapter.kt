@@ -50,7 +50,7 @@ class MerchantChooseAdapter(
             .load(item.avatar)
             .placeholder(R.mipmap.short_pic) // 占位图
             .error(R.mipmap.short_pic) // 加载错误图
-            .B()
+            .centerCrop()
             .into(holder.imgMerchant)
 
         holder.tvName.text = item.name

@@ -15,12 +15,12 @@ import okhttp3.Response
  * OkHttp callback that parses successful bodies as EaseAliPayBean for the given HttpCallback.
  */
 class PaymentOrderCallback  constructor(
-    private val  callback: HttpCallback <*>?,
+    private val  callback: HttpCallback <EaseAliPayBean>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports neither failure nor result to the callback.
-        if (call.isCanceled) {
+        if (call.isCanceled()) {
             return
         }
         e.printStackTrace()
@@ -35,7 +35,7 @@ class PaymentOrderCallback  constructor(
     //执行成功时
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) {
+        if (call.isCanceled()) {
             return
         }
         // With no callback the response is left unhandled.

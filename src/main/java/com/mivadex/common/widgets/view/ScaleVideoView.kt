@@ -16,6 +16,7 @@ class ScaleVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
         surfaceTextureListener = this
     }
 
+    @Throws(java.io.IOException::class)
     fun setDataSource(path: String) = player.setDataSource(path)
 
     fun prepareAsync(listener: MediaPlayer.OnPreparedListener) {
