@@ -9,13 +9,11 @@ import app.util.ToastUtil
 
 /**
  * Second step of the chain: keeps imUserId so ImUserInfoLoginCallback receives it together with
- * the signature from this response. merchantId is the peer's merchant ("1": the platform's
- * customer service).
+ * the signature from this response.
  */
 class MerchantImUserSigCallback(
     val activity: Activity,
-    val imUserId: String,
-    val merchantId: String = "1"
+    val imUserId: String
 ) : HttpCallback<TencentImUserSigBean> {
 
     override fun onSuccess(bean: TencentImUserSigBean) {
@@ -23,7 +21,7 @@ class MerchantImUserSigCallback(
         // With the user signature known, fetch the merchant's IM user info
         OkHttpUtils.RequestParams(ApiUrls.imMerchantUserInfoUrl, "POST")
             .tag(this)
-            .addParam("merchantId", merchantId)
+            .addParam("merchantId", "1")
             .build(ImUserInfoLoginCallback(activity, imUserId, userSig))
     }
 

@@ -56,6 +56,22 @@ class ChatTest {
     }
 
     @Test
+    fun lawFirmConsultOpensTheChatWhereATextIsSent() {
+        val token = TestBackend.login()
+        val peer = data("im/imTencentCloud/getImMerchantUserInfo", token, """{"merchantId":"5"}""").get("imUserId").asString
+        val consult = shadowOf(Robolectric.buildActivity(ChatActivity::class.java, Intent().putExtra(ChatActivity.MerchantId, "5")
+            .putExtra(ChatActivity.ClassName, "律所咨询")).setup().get())
+        waitUntil { consult.peekNextStartedActivity() != null }
+        val chat = Robolectric.buildActivity(MyTUIC2CChatActivity::class.java, consult.nextStartedActivity).setup().get()
+        assertEquals(peer, chat.intent.getStringExtra("chatId"))
+        send(chat, "请问律师费怎么收")
+        val messages = (chat.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
+        waitUntil { messages.findViewHolderForAdapterPosition(messages.adapter!!.itemCount - 1) != null }
+        val row = messages.findViewHolderForAdapterPosition(messages.adapter!!.itemCount - 1)!!.itemView as ViewGroup
+        assertEquals("请问律师费怎么收", (row.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
     fun messagesListShowsTheRefusedImUserInfoAnswer() {
         TestBackend.login()
         OkHttpUtils.globalHeaders.remove("authorization")
