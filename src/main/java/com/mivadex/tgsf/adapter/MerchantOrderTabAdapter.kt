@@ -81,7 +81,7 @@ class MerchantOrderTabAdapter(fragmentManager: FragmentManager, val context: Con
 
         // 设置统一padding
         val padding: Int =
-            ScreenUtils.RealHolder.dp2px(APP.HOLDER.getContext(), 5.0f)
+            ScreenUtils.dpToPx(APP.context, 5.0f)
         tv.setPadding(padding, 0, padding, 0)
         // Add order fixes the indexes: All 0, WaitPay 1, Payed 2, Finsh 3. Later calls append more
         // sets.

@@ -23,7 +23,7 @@ internal class AttorneyPowerUrlCallback(
                 override fun onProgress(current: Long, total: Long) {}
                 override fun onError(msg: String) {}
                 override fun onSuccess(file: File) {
-                    activity.openFileStatic(activity, file)
+                    activity.openFile(activity, file)
                 }
             })
         } else {

@@ -12,7 +12,7 @@ internal class CutPathCallback(private val activity: SettledSingleAgainActivity)
     override fun onResult(result: ArrayList<LocalMedia>?) {
         // Only the first item's cropped path is used; a null list or null path throws below.
         val imagePath = result?.get(0)?.cutPath
-        activity.uploadImage(
+        activity.exeImgUpload(
             0,
             imagePath!!
         )

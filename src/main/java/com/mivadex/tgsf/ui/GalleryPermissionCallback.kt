@@ -8,7 +8,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import media.MediaHelper
+import app.util2.StatusBarHelper
 import app.util.ToastUtil
 
 /**
@@ -39,7 +39,7 @@ internal class GalleryPermissionCallback(
             return
         }
         dialog.dismiss()
-        MediaHelper.prepare(activity)
+        StatusBarHelper.hideSoftKeyboard(activity)
         PictureSelector.create(activity)
             .openSystemGallery(SelectMimeType.ofImage())
             .setSelectionMode(SelectModeConfig.SINGLE)
@@ -47,7 +47,7 @@ internal class GalleryPermissionCallback(
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // Single selection mode, so only the first item is read.
                     val path = result?.get(0)?.realPath
-                    activity.uploadImageStatic(1, path!!)
+                    activity.exeImgUpload(1, path!!)
                 }
 
                 override fun onCancel() {}

@@ -14,7 +14,7 @@ internal class GalleryResultSecondCallback(
      */
     override fun onResult(result: ArrayList<LocalMedia>?) {
         val path = result?.get(0)?.realPath
-        activity.uploadImageStatic(3, path!!)
+        activity.exeImgUpload(3, path!!)
     }
 
     override fun onCancel() {}

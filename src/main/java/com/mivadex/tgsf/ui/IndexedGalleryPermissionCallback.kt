@@ -25,7 +25,7 @@ internal class IndexedGalleryPermissionCallback(
         }
         dialog.dismiss()
 
-        StatusBarHelper.setup(activity)
+        StatusBarHelper.hideSoftKeyboard(activity)
         // No crop engine is set here, so IndexedRealPathCallback gets the picked image's real path
         // uncropped.
         PictureSelector.create(activity)

@@ -13,7 +13,7 @@ internal class IndexedRealPathCallback(private val activity: SettledSingleAgainA
         // Uses only the first item's real path and uploads it with 2; a null list or path throws
         // below.
         val imagePath = result?.get(0)?.realPath
-        activity.uploadImage(
+        activity.exeImgUpload(
             2,
             imagePath!!
         )

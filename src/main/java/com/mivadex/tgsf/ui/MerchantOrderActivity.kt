@@ -31,11 +31,11 @@ class MerchantOrderActivity : BaseActivity<ActivityMerchantOrderBinding>(),
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Instance.setStatusBar(
+        StatusBarHelper.setActivityStatusBar(
             this,
-            statusTextColor = false,
-            fullscreen = true,
-            keyboardEnable = true
+            isFitWindow = false,
+            isTransparentStatusBar = true,
+            isTransparentNavigationBar = true
         )
         binding.img.visibility = View.VISIBLE
         Glide.with(this).load(R.drawable.bg_mask).into(binding.img)
@@ -44,7 +44,7 @@ class MerchantOrderActivity : BaseActivity<ActivityMerchantOrderBinding>(),
         type = intent.getIntExtra(KEY_IS_TYPE, 0)
         binding.scrolledIndicatorView.setSplitMethod(0);
         val selectBox: ColorBar = ColorBar(this, resources.getColor(com.mivadex.common.R.color.colorPrimary), 5)
-        selectBox.setWidth(ScreenUtils.instance.dp2px( 28f))
+        selectBox.setWidth(ScreenUtils.dp2px( 28f))
         binding.scrolledIndicatorView.setScrollBar(selectBox)
         binding.scrolledIndicatorView.setOnTransitionListener(OnTransitionTextListener().setSizeId(this, R.dimen.font13, R.dimen.font12).setColor(
             resources.getColor(com.mivadex.common.R.color.colorPrimary), resources.getColor(com.mivadex.common.R.color.gray_text2)
@@ -110,13 +110,13 @@ class MerchantOrderActivity : BaseActivity<ActivityMerchantOrderBinding>(),
         val merchantOrderTabAdapter = indicatorViewPager.getAdapter() as MerchantOrderTabAdapter
         when (position) {
             0
-            -> (merchantOrderTabAdapter.getFragments()[0] as MerchantOrderAllFragment).getOrderListData(false)
+            -> (merchantOrderTabAdapter.fragments[0] as MerchantOrderAllFragment).getOrderListData(false)
             1
-            -> (merchantOrderTabAdapter.getFragments()[1] as MerchantOrderWaitPayFragment).getOrderListData(false)
+            -> (merchantOrderTabAdapter.fragments[1] as MerchantOrderWaitPayFragment).getOrderListData(false)
             2
-            -> (merchantOrderTabAdapter.getFragments()[2] as MerchantOrderPayedFragment).getOrderListData(false)
+            -> (merchantOrderTabAdapter.fragments[2] as MerchantOrderPayedFragment).getOrderListData(false)
             3
-            -> (merchantOrderTabAdapter.getFragments()[3] as MerchantOrderFinshFragment).getOrderListData(false)
+            -> (merchantOrderTabAdapter.fragments[3] as MerchantOrderFinshFragment).getOrderListData(false)
         }
     }
 
@@ -128,7 +128,7 @@ class MerchantOrderActivity : BaseActivity<ActivityMerchantOrderBinding>(),
         super.onRestart()
         if (binding.viewPager.currentItem == 0) {
             val merchantOrderTabAdapter = indicatorViewPager.getAdapter() as MerchantOrderTabAdapter
-            (merchantOrderTabAdapter.getFragments()[0] as MerchantOrderAllFragment).getOrderListData(false)
+            (merchantOrderTabAdapter.fragments[0] as MerchantOrderAllFragment).getOrderListData(false)
         }
     }
 

@@ -90,7 +90,7 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
      * BACK_TYPE is uploaded but its URL is dropped.
      */
     private fun uploadImage(type: Int, path: String) {
-        OkHttpUtils.uploadFile(ApiUrls.instance.getOssUploadUrl(),File(path),object :
+        OkHttpUtils.uploadFile(ApiUrls.ossUploadUrl,File(path),null,null,object :
             HttpCallback<ImageBean> {
             override fun onSuccess(bean: ImageBean) {
                 val url = bean.data.url as String
@@ -99,12 +99,12 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
                 when (type) {
                     FRONT_TYPE -> {
                         frontImageUrl = url
-                        Glide.with(this@RealActivity).load(frontImageUrl).x(R.mipmap.icon_err)
+                        Glide.with(this@RealActivity).load(frontImageUrl).placeholder(R.mipmap.icon_err)
                             .into(binding.ivIdFront)
                     }
                     BACK_TYPE -> {
                         backImageUrl = url
-                        Glide.with(this@RealActivity).load(backImageUrl).x(R.mipmap.icon_err)
+                        Glide.with(this@RealActivity).load(backImageUrl).placeholder(R.mipmap.icon_err)
                             .into(binding.ivIdBack)
                     }
                 }
@@ -113,11 +113,11 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
             // On error or failure the URL keeps the empty value set before the upload, so submit
             // stays blocked for that side.
             override fun onError(code: Int, msg: String) {
-                ToastUtils.S(msg)
+                ToastUtils.showShort(msg)
             }
 
             override fun onFailure(e: Exception) {
-                ToastUtils.S("网络连接失败")
+                ToastUtils.showShort("网络连接失败")
             }
         })
     }
@@ -209,10 +209,10 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
 
         when (requestCode) {
             REQUEST_CODE_STORAGE -> {
-                ToastUtil.instance.showShortText("您拒绝了「图片保存」所需要的相关权限!")
+                ToastUtil.showShortText("您拒绝了「图片保存」所需要的相关权限!")
             }
             REQUEST_CODE_STORAGE_ALT -> {
-                ToastUtil.instance.showShortText("您拒绝了「图片保存」所需要的相关权限!")
+                ToastUtil.showShortText("您拒绝了「图片保存」所需要的相关权限!")
             }
 
         }
@@ -265,11 +265,11 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Instance.initStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         //身份证点击事件
         binding.lytIDFront.singleClick {
             //打开相册
-            StatusBarHelper.Instance.setImmersive(this)
+            StatusBarHelper.hideSoftKeyboard(this)
             // 显示一个对话框来解释为什么你的应用需要这种权限
             val builder = AlertDialog.Builder(this)
             builder.setTitle("权限说明")
@@ -293,12 +293,12 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
                         // A partial grant returns before the gallery opens, so nothing is selected
                         // or uploaded.
                         if (!allGranted) {
-                            ToastUtil.instance.showShortText("获取部分权限成功，但部分权限未正常授予")
+                            ToastUtil.showShortText("获取部分权限成功，但部分权限未正常授予")
                             return
                         }
                         dialog.dismiss()
                         //沉浸式状态栏
-                        StatusBarHelper.Instance.setImmersive(this@RealActivity)
+                        StatusBarHelper.hideSoftKeyboard(this@RealActivity)
                         PictureSelector.create(this@RealActivity)
                             .openSystemGallery(SelectMimeType.ofImage()) // 仅查看图片，SelectMimeType.ofImage()
                             .setSelectionMode(SelectModeConfig.SINGLE) // 多选 or 单选 MULTIPLE or SINGLE
@@ -322,11 +322,11 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
                         // When permission is permanently denied, asking again shows no prompt, so
                         // the app's permission settings page is opened instead.
                         if (doNotAskAgain) {
-                            ToastUtil.instance.showShortText("被永久拒绝授权，请手动授予媒体图片权限")
+                            ToastUtil.showShortText("被永久拒绝授权，请手动授予媒体图片权限")
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(this@RealActivity, permissions)
                         } else {
-                            ToastUtil.instance.showShortText("获取媒体图片权限失败")
+                            ToastUtil.showShortText("获取媒体图片权限失败")
                         }
                     }
                 })
@@ -334,7 +334,7 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
         // This mirrors the front-side handler but writes BACK_TYPE and backImageUrl.
         binding.lytIDBack.singleClick {
             //打开相册
-            StatusBarHelper.Instance.setImmersive(this)
+            StatusBarHelper.hideSoftKeyboard(this)
             // 显示一个对话框来解释为什么你的应用需要这种权限
             val builder = AlertDialog.Builder(this)
             builder.setTitle("权限说明")
@@ -353,12 +353,12 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
                     @SuppressLint("SuspiciousIndentation")
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                         if (!allGranted) {
-                            ToastUtil.instance.showShortText("获取部分权限成功，但部分权限未正常授予")
+                            ToastUtil.showShortText("获取部分权限成功，但部分权限未正常授予")
                             return
                         }
                         dialog.dismiss()
                         //沉浸式状态栏
-                        StatusBarHelper.Instance.setImmersive(this@RealActivity)
+                        StatusBarHelper.hideSoftKeyboard(this@RealActivity)
                         PictureSelector.create(this@RealActivity)
                             .openSystemGallery(SelectMimeType.ofImage()) // 仅查看图片，SelectMimeType.ofImage()
                             .setSelectionMode(SelectModeConfig.SINGLE) // 多选 or 单选 MULTIPLE or SINGLE
@@ -376,11 +376,11 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                         dialog.dismiss()
                         if (doNotAskAgain) {
-                            ToastUtil.instance.showShortText("被永久拒绝授权，请手动授予媒体图片权限")
+                            ToastUtil.showShortText("被永久拒绝授权，请手动授予媒体图片权限")
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
                             XXPermissions.startPermissionActivity(this@RealActivity, permissions)
                         } else {
-                            ToastUtil.instance.showShortText("获取媒体图片权限失败")
+                            ToastUtil.showShortText("获取媒体图片权限失败")
                         }
                     }
                 })
@@ -389,21 +389,21 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
             // Checks run in on-screen order, and the first missing field shows its toast and stops
             // the submit.
             if(binding.edtName.text.isEmpty()){
-                ToastUtil.instance.showShortText("请输入姓名")
+                ToastUtil.showShortText("请输入姓名")
                 return@singleClick
             }
             if(binding.edtID.text.isEmpty()){
-                ToastUtil.instance.showShortText("请输入身份证号码")
+                ToastUtil.showShortText("请输入身份证号码")
                 return@singleClick
             }
             // The URLs are set only by successful uploads, so these two checks also block a submit
             // while an upload is still running.
             if(frontImageUrl == ""){
-                ToastUtil.instance.showShortText("请上传身份证正面")
+                ToastUtil.showShortText("请上传身份证正面")
                 return@singleClick
             }
             if(backImageUrl == ""){
-                ToastUtil.instance.showShortText("请上传身份证反面")
+                ToastUtil.showShortText("请上传身份证反面")
                 return@singleClick
             }
             submitRealName()
@@ -417,7 +417,7 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
         // The request is tagged with this activity, and the name and ID are sent as raw text with
         // no trimming.
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.instance.getRealNameAuthenticationUrl(), "POST")
+            OkHttpUtils.RequestParams(ApiUrls.realNameAuthenticationUrl, "POST")
                 .tag(this)
                 .addParam("realName", binding.edtName.text.toString())
                 .addParam("idCardNumber", binding.edtID.text.toString())
@@ -430,18 +430,18 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
                     // finish are skipped in that case.
                     if (isDestroyed) return
 
-                    ToastUtil.instance.showShortText("已通过实名认证")
+                    ToastUtil.showShortText("已通过实名认证")
                     //发送事件通知
                     EventBus.getDefault().post(MessageEvent<Any>(24))
                     finish()
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    ToastUtil.instance.showShortText(msg)
+                    ToastUtil.showShortText(msg)
                 }
 
                 override fun onFailure(e: Exception) {
-                    ToastUtil.instance.showShortText("网络连接失败：$e")
+                    ToastUtil.showShortText("网络连接失败：$e")
                 }
             })
     }

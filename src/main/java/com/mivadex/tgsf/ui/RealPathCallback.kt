@@ -13,7 +13,7 @@ internal class RealPathCallback(private val activity: SettledSingleAgainActivity
         // Uses only the first item's real path and uploads it with 1; a null list or path throws
         // below.
         val imagePath = result?.get(0)?.realPath
-        activity.uploadImage(
+        activity.exeImgUpload(
             1,
             imagePath!!
         )

@@ -23,11 +23,11 @@ class RealPathPermissionCallback(
         // Only a full grant dismisses the dialog and opens the gallery; a partial grant only shows
         // a toast.
         if (!allGranted) {
-            ToastUtil.instance.showShortText("获取部分权限成功，但部分权限未正常授予")
+            ToastUtil.showShortText("获取部分权限成功，但部分权限未正常授予")
             return
         }
         dialog.dismiss()
-        StatusBarHelper.Instance.applyTo(activity)
+        StatusBarHelper.hideSoftKeyboard(activity)
         PictureSelector.create(activity)
             .openSystemGallery(SelectMimeType.ofImage())
             .setSelectionMode(SelectModeConfig.SINGLE)
@@ -53,11 +53,11 @@ class RealPathPermissionCallback(
     override fun onDenied(permissions: List<String>, never: Boolean) {
         dialog.dismiss()
         if (never) {
-            ToastUtil.instance.showShortText("被永久拒绝授权，请手动授予媒体图片权限")
+            ToastUtil.showShortText("被永久拒绝授权，请手动授予媒体图片权限")
             // 如果是被永久拒绝就跳转到应用权限系统设置页面
             XXPermissions.startPermissionActivity(activity, permissions)
         } else {
-            ToastUtil.instance.showShortText("获取媒体图片权限失败")
+            ToastUtil.showShortText("获取媒体图片权限失败")
         }
     }
 }

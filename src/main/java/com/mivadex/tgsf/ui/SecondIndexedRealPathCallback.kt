@@ -13,7 +13,7 @@ internal class SecondIndexedRealPathCallback(private val activity: SettledSingle
         // Uses only the first item's real path and uploads it with 5; a null list or path throws
         // below.
         val imagePath = result?.get(0)?.realPath
-        activity.uploadImage(
+        activity.exeImgUpload(
             5,
             imagePath!!
         )

@@ -2,7 +2,7 @@ package com.mivadex.tgsf.ui
 
 import com.mivadex.common.base.MessageEvent
 import com.mivadex.common.bean.BaseBean
-import com.mivadex.common.extentions.sharedPreferences
+import com.mivadex.common.extentions.getPreferences
 import org.greenrobot.eventbus.EventBus
 import http.HttpCallback
 import app.util.ToastUtil
@@ -20,10 +20,10 @@ internal class SettleInSubmitCallback(
     override fun onSuccess(bean: BaseBean) {
         // 入驻提交申请完成
         ToastUtil.showShortText("入驻提交申请完成")
-        val edit = sharedPreferences().edit()
+        val edit = getPreferences().edit()
         edit.putString("pref_key_settled_is_settle_in", "1")
         edit.commit()
-        EventBus.getDefault().post(MessageEvent(22))
+        EventBus.getDefault().post(MessageEvent<Any>(22))
         activity.finish()
     }
 

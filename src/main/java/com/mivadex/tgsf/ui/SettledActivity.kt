@@ -46,6 +46,7 @@ import com.mivadex.common.utils.file.FileUtil
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.APP
 import com.mivadex.tgsf.bean.ImageBean
+import com.mivadex.tgsf.bean.MerchantAttorneyPowerUrlBean
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySettledBinding
 import app.util2.StatusBarHelper
@@ -72,10 +73,9 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
         val connectUrl: String = ApiUrls.merchantAttorneyPowerUrl
         val t = OkHttpUtils.RequestParams(connectUrl, "POST").tag(this)
         // 发起请求
-        OkHttpUtils.build(t, object : HttpCallback<Any> {
-            // A successful response has no visible effect. Only errors and network failures are
-            // reported.
-            override fun onSuccess(bean: Any) {
+        OkHttpUtils.build(t, object : HttpCallback<MerchantAttorneyPowerUrlBean> {
+            override fun onSuccess(bean: MerchantAttorneyPowerUrlBean) {
+                AttorneyPowerUrlCallback(this@SettledActivity).onSuccess(bean)
             }
 
             override fun onError(code: Int, msg: String) {
@@ -84,21 +84,21 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                 if (this@SettledActivity.isDestroyed) {
                     return
                 }
-                ToastUtils.S(msg)
+                ToastUtils.showShort(msg)
             }
 
             override fun onFailure(e: Exception) {
                 if (this@SettledActivity.isDestroyed) {
                     return
                 }
-                ToastUtils.S("网络连接失败")
+                ToastUtils.showShort("网络连接失败")
             }
         })
     }
 
     // 开启指定文件
-    private fun openFile(context: Context, file: File) {
-        val data = StatusBarHelper.getUriForFile(this, file)
+    fun openFile(context: Context, file: File) {
+        val data = StatusBarHelper.getFileUri(this, file)
         var type = FileUtil.getMimeType(file.absolutePath)
         if (TextUtils.isEmpty(type)) {
             type = "*/*"
@@ -121,8 +121,8 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
     }
 
     // 上传图片并回显到对应位置
-    private fun exeImgUpload(type: Int, path: String) {
-        OkHttpUtils.uploadFile(ApiUrls.uploadImageUrl, File(path), object : HttpCallback<ImageBean> {
+    fun exeImgUpload(type: Int, path: String) {
+        OkHttpUtils.uploadFile(ApiUrls.ossUploadUrl, File(path), null, null, object : HttpCallback<ImageBean> {
             override fun onSuccess(bean: ImageBean) {
                 // Glide.with on a destroyed activity throws IllegalArgumentException, which this
                 // check avoids.
@@ -163,14 +163,14 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                 if (this@SettledActivity.isDestroyed) {
                     return
                 }
-                ToastUtils.S(msg)
+                ToastUtils.showShort(msg)
             }
 
             override fun onFailure(e: Exception) {
                 if (this@SettledActivity.isDestroyed) {
                     return
                 }
-                ToastUtils.S("网络连接失败")
+                ToastUtils.showShort("网络连接失败")
             }
         })
     }
@@ -424,7 +424,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
     var otherFilesJoined = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
 
         // The cast throws when the extra is missing, so every caller must pass INTENT_INTO_TYPE_K.
         // "2" hides llLawS and selects the shorter validation and request below; any other value
@@ -505,7 +505,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
             picker.show()
         }
         binding.imgSFZQ.singleClick {
-            StatusBarHelper.prepareImagePick(this)
+            StatusBarHelper.hideSoftKeyboard(this)
             val builder = AlertDialog.Builder(this)
             builder.setTitle("权限说明")
             builder.setMessage("存储权限：需要获取本地媒体图片上传身份证反面!")
@@ -570,7 +570,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                 })
         }
         binding.imgSFZH.singleClick {
-            StatusBarHelper.prepareImagePick(this)
+            StatusBarHelper.hideSoftKeyboard(this)
             val builder = AlertDialog.Builder(this)
             builder.setTitle("权限说明")
             builder.setMessage("存储权限：需要获取本地媒体图片上传身份证正面")
@@ -629,7 +629,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                     })
         }
         binding.imgLogo.singleClick {
-            StatusBarHelper.prepareImagePick(this)
+            StatusBarHelper.hideSoftKeyboard(this)
             val builder = AlertDialog.Builder(this)
             builder.setTitle("权限说明")
             builder.setMessage("存储权限：需要获取本地媒体图片上传律所logo!")
@@ -684,7 +684,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                     })
         }
         binding.imgStorefront.singleClick {
-            StatusBarHelper.prepareImagePick(this)
+            StatusBarHelper.hideSoftKeyboard(this)
             val builder = AlertDialog.Builder(this)
             builder.setTitle("权限说明")
             builder.setMessage("存储权限：需要获取本地媒体图片上传律所门头照!")
@@ -772,19 +772,19 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
             // receiving-account or law-firm fields are sent.
             if (intentType == "2") {
                 if (binding.edtName.text.toString() == "") {
-                    ToastUtils.W("请填写商户名称")
+                    ToastUtils.showShort("请填写商户名称")
                     return@singleClick
                 } else if (binding.edtAddress.text.length == 0) {
-                    ToastUtils.W("请输入您的商户地址")
+                    ToastUtils.showShort("请输入您的商户地址")
                     return@singleClick
                 } else if (binding.edtDes.text.length == 0) {
-                    ToastUtils.W("请输入您的商户简介")
+                    ToastUtils.showShort("请输入您的商户简介")
                     return@singleClick
                 } else if (binding.edtLXR.text.length == 0) {
-                    ToastUtils.W("请输入联系人")
+                    ToastUtils.showShort("请输入联系人")
                     return@singleClick
                 } else if (binding.edtLXDH.text.length == 0) {
-                    ToastUtils.W("请输入联系电话")
+                    ToastUtils.showShort("请输入联系电话")
                     return@singleClick
                 } else {
                     val connectUrl: String = ApiUrls.createMerchantUrl
@@ -828,73 +828,73 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                             if (this@SettledActivity.isDestroyed) {
                                 return
                             }
-                            ToastUtils.S(msg)
+                            ToastUtils.showShort(msg)
                         }
 
                         override fun onFailure(e: Exception) {
                             if (this@SettledActivity.isDestroyed) {
                                 return
                             }
-                            ToastUtils.S("网络连接失败")
+                            ToastUtils.showShort("网络连接失败")
                         }
                     }
-                    OkHttpUtils.build(t, couponCallback)
+                    OkHttpUtils.build(t, SettleInSubmitCallback(this))
 
                 }
             } else {
                 // The checks run in this order, so the first empty field decides which message is
                 // shown. Text checks compare length only, so a field holding only spaces passes.
                 if (binding.edtName.text.toString() == "") {
-                    ToastUtils.W("请填写商户名称")
+                    ToastUtils.showShort("请填写商户名称")
                     return@singleClick
                 } else if (
                     binding.edtDes.text.length == 0) {
-                    ToastUtils.W("请输入您的商户简介")
+                    ToastUtils.showShort("请输入您的商户简介")
                     return@singleClick
                 } else if (binding.edtLXR.text.length == 0) {
-                    ToastUtils.W("请输入联系人")
+                    ToastUtils.showShort("请输入联系人")
                     return@singleClick
                 } else if (binding.edtLXDH.text.length == 0) {
-                    ToastUtils.W("请输入联系电话")
+                    ToastUtils.showShort("请输入联系电话")
                     return@singleClick
                 } else if (city == "" || province == "" || district == "") {
-                    ToastUtils.W("请选择省市区")
+                    ToastUtils.showShort("请选择省市区")
                     return@singleClick
                 } else if (binding.edtAddress.text.length == 0) {
-                    ToastUtils.W("请输入您的商户地址")
+                    ToastUtils.showShort("请输入您的商户地址")
                     return@singleClick
                 } else if (binding.edtLSSKGHMC.text.length == 0) {
-                    ToastUtils.W("请输入律所收款公户名称")
+                    ToastUtils.showShort("请输入律所收款公户名称")
                     return@singleClick
                 } else if (binding.edtLSSKGHZH.text.length == 0) {
-                    ToastUtils.W("请输入律所收款公户账号")
+                    ToastUtils.showShort("请输入律所收款公户账号")
                     return@singleClick
                 } else if (binding.edtLSSKGHYHMC.text.length == 0) {
-                    ToastUtils.W("请输入律所收款公户银行名称")
+                    ToastUtils.showShort("请输入律所收款公户银行名称")
                     return@singleClick
                 } else if (binding.edtLSSKGHZHXM.text.length == 0) {
-                    ToastUtils.W("请输入律所收款公户支行名称")
+                    ToastUtils.showShort("请输入律所收款公户支行名称")
                     return@singleClick
                 } else if (idCardFrontUrl == "") {
-                    ToastUtils.W("请上传身份证正面")
+                    ToastUtils.showShort("请上传身份证正面")
                     return@singleClick
                 } else if (idCardBackUrl == "") {
-                    ToastUtils.W("请上传身份证反面")
+                    ToastUtils.showShort("请上传身份证反面")
                     return@singleClick
                 } else if (last_logo_url == "") {
-                    ToastUtils.W("请上传律所logo图")
+                    ToastUtils.showShort("请上传律所logo图")
                     return@singleClick
                 } else if (last_store_front_url == "") {
-                    ToastUtils.W("请上传律所门头照")
+                    ToastUtils.showShort("请上传律所门头照")
                     return@singleClick
                 } else if (lawyerLicenseFiles.size == 0) {
-                    ToastUtils.W("请上传律师执业证")
+                    ToastUtils.showShort("请上传律师执业证")
                     return@singleClick
                 } else if (attorneyPowerFiles.size == 0) {
-                    ToastUtils.W("请上传代理人授权书")
+                    ToastUtils.showShort("请上传代理人授权书")
                     return@singleClick
                 } else if (lawFirmLicenseFiles.size == 0) {
-                    ToastUtils.W("请上传律师事务所执业许可证")
+                    ToastUtils.showShort("请上传律师事务所执业许可证")
                     return@singleClick
                 } else {
                     val connectUrl: String = ApiUrls.createMerchantUrl
@@ -938,18 +938,18 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                             if (this@SettledActivity.isDestroyed) {
                                 return
                             }
-                            ToastUtils.S(msg)
+                            ToastUtils.showShort(msg)
                         }
 
                         override fun onFailure(e: Exception) {
                             if (this@SettledActivity.isDestroyed) {
                                 return
                             }
-                            ToastUtils.S("网络连接失败")
+                            ToastUtils.showShort("网络连接失败")
                         }
                     }
 
-                    OkHttpUtils.build(t, couponCallback)
+                    OkHttpUtils.build(t, SettleInSubmitRetryCallback(this))
 
                 }
             }

@@ -37,6 +37,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView
 import com.lxj.xpopup.photoview.PhotoView
 import com.mivadex.common.base.MessageEvent
 import com.mivadex.common.base.view.BaseActivity
+import com.mivadex.common.bean.BaseBean
 import com.mivadex.common.utils.file.FileUtil
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.APP
@@ -276,8 +277,8 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
      */
     private fun exeImgUpload(index: Int, path: String) {
         OkHttpUtils.uploadFile(
-            ApiUrls.getOssUploadUrl(),
-            File(path),
+            ApiUrls.ossUploadUrl,
+            File(path), null, null,
             object : HttpCallback<ImageBean> {
                 override fun onSuccess(response: ImageBean) {
                     // The upload can finish after the screen is gone. Glide.with on a destroyed
@@ -423,7 +424,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.initImmersionBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         // EventBus throws when the same subscriber registers twice, hence the check.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -440,7 +441,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
             binding.llLawS.visibility = View.VISIBLE
         }
         ViewClickUtils.singleClick(binding.tvDownload) {
-            val url = ApiUrls.getMerchantAttorneyPowerUrl()
+            val url = ApiUrls.merchantAttorneyPowerUrl
             OkHttpUtils.build(
                 OkHttpUtils.RequestParams(url, "POST").tag(this),
                 object : HttpCallback<ImageBean> {
@@ -512,7 +513,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
             linkageWheelLayout.setIndicatorEnabled(false)
             linkageWheelLayout.setCurtainEnabled(true)
             linkageWheelLayout.setCurtainColor(
-                APP.HOLDER.context.resources.getColor(com.mivadex.common.R.color.colorPrimary))
+                APP.context.resources.getColor(com.mivadex.common.R.color.colorPrimary))
             // 设置幕布四个圆角的半径
             linkageWheelLayout.setCurtainRadius(10f)
             linkageWheelLayout.setPadding(10, 0, 10, 0)
@@ -536,7 +537,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
         }
 
         ViewClickUtils.singleClick(binding.imgSFZQ) { imageView ->
-            StatusBarHelper.hideSoftInput(this)
+            StatusBarHelper.hideSoftKeyboard(this)
             val builder = AlertDialog.Builder(this)
             builder.setTitle("权限说明")
             builder.setMessage("存储权限：需要获取本地媒体图片上传身份证反面!")
@@ -640,7 +641,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
         }
 
         ViewClickUtils.singleClick(binding.imgSFZH) { imageView ->
-            StatusBarHelper.hideSoftInput(this)
+            StatusBarHelper.hideSoftKeyboard(this)
             val builder = AlertDialog.Builder(this)
             builder.setTitle("权限说明")
             builder.setMessage("存储权限：需要获取本地媒体图片上传身份证正面!")
@@ -735,7 +736,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
         }
 
         ViewClickUtils.singleClick(binding.imgLogo) { imageView ->
-            StatusBarHelper.hideSoftInput(this)
+            StatusBarHelper.hideSoftKeyboard(this)
             val builder = AlertDialog.Builder(this)
             builder.setTitle("权限说明")
             builder.setMessage("存储权限：需要获取本地媒体图片上传律所logo!")
@@ -830,7 +831,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
         }
 
         ViewClickUtils.singleClick(binding.imgStorefront) { imageView ->
-            StatusBarHelper.hideSoftInput(this)
+            StatusBarHelper.hideSoftKeyboard(this)
             val builder = AlertDialog.Builder(this)
             builder.setTitle("权限说明")
             builder.setMessage("存储权限：需要获取本地媒体图片上传律所门头照!")
@@ -967,41 +968,41 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
                     // card images and at least one lawyer licence; the region is not checked.
                     if (binding.edtName.text.toString() == "") {
                         ToastUtils.showShort("请填写商户名称")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
 
                     if (binding.edtAddress.text.isEmpty()) {
                         ToastUtils.showShort("请输入您的商户地址")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
                     if (binding.edtDes.text.isEmpty()) {
                         ToastUtils.showShort("请输入您的商户简介")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
 
                     if (binding.edtLXR.text.isEmpty()) {
                         ToastUtils.showShort("请输入联系人")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
                     if (binding.edtLXDH.text.isEmpty()) {
                         ToastUtils.showShort("请输入联系电话")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
 
                     if (idCardFront == "") {
                         ToastUtils.showShort("请上传身份证正面")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     } else if (idCardBack == "") {
                         ToastUtils.showShort("请上传身份证反面")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     } else if (lawyerLicenseList.size == 0) {
                         ToastUtils.showShort("请上传律师执业证")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
                     // Type "2" sends no logo, storefront, law-firm licence, authorisation or
                     // receiving-account fields.
                     OkHttpUtils.build(
-                        OkHttpUtils.RequestParams(ApiUrls.getCreateMerchantUrl(), "POST")
+                        OkHttpUtils.RequestParams(ApiUrls.createMerchantUrl, "POST")
                             .tag(this)
                             .addParam("name", binding.edtName.text.toString())
                             .addParam("type", applyType)
@@ -1016,8 +1017,8 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
                             .addParam("province", province)
                             .addParam("city", city)
                             .addParam("district", district),
-                        object : HttpCallback<String> {
-                            override fun onSuccess(response: String) {
+                        object : HttpCallback<BaseBean> {
+                            override fun onSuccess(response: BaseBean) {
                                 if (isDestroyed) {
                                     return
                                 } else {
@@ -1055,73 +1056,73 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
                     // licence and authorisation lists.
                     if (binding.edtName.text.toString() == "") {
                         ToastUtils.showShort("请填写商户名称")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
                     if (binding.edtDes.text.isEmpty()) {
                         ToastUtils.showShort("请输入您的商户简介")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
 
                     if (binding.edtLXR.text.isEmpty()) {
                         ToastUtils.showShort("请输入联系人")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
                     if (binding.edtLXDH.text.isEmpty()) {
                         ToastUtils.showShort("请输入联系电话")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
                     if (city == "" || province == "" || district == "") {
                         ToastUtils.showShort("请选择省市区")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
                     if (binding.edtAddress.text.isEmpty()) {
                         ToastUtils.showShort("请输入您的商户地址")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
                     if (binding.edtLSSKGHMC.text.isEmpty()) {
                         ToastUtils.showShort("请输入律所收款公户名称")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
                     if (binding.edtLSSKGHZH.text.isEmpty()) {
                         ToastUtils.showShort("请输入律所收款公户账号")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
                     if (binding.edtLSSKGHYHMC.text.isEmpty()) {
                         ToastUtils.showShort("请输入律所收款公户银行名称")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
                     if (binding.edtLSSKGHZHXM.text.isEmpty()) {
                         ToastUtils.showShort("请输入律所收款公户支行名称")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
 
                     if (idCardFront == "") {
                         ToastUtils.showShort("请上传身份证正面")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     } else if (idCardBack == "") {
                         ToastUtils.showShort("请上传身份证反面")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     } else if (lawFirmLogo == "") {
                         ToastUtils.showShort("请上传律所logo图")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     } else if (storefrontPhoto == "") {
                         ToastUtils.showShort("请上传律所门头照")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     } else if (lawyerLicenseList.size == 0) {
                         ToastUtils.showShort("请上传律师执业证")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
                     else if (attorneyPowerList.size == 0) {
                         ToastUtils.showShort("请上传代理人授权书")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
                     else if (lawFirmLicenseList.size == 0) {
                         ToastUtils.showShort("请上传律师事务所执业许可证")
-                        return@setOnMultiClickListener
+                        return@singleClick
                     }
 
                     OkHttpUtils.build(
-                        OkHttpUtils.RequestParams(ApiUrls.getCreateMerchantUrl(), "POST")
+                        OkHttpUtils.RequestParams(ApiUrls.createMerchantUrl, "POST")
                             .tag(this)
                             .addParam("name", binding.edtName.text.toString())
                             .addParam("type", applyType)
@@ -1144,8 +1145,8 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
                             .addParam("recvAccountNum", binding.edtLSSKGHZH.text.toString())
                             .addParam("recvAccountBankName", binding.edtLSSKGHYHMC.text.toString())
                             .addParam("recvAccountBankBranch", binding.edtLSSKGHZHXM.text.toString()),
-                        object : HttpCallback<String> {
-                            override fun onSuccess(response: String) {
+                        object : HttpCallback<BaseBean> {
+                            override fun onSuccess(response: BaseBean) {
                                 if (isDestroyed) {
                                     return
                                 } else {
@@ -1201,7 +1202,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
      */
     fun getData() {
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.getMerchantApplyInfoUrl(), "POST").tag(this),
+            OkHttpUtils.RequestParams(ApiUrls.merchantApplyInfoUrl, "POST").tag(this),
             object : HttpCallback<MerchantApplyInfoBean> {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(response: MerchantApplyInfoBean) {
@@ -1351,11 +1352,11 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
             popupView: ImageViewerPopupView, snapshot: PhotoView, progressBar: ProgressBar
         ): View {
             val imageView =
-                PhotoView(APP.HOLDER.context)
+                PhotoView(APP.context)
             imageView.scaleType = ImageView.ScaleType.FIT_CENTER
             // Loaded with the application context, so the request follows the application
             // lifecycle rather than this activity's.
-            Glide.with(APP.HOLDER.context)
+            Glide.with(APP.context)
                 .load(uri)
                 .into(imageView)
             return imageView

@@ -73,7 +73,7 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.initStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         // Guarded so the same instance is never registered twice. onDestroy mirrors this before
         // unregistering.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -209,31 +209,31 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
         }
 
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.merchantApplyUrl, "POST").tag(this)
-                .add("type", 2)
-                .add("name", binding.edtName.text.toString())
-                .add("contactPerson", binding.edtLXR.text.toString())
-                .add("contactPhone", binding.edtLXDH.text.toString())
-                .add("practiceYears", binding.edtZYNX.text.toString())
-                .add("expertiseAreas", specialtyLst)
-                .add("lawyerLicenseNum", binding.edtLSZYZH.text.toString())
-                .add("lawyerLawName", binding.edtMQSZLSMC.text.toString())
-                .add("province", province)
-                .add("city", city)
-                .add("district", district)
-                .add("address", binding.edtAddress.text.toString())
-                .add("recvAccountName", binding.edtLSSKGHMC.text.toString())
-                .add("recvAccountNum", binding.edtLSSKGHZH.text.toString())
-                .add("recvAccountBankName", binding.edtLSSKGHYHMC.text.toString())
-                .add("recvAccountBankBranch", binding.edtLSSKGHZHXM.text.toString())
-                .add("qualificationInfo", binding.edtZLJS.text.toString())
-                .add("caseInfo", binding.edtALJS.text.toString())
-                .add("avatar", avatar)
-                .add("idCardOb", idCardOb)
-                .add("idCardRev", idCardRev)
-                .add("lawyerLicense", licenseLst)
-                .add("lawFirmLicense", firmLst)
-                .add("lawyerAnnualAppraisal", annualLst),
+            OkHttpUtils.RequestParams(ApiUrls.createMerchantUrl, "POST").tag(this)
+                .addParam("type", 2)
+                .addParam("name", binding.edtName.text.toString())
+                .addParam("contactPerson", binding.edtLXR.text.toString())
+                .addParam("contactPhone", binding.edtLXDH.text.toString())
+                .addParam("practiceYears", binding.edtZYNX.text.toString())
+                .addParam("expertiseAreas", specialtyLst)
+                .addParam("lawyerLicenseNum", binding.edtLSZYZH.text.toString())
+                .addParam("lawyerLawName", binding.edtMQSZLSMC.text.toString())
+                .addParam("province", province)
+                .addParam("city", city)
+                .addParam("district", district)
+                .addParam("address", binding.edtAddress.text.toString())
+                .addParam("recvAccountName", binding.edtLSSKGHMC.text.toString())
+                .addParam("recvAccountNum", binding.edtLSSKGHZH.text.toString())
+                .addParam("recvAccountBankName", binding.edtLSSKGHYHMC.text.toString())
+                .addParam("recvAccountBankBranch", binding.edtLSSKGHZHXM.text.toString())
+                .addParam("qualificationInfo", binding.edtZLJS.text.toString())
+                .addParam("caseInfo", binding.edtALJS.text.toString())
+                .addParam("avatar", avatar)
+                .addParam("idCardOb", idCardOb)
+                .addParam("idCardRev", idCardRev)
+                .addParam("lawyerLicense", licenseLst)
+                .addParam("lawFirmLicense", firmLst)
+                .addParam("lawyerAnnualAppraisal", annualLst),
             object : HttpCallback<BaseBean> {
                 override fun onSuccess(bean: BaseBean) {
                     ToastUtil.showShortText("入驻提交申请完成")
@@ -254,10 +254,10 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
         )
     }
 
-    private fun exeImgUpload(type: Int, imgPath: String) {
+    fun exeImgUpload(type: Int, imgPath: String) {
         // realPath from the picker is uploaded as a local file. type selects which field and image
         // view get the returned URL.
-        OkHttpUtils.uploadFile(ApiUrls.uploadImageUrl, File(imgPath), object : HttpCallback<ImageBean> {
+        OkHttpUtils.uploadFile(ApiUrls.ossUploadUrl, File(imgPath), null, null, object : HttpCallback<ImageBean> {
             override fun onSuccess(bean: ImageBean) {
                 // Uploads can finish after the activity is gone. Glide.with() throws for a
                 // destroyed activity, and the binding no longer belongs to a visible screen, so
@@ -269,35 +269,35 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
                     TYPE_AVATAR -> {
                         avatar = url
                         Glide.with(this@SettledSingleAgainActivity).load(url)
-                            .x0(R.mipmap.add_photo)
+                            .error(R.mipmap.add_photo)
                             .into(binding.imgAV)
                     }
 
                     TYPE_ID_CARD_FRONT -> {
                         idCardOb = url
                         Glide.with(this@SettledSingleAgainActivity).load(url)
-                            .x0(R.mipmap.icon_pho_add)
+                            .error(R.mipmap.icon_pho_add)
                             .into(binding.imgSFZQ)
                     }
 
                     TYPE_ID_CARD_BACK -> {
                         this@SettledSingleAgainActivity.idCardRev = url
                         Glide.with(this@SettledSingleAgainActivity).load(url)
-                            .x0(R.mipmap.icon_pho_add)
+                            .error(R.mipmap.icon_pho_add)
                             .into(binding.imgSFZH)
                     }
 
                     TYPE_LAWYER_LICENSE -> {
                         this@SettledSingleAgainActivity.lawyerLicense = url
                         Glide.with(this@SettledSingleAgainActivity).load(url)
-                            .x0(R.mipmap.icon_pho_add)
+                            .error(R.mipmap.icon_pho_add)
                             .into(binding.imgLSZYZ)
                     }
 
                     TYPE_ANNUAL_APPRAISAL -> {
                         lawyerAnnualAppraisal = url
                         Glide.with(this@SettledSingleAgainActivity).load(url)
-                            .x0(R.mipmap.icon_pho_add)
+                            .error(R.mipmap.icon_pho_add)
                             .into(binding.imgLSNDKHBA)
                     }
                 }
@@ -305,12 +305,12 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
 
             override fun onError(code: Int, msg: String) {
                 if (isDestroyed) return
-                ToastUtils.S(msg)
+                ToastUtils.showShort(msg)
             }
 
             override fun onFailure(e: Exception) {
                 if (isDestroyed) return
-                ToastUtils.S("网络连接失败")
+                ToastUtils.showShort("网络连接失败")
             }
         })
     }
@@ -383,7 +383,7 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
             activity: SettledSingleAgainActivity,
             view: ImageView
         ) {
-            StatusBarHelper.prepareImagePick(activity)
+            StatusBarHelper.hideSoftKeyboard(activity)
 
             val builder = AlertDialog.Builder(activity)
             builder.setTitle("权限说明")
@@ -449,7 +449,7 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
             activity: SettledSingleAgainActivity,
             view: ImageView
         ) {
-            StatusBarHelper.prepareImagePick(activity)
+            StatusBarHelper.hideSoftKeyboard(activity)
 
             val builder = AlertDialog.Builder(activity)
             builder.setTitle("权限说明")
@@ -508,7 +508,7 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
             activity: SettledSingleAgainActivity,
             view: ImageView
         ) {
-            StatusBarHelper.prepareImagePick(activity)
+            StatusBarHelper.hideSoftKeyboard(activity)
 
             val builder = AlertDialog.Builder(activity)
             builder.setTitle("权限说明")
@@ -567,7 +567,7 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
             activity: SettledSingleAgainActivity,
             view: ImageView
         ) {
-            StatusBarHelper.prepareImagePick(activity)
+            StatusBarHelper.hideSoftKeyboard(activity)
 
             val builder = AlertDialog.Builder(activity)
             builder.setTitle("权限说明")
@@ -626,7 +626,7 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
             activity: SettledSingleAgainActivity,
             view: ImageView
         ) {
-            StatusBarHelper.prepareImagePick(activity)
+            StatusBarHelper.hideSoftKeyboard(activity)
 
             val builder = AlertDialog.Builder(activity)
             builder.setTitle("权限说明")
@@ -726,7 +726,7 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
             wheelLayout.setIndicatorEnabled(false)
             wheelLayout.setCurtainEnabled(true)
             wheelLayout.setCurtainColor(
-                APP.instance.resources!!.getColor(com.mivadex.common.R.color.colorPrimary)
+                APP.context.resources!!.getColor(com.mivadex.common.R.color.colorPrimary)
             )
             wheelLayout.setCurtainRadius(10f)
             wheelLayout.setPadding(10, 0, 10, 0)

@@ -25,7 +25,7 @@ class SettledTypeActivity : BaseActivity<ActivitySettledTypeBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Instance.initStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
 
         // The guard keeps one instance from registering twice; onDestroy undoes the registration.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -18,12 +18,12 @@ import java.io.IOException
 /**
  * 上传文件回调
  */
-internal class UploadFileCallback(private val callback: HttpCallback?) : Callback {
+internal class UploadFileCallback(private val callback: HttpCallback<ImageBean>?) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call ends silently and the callback hears nothing.
         if (call.isCanceled()) return
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         // OkHttp calls back on a worker thread, so results move to the main thread.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)
@@ -34,12 +34,12 @@ internal class UploadFileCallback(private val callback: HttpCallback?) : Callbac
         if (call.isCanceled()) return
         // The body can be read only once, so data is kept for both parses.
         val data = response.body!!.string()
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         try {
             val jsonObject = JSONObject(data)
             when (val code = jsonObject.getInt("code")) {
                 200 -> {
-                    val bean = GsonHolder.getGson().fromJson(data, ImageBean::class.java)
+                    val bean = GsonHolder.gson.fromJson(data, ImageBean::class.java)
                     GlobalScope.launch(Dispatchers.Main) {
                         callback?.onSuccess(bean)
                     }
@@ -47,7 +47,7 @@ internal class UploadFileCallback(private val callback: HttpCallback?) : Callbac
 
                 // A 301 is handled exactly like a 200.
                 301 -> {
-                    val bean = GsonHolder.getGson().fromJson(data, ImageBean::class.java)
+                    val bean = GsonHolder.gson.fromJson(data, ImageBean::class.java)
                     GlobalScope.launch(Dispatchers.Main) {
                         callback?.onSuccess(bean)
                     }
@@ -57,14 +57,14 @@ internal class UploadFileCallback(private val callback: HttpCallback?) : Callbac
                     val msg: String? = jsonObject.optString("msg")
                     GlobalScope.launch(Dispatchers.Main) {
                         callback?.onError(code, msg!!)
-                        ToastUtils.W(msg)
+                        ToastUtils.showShort(msg)
                     }
                 }
             }
         } catch (e: JSONException) {
             // A parse failure, including a missing code, is only logged; the callback gets neither
             // success nor error.
-            OkHttpUtils.getTag()
+            OkHttpUtils.TAG
             e.printStackTrace()
         } finally {
             // Runs even when parsing fails.

@@ -25,7 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.MediaUtils
 import com.mivadex.common.base.MessageEvent
 import com.mivadex.common.base.view.BaseFragment
-import com.mivadex.common.extentions.sharedPreferences
+import com.mivadex.common.extentions.getPreferences
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.common.widgets.ImgChooseTypeDialog
 import com.mivadex.tgsf.adapter.MineAdapter
@@ -124,33 +124,33 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     fun exeImgUpload(type: Int, path: String) {
         // Uploads one local file as a multipart form. The result goes to ImgUploadCallback, tagged
         // with type so the callback can tell what the upload was for.
-        val url = ApiUrls.getOssUploadUrl()
+        val url = ApiUrls.ossUploadUrl
         val file0 = File(path)
         val callback = ImgUploadCallback(type, this)
         // POST请求
         val requestBuilder = Request.Builder()
         // 请求头
-        OkHttpUtils.getGlobalHeaders().forEach { (k, v) ->
+        OkHttpUtils.globalHeaders.forEach { (k, v) ->
             requestBuilder.addHeader(k, v.toString())
-            OkHttpUtils.getTag()
+            OkHttpUtils.TAG
         }
         // Built from the shared client, so its existing configuration is kept. Connect, read and
         // write timeouts are all raised to 1000 minutes for this upload only.
-        val mOkHttpClient: OkHttpClient = OkHttpUtils.getClient().newBuilder()
+        val mOkHttpClient: OkHttpClient = OkHttpUtils.client.newBuilder()
             .writeTimeout(1000, TimeUnit.MINUTES)//设置写入超时时间
             .readTimeout(1000, TimeUnit.MINUTES) //设置读取数据超时时间
             .connectTimeout(1000, TimeUnit.MINUTES).build()
 
         var fileName = file0.name
         if (fileName == null) {
-            ToastUtils.W("找不到该文件!")
+            ToastUtils.showShort("找不到该文件!")
             fileName = ""
         }
 
         // 需要请求的post集合
         var requestBody: MultipartBody.Builder =
             MultipartBody.Builder().setType(MultipartBody.FORM)
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         val call = mOkHttpClient.newCall(
             requestBuilder.post(
                 requestBody.addFormDataPart(
@@ -240,31 +240,20 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     // 获取我的IM信息
     fun getMyImInfo() {
-        val url = ApiUrls.getImUserInfoUrl()
+        val url = ApiUrls.imUserInfoUrl
         val params = OkHttpUtils.RequestParams(url, "POST")
-            .tag2(this)
+            .tag(this)
         val callback = MyImInfoCallback()
         // POST请求
-        val requestBuilder = Request.Builder()
-        requestBuilder.url(params.url)
-        OkHttpUtils.getTag()
-        if (params.requestType == "POST") {
-            params.buildPost(requestBuilder).enqueue(PostCallback(callback,params))
-        } else if (params.requestType == "GET") {
-            params.buildGet(requestBuilder).enqueue(GetCallback(callback,params))
-        } else if (params.requestType == "PUT") {
-            params.buildPut(requestBuilder).enqueue(PutCallback(callback,params))
-        } else if (params.requestType == "DELETE") {
-            params.buildDelete(requestBuilder).enqueue(DeleteCallback(callback,params))
-        }
+        params.build(callback)
     }
 
 
     // 获取订单统计
     fun getOrderCountData() {
-        val url = ApiUrls.getUserOrderStatisticsUrl()
+        val url = ApiUrls.userOrderStatisticsUrl
         val params = OkHttpUtils.RequestParams(url, "POST")
-            .tag2(this)
+            .tag(this)
         // Each badge follows the same rule. It is hidden at 0, shows the exact count from 1 to 99,
         // and shows "99+" above that. For example, 100 pending orders display as "99+".
         val c1 =
@@ -343,20 +332,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
 
         // POST请求
-        val requestBuilder = Request.Builder()
-        requestBuilder.url(params.url)
-        OkHttpUtils.getTag()
-        // params is created with "POST" above, so the POST branch is the one expected to run here.
-        // The other branches dispatch the same callback with the matching builder.
-        if (params.requestType == "POST") {
-            params.buildPost(requestBuilder).enqueue(PostCallback(c1,params))
-        } else if (params.requestType == "GET") {
-            params.buildGet(requestBuilder).enqueue(GetCallback(c1,params))
-        } else if (params.requestType == "PUT") {
-            params.buildPut(requestBuilder).enqueue(PutCallback(c1,params))
-        } else if (params.requestType == "DELETE") {
-            params.buildDelete(requestBuilder).enqueue(DeleteCallback(c1,params))
-        }
+        params.build(c1)
 
 
     }
@@ -514,7 +490,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent<Any>) {
-        when (messageEvent.type) {
+        when (messageEvent.code) {
             // Each of these event types triggers a user-info reload.
             8, 9, 19, 21, 22, 24, 25 -> {
                 getUserInfo_2()
@@ -638,30 +614,11 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
         // Requests the IM user info again and hands the reply to HeadImgCallback.
         binding.imgHH.singleClick {
-            val url = ApiUrls.getImUserInfoUrl()
+            val url = ApiUrls.imUserInfoUrl
             val params = OkHttpUtils.RequestParams(url, "POST")
-                .tag2(this)
+                .tag(this)
             val callback = HeadImgCallback(this)
-            val requestBuilder = Request.Builder()
-            requestBuilder.url(params.url)
-            OkHttpUtils.getTag()
-            when (params.requestType) {
-                "POST" -> params.buildPost(requestBuilder).enqueue(
-                    PostCallback(callback,params)
-                )
-
-                "GET" -> params.buildGet(requestBuilder).enqueue(
-                    GetCallback(callback,params)
-                )
-
-                "PUT" -> params.buildPut(requestBuilder).enqueue(
-                    PutCallback(callback,params)
-                )
-
-                "DELETE" -> params.buildDelete(requestBuilder).enqueue(
-                    DeleteCallback(callback,params)
-                )
-            }
+            params.build(callback)
         }
         // The dialog cannot be dismissed by tapping outside it. The user has to choose an option
         // inside.
@@ -682,9 +639,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      */
     fun getUserInfo_2() {
         // 获取用户信息
-        val url = ApiUrls.getUserInfoUrl()
+        val url = ApiUrls.userInfoUrl
         val params = OkHttpUtils.RequestParams(url, "POST")
-            .tag2(this)
+            .tag(this)
         var d1 = object : HttpCallback<UserInfoBean> {
             override fun onSuccess(t: UserInfoBean) {
                 // The response can arrive after the fragment is detached. Returning here keeps
@@ -696,10 +653,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 // when they were set. After a refresh they act on the newest data.
                 userInfo = t.data
                 UserSession.displayName = userInfo.nickName
-                UserSession.setUserName(userInfo.phonenumber)
+                UserSession.userName = userInfo.phonenumber
                 UserSession.avatarUrl = userInfo.avatar
-                UserSession.setRealName(userInfo.realName)
-                UserSession.setUserId(userInfo.userId)
+                UserSession.realName = userInfo.realName
+                UserSession.userId = userInfo.userId
                 UserSession.status = userInfo.imUserStatus.toString()
                 // A merchantType of "2" or "3" maps to userType "2". Any other value, including
                 // null, maps to "1".
@@ -715,7 +672,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
                 // Called only after every session field above is assigned, so the saved copy is
                 // complete.
-                UserSession.saveToPrefs()
+                UserSession.saveUserInfo()
                 if (userInfo.isShowNewUser == 0){
                     EventBus.getDefault().post(MessageEvent<Any>(41))
                 }
@@ -778,7 +735,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 }
                 // Entries "16" and "999" are added only when the stored user name is one of these
                 // two numbers.
-                if(UserSession.getUserName() == "13800000001" || UserSession.getUserName() == "13800000002") {
+                if(UserSession.userName == "13800000001" || UserSession.userName == "13800000002") {
                     var t6 = MineTypeBean("16",R.mipmap.icon_mine_sq,"社区")
                     var t7 =  MineTypeBean("999",R.mipmap.icon_mine_wdsc,"测试")
                     typeBean.add(t6)
@@ -813,7 +770,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                                 // An empty stored value sends the user to the agreement screen
                                 // first. Any other value goes straight to choosing the settle
                                 // type.
-                                if (this.sharedPreferences().getString("pref_key_settled_is_settle_in", "") == "") {
+                                if (getPreferences().getString("pref_key_settled_is_settle_in", "") == "") {
                                     val intent = Intent()
                                     intent.setClass(
                                         requireContext(),
@@ -891,7 +848,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     ) + "****" + userInfo.phonenumber.substring(7, 11)
                 }
 
-                Glide.with(requireContext()).load(userInfo.avatar).x(com.mivadex.common.R.mipmap.logo)
+                Glide.with(requireContext()).load(userInfo.avatar).placeholder(com.mivadex.common.R.mipmap.logo)
                     .into(binding.ivImg)
 
             }
@@ -910,18 +867,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 ToastUtil.showShortText("网络连接失败")
             }
         }
-        val requestBuilder = Request.Builder()
-        requestBuilder.url(params.url)
-        OkHttpUtils.getTag()
-        if (params.requestType == "POST") {
-            params.buildPost(requestBuilder).enqueue(PostCallback(d1,params))
-        } else if (params.requestType == "GET") {
-            params.buildGet(requestBuilder).enqueue(GetCallback(d1,params))
-        } else if (params.requestType == "PUT") {
-            params.buildPut(requestBuilder).enqueue(PutCallback(d1,params))
-        } else if (params.requestType == "DELETE") {
-            params.buildDelete(requestBuilder).enqueue(DeleteCallback(d1,params))
-        }
+        params.build(d1)
     }
 
 }

@@ -12,7 +12,7 @@ import app.util2.StatusBarHelper
 /**
  * 获取多媒体权限回调
  */
-internal class GalleryPermissionCallback(
+internal class SingleAgainGalleryPermissionCallback(
     private val dialog: AlertDialog,
     private val activity: SettledSingleAgainActivity
 ) : OnPermissionCallback {
@@ -25,7 +25,7 @@ internal class GalleryPermissionCallback(
         }
         dialog.dismiss()
 
-        StatusBarHelper.setup(activity)
+        StatusBarHelper.hideSoftKeyboard(activity)
         // No crop engine is set here, so RealPathCallback gets the picked image's real path
         // uncropped.
         PictureSelector.create(activity)

@@ -15,7 +15,7 @@ import app.util2.StatusBarHelper
 /**
  * 获取多媒体权限回调
  */
-internal class CropPermissionCallback(
+internal class SingleAgainCropPermissionCallback(
     private val dialog: AlertDialog,
     private val activity: SettledSingleAgainActivity
 ) : OnPermissionCallback {
@@ -30,7 +30,7 @@ internal class CropPermissionCallback(
 
         // The crop engine below sends each picked image through startCrop, so CutPathCallback
         // receives a cut path.
-        StatusBarHelper.setup(activity)
+        StatusBarHelper.hideSoftKeyboard(activity)
 
         // 裁剪功能
         PictureSelector.create(activity)

@@ -1,0 +1,155 @@
+package com.mivadex.tgsf.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.api.ApiUrls
+import app.util.ToastUtil
+import app.util2.StatusBarHelper
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity
+import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.mivadex.common.base.view.BaseActivity
+import com.mivadex.common.utils.file.FileUtil
+import com.mivadex.common.utils.network.OkHttpUtils
+import com.mivadex.tgsf.bean.ImageBean
+import com.mivadex.tgsfkotlin.Unit.databinding.ActivityAddPicBinding
+import http.HttpCallback
+import java.io.File
+
+/** Picks several photos, uploads the new ones and returns all their URLs under intent_key_photos. */
+class AddPicActivity : BaseActivity<ActivityAddPicBinding>(), BGASortableNinePhotoLayout.Delegate {
+    val aPaths = ArrayList<String>()
+    private val uploadUrls = ArrayList<String>()
+    var uploadPopup: BasePopupView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
+        intent.getStringArrayListExtra(KEY_PHOTOS)?.let { aPaths.addAll(it) }
+        with(binding.photoLayout) {
+            setData(aPaths)
+            setDelegate(this@AddPicActivity)
+            setEditable(true)
+            setPlusEnable(true)
+            setSortable(true)
+        }
+        binding.ttAddPic.setBackListener { finish() }
+        binding.ttAddPic.setMoreTextAction {
+            if (aPaths.isEmpty()) return@setMoreTextAction
+            uploadPopup = XPopup.Builder(this).dismissOnTouchOutside(false).asLoading("图片上传中，请稍候...").show()
+            uploadUrls.clear()
+            upload(0)
+        }
+    }
+
+    // 依次上传，已是网址的图片原样保留
+    private fun upload(index: Int) {
+        if (index == aPaths.size) {
+            uploadPopup?.dismiss()
+            setResult(RESULT_OK, Intent().putStringArrayListExtra(KEY_PHOTOS, uploadUrls))
+            finish()
+            return
+        }
+        val path = aPaths[index]
+        if (path.startsWith("http")) {
+            uploadUrls.add(path)
+            upload(index + 1)
+            return
+        }
+        OkHttpUtils.uploadFile(ApiUrls.ossUploadUrl, File(path), null, null, object : HttpCallback<ImageBean> {
+            override fun onSuccess(bean: ImageBean) {
+                if (isDestroyed) return
+                uploadUrls.add(bean.data.url)
+                upload(index + 1)
+            }
+
+            override fun onError(code: Int, msg: String) {
+                uploadPopup?.dismiss()
+                ToastUtil.showShortText(msg)
+            }
+
+            override fun onFailure(e: Exception) {
+                uploadPopup?.dismiss()
+                ToastUtil.showShortText("网络连接失败")
+            }
+        })
+    }
+
+    override fun onClickAddNinePhotoItem(layout: BGASortableNinePhotoLayout?, itemView: View?, position: Int, models: ArrayList<String>?) {
+        val dialog = AlertDialog.Builder(this).setTitle("权限说明").setMessage("拍照权限：需要获取储存权限用来上传资料!")
+            .setCancelable(false).create()
+        dialog.window!!.setGravity(Gravity.TOP)
+        dialog.show()
+        XXPermissions.with(this).permission(Permission.MANAGE_EXTERNAL_STORAGE).permission(Permission.CAMERA)
+            .request(object : OnPermissionCallback {
+                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                    if (!allGranted) {
+                        ToastUtil.showShortText("获取部分权限成功，但部分权限未正常授予")
+                        return
+                    }
+                    dialog.dismiss()
+                    val picker = BGAPhotoPickerActivity.IntentBuilder(this@AddPicActivity)
+                        .cameraFileDir(File(FileUtil.getAppImagePath(), "photo"))
+                        .maxChooseCount(binding.photoLayout.maxItemCount)
+                        .selectedPhotos(aPaths)
+                        .pauseOnScroll(false)
+                        .build()
+                    startActivityForResult(picker, REQUEST_PICK_PHOTOS)
+                }
+
+                override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                    dialog.dismiss()
+                    if (doNotAskAgain) {
+                        ToastUtil.showShortText("被永久拒绝授权，请手动授予储存权限")
+                        XXPermissions.startPermissionActivity(this@AddPicActivity, permissions)
+                    } else {
+                        ToastUtil.showShortText("获取储存权限失败")
+                    }
+                }
+            })
+    }
+
+    override fun onClickNinePhotoItem(layout: BGASortableNinePhotoLayout?, itemView: View?, position: Int, model: String?, models: ArrayList<String>?) {
+        startActivityForResult(
+            BGAPhotoPickerPreviewActivity.IntentBuilder(this).previewPhotos(models).selectedPhotos(models)
+                .maxChooseCount(binding.photoLayout.maxItemCount).currentPosition(position).isFromTakePhoto(false).build(),
+            REQUEST_PREVIEW_PHOTOS
+        )
+    }
+
+    override fun onClickDeleteNinePhotoItem(layout: BGASortableNinePhotoLayout?, itemView: View?, position: Int, model: String?, models: ArrayList<String>?) {
+        aPaths.removeAt(position)
+        binding.photoLayout.removeItem(position)
+    }
+
+    override fun onNinePhotoItemExchanged(layout: BGASortableNinePhotoLayout?, fromPosition: Int, toPosition: Int, models: ArrayList<String>?) {
+        aPaths.add(toPosition, aPaths.removeAt(fromPosition))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK) return
+        when (requestCode) {
+            REQUEST_PICK_PHOTOS -> BGAPhotoPickerActivity.getSelectedPhotos(data).forEach { if (!aPaths.contains(it)) aPaths.add(it) }
+            REQUEST_PREVIEW_PHOTOS -> {
+                aPaths.clear()
+                aPaths.addAll(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data))
+            }
+        }
+        binding.photoLayout.setData(aPaths)
+    }
+
+    companion object {
+        const val KEY_PHOTOS = "intent_key_photos"
+        const val REQUEST_PICK_PHOTOS = 2
+        const val REQUEST_PREVIEW_PHOTOS = 3
+    }
+}

@@ -1,0 +1,60 @@
+package com.mivadex.tgsf.ui
+
+import android.Manifest
+import android.app.Activity
+import android.app.AppOpsManager
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.mivadex.tgsf.waitUntil
+import java.io.File
+import java.time.Duration
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAppOpsManager
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+
+/** A tap the click throttle lets through. */
+fun tap(view: View) {
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+    view.performClick()
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+}
+
+fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+/** Waits for a toast with this text. */
+fun awaitToast(text: String) = waitUntil { toast() == text }
+
+/** The device has external storage (Environment.isExternalStorageManager reads it); allowed grants all-files access. */
+fun storageAccess(allowed: Boolean) {
+    val app = RuntimeEnvironment.getApplication()
+    ShadowEnvironment.addExternalDir("sdcard")
+    if (allowed) shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+    if (allowed) Shadow.extract<ShadowAppOpsManager>(app.getSystemService(AppOpsManager::class.java))
+        .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+}
+
+/** A small picture file, as a gallery would hand back. */
+fun picture(name: String = "p.png"): File =
+    File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
+
+/** Answers the system gallery the screen opened last with this file. */
+fun answerGallery(activity: Activity, file: File) {
+    val started = shadowOf(activity).nextStartedActivityForResult
+    shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(file.path)))
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+}
+
+/** Clicks the view showing this text anywhere in the activity's window (popups included). */
+fun tapText(activity: Activity, text: String) {
+    fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+    else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    tap(find(activity.window.decorView) ?: error("no view showing $text"))
+}
