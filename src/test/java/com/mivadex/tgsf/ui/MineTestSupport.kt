@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.waitUntil
 import java.io.File
 import java.time.Duration
@@ -52,9 +53,19 @@ fun answerGallery(activity: Activity, file: File) {
     shadowOf(android.os.Looper.getMainLooper()).idle()
 }
 
-/** Clicks the view showing this text anywhere in the activity's window (popups included). */
-fun tapText(activity: Activity, text: String) {
+/** Clicks the view showing this text anywhere under root (an activity's or a dialog's window). */
+fun tapText(root: View, text: String) {
     fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
     else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    tap(find(activity.window.decorView) ?: error("no view showing $text"))
+    tap(find(root) ?: error("no view showing $text"))
 }
+
+/** Registers a fresh account through the backend (SMS code included) and logs it in like the app. */
+fun newUser(phone: String): String {
+    TestBackend.post("sms/code", """{"phonenumber":"$phone"}""")
+    val code = TestBackend.start().smsCode(phone)
+    TestBackend.post("user/register", """{"phonenumber":"$phone","password":"123456","code":"$code"}""")
+    return TestBackend.login(phone)
+}
+
+fun userInfo(token: String) = TestBackend.post("user/info", "{}", token).getAsJsonObject("data")
