@@ -77,7 +77,7 @@ class InviteRecordActivity : BaseActivity<ActivityInviteRecordBinding>(),
     ) {
     }
     /**
-     * Selecting a tab reloads that tab's data. The positions index getFragments() and assume the
+     * Selecting a tab reloads that tab's data. The positions index fragments and assume the
      * adapter keeps tabTitles order: 0 is the left fragment, 1 the right. A different order would
      * make these casts throw.
      */
