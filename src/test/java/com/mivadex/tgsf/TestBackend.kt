@@ -13,6 +13,9 @@ object TestBackend {
     private val server: ShopBackend by lazy { ShopBackend.start(0) }
 
     fun start(): ShopBackend {
+        // Robolectric restarts the clock each test but keeps static fields: PictureSelector's
+        // double-tap guard would drop a new test's first tap as a repeat of the last test's.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         System.setProperty("http.proxyHost", "localhost")
         System.setProperty("http.proxyPort", server.port().toString())
         return server
