@@ -191,6 +191,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 }else{
                     //申请存储权限
                     requestStoragePermission()
+                    saveSearchInfo(keyword + "|")
 
                     binding.lytSearchHistory.visibility = View.GONE
                     binding.lytSearchHot.visibility = View.GONE
@@ -350,6 +351,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
             }else{
                 //申请存储权限
                 requestStoragePermission()
+                saveSearchInfo(binding.edtSearchNews.text.toString() + "|")
                 binding.lytSearchHistory.visibility = View.GONE
                 binding.lytSearchHot.visibility = View.GONE
                 binding.lytab.visibility = View.VISIBLE
@@ -574,6 +576,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                     }else{
                         //申请存储权限
                         requestStoragePermission()
+                        saveSearchInfo(keyword + "|")
                         binding.lytSearchHistory.visibility = View.GONE
                         binding.lytSearchHot.visibility = View.GONE
                         binding.lytab.visibility = View.VISIBLE
