@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.CheckBox
-import com.mivadex.common.LibApp
 import com.mivadex.tgsfkotlin.Unit.R
 import java.io.File
 import java.time.Duration
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -27,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode
  * reaches as a PNG in target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LibApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     private var n = 0

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import app.api.UserSession
 import app.util.PreferenceUtil
-import com.mivadex.common.LibApp
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.waitUntil
 import org.junit.Assert.assertEquals
@@ -18,12 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LibApp::class)
 class StartTest {
     @Before
     fun setUp() {
