@@ -847,13 +847,13 @@ final class Api {
             }
             return tops;
         });
-        // communityVodComposite/addCommunityVodComposite {communityVodId, compositeContent, parentId (0 or the comment replied to)}
+        // communityVodComposite/addCommunityVodComposite {communityVodId, compositeContent, parentId (0 or the comment replied to)}; answers the new comment's id
         priv("communityVodComposite/addCommunityVodComposite", r -> {
             String id = s(postOf(r), "id");
-            db.add("comments", o("communityVodId", id, "parentId", r.has("parentId") ? r.s("parentId") : "0", "userId", r.uid(),
+            JsonObject c = db.add("comments", o("communityVodId", id, "parentId", r.has("parentId") ? r.s("parentId") : "0", "userId", r.uid(),
                     "compositeContent", r.need("compositeContent", "评论内容不能为空"), "createTime", now()));
             r.msg = "评论成功";
-            return null;
+            return s(c, "id");
         });
         priv("communityVodFavorites/addCommunityVodFavorites", r -> favourite(r, true));
         priv("communityVodFavorites/deleteCommunityVodFavorites", r -> favourite(r, false));

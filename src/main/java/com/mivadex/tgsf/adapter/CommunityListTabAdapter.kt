@@ -13,7 +13,6 @@ import androidx.viewpager.widget.PagerAdapter
 
 import com.shizhefei.view.indicator.IndicatorViewPager
 import com.mivadex.common.base.view.BaseFragment
-import com.mivadex.tgsf.APP
 import com.mivadex.tgsf.ui.fragment.CommunityListLeftFragment
 import com.mivadex.tgsf.ui.fragment.CommunityListRightFragment
 import com.mivadex.tgsfkotlin.Unit.R
@@ -68,7 +67,7 @@ class CommunityListTabAdapter(fragmentManager: FragmentManager, val context: Con
 
         // 设置统一padding
         val padding: Int =
-            ScreenUtils.RealHolder.dp2px(APP.HOLDER.getContext(), 10.0f)
+            ScreenUtils.dpToPx(context, 10.0f)
         tv.setPadding(padding, 0, padding, 0)
         // Add order puts left at index 0 and right at index 1. Later calls append copies behind
         // them.

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import com.shizhefei.view.indicator.IndicatorViewPager
 import com.shizhefei.view.indicator.slidebar.ColorBar
 import com.mivadex.common.base.view.BaseActivity
-import com.mivadex.tgsf.adapter.CommunityListPageAdapter
+import com.mivadex.tgsf.adapter.CommunityListTabAdapter
 import com.mivadex.tgsf.ui.fragment.CommunityListLeftFragment
 import com.mivadex.tgsf.ui.fragment.CommunityListRightFragment
 import com.mivadex.tgsfkotlin.Unit.R
@@ -28,7 +28,7 @@ class CommunityListActivity : BaseActivity<ActivityCommunityListBinding>(),
 
         // This object is passed to setScrollBar below.
         val indicator = ColorBar(this, resources.getColor(com.mivadex.common.R.color.colorPrimary), 5)
-        indicator.setWidth(ScreenUtils.instance.dpToPx(30f))
+        indicator.setWidth(ScreenUtils.dpToPx(30f))
         binding.scrolledIndicatorView.setScrollBar(indicator)
 
         binding.scrolledIndicatorView.setOnTransitionListener(
@@ -45,7 +45,7 @@ class CommunityListActivity : BaseActivity<ActivityCommunityListBinding>(),
         // Registered so that onPageSelected reloads the list of the tab just shown.
         binding.viewPager.addOnPageChangeListener(this)
         indicatorViewPager = IndicatorViewPager(binding.scrolledIndicatorView, binding.viewPager)
-        indicatorViewPager.setAdapter(CommunityListPageAdapter(supportFragmentManager, this, titles))
+        indicatorViewPager.setAdapter(CommunityListTabAdapter(supportFragmentManager, this, titles))
     }
 
     /**
@@ -63,7 +63,7 @@ class CommunityListActivity : BaseActivity<ActivityCommunityListBinding>(),
     override fun onPageSelected(position: Int) {
         // The casts assume the adapter and fragment types set up in onCreate. A different adapter
         // or page order throws ClassCastException, and positions beyond 1 are ignored.
-        val adapter = indicatorViewPager.getAdapter() as CommunityListPageAdapter
+        val adapter = indicatorViewPager.getAdapter() as CommunityListTabAdapter
         when (position) {
             0 -> {
                 val leftFragment = adapter.fragments[0] as CommunityListLeftFragment

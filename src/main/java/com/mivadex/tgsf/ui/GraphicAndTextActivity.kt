@@ -60,7 +60,7 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
     //type==0  从后台拿数据   其他值使用 intent 传入的数据
     var type = 0
 
-    private var wxApi: IWXAPI? = null
+    var wxApi: IWXAPI? = null
 
     fun scrollRecyclerBy(dy: Int) {
         // Any exception from scrolling is printed and ignored.
@@ -85,7 +85,7 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
     var firstLoad = true
 
     var banners: ArrayList<AuctionBannerDataBean> = arrayListOf()
-    var imageUrls: ArrayList<String> = arrayListOf()
+    var imageUrls: ArrayList<String?> = arrayListOf()
 
     //video / banner 切换重置
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -96,7 +96,7 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
                 if (banners.size > position) {
                     if (banners[position].viewType != 2) {
                         if (videoView != null) {
-                            if (videoView!!.isPlaying)
+                            if (videoView!!.isPlaying())
                                 videoView?.pause()
                         }
                     }
@@ -200,11 +200,12 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
                                     if (inputDialog == null) {
                                         inputDialog = InputTextMsgDialog(this@GraphicAndTextActivity, R.style.dialog_center)
                                         inputDialog!!.setmOnTextSendListener(object : InputTextMsgDialog.OnTextSendListener {
-                                            override fun onTextSend(msg: String?) {
+                                            override fun onSend(msg: String?) {
                                                 if (!TextUtils.isEmpty(msg)) {
                                                     addCommentFH(msg!!, item.id)
                                                 }
                                             }
+                                            override fun dismiss() {}
                                         })
                                     }
                                     showInputDialog()
@@ -403,12 +404,13 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
             if (inputDialog == null) {
                 inputDialog = InputTextMsgDialog(this@GraphicAndTextActivity, R.style.dialog_center)
                 inputDialog!!.setmOnTextSendListener(object : InputTextMsgDialog.OnTextSendListener {
-                    override fun onTextSend(msg: String?) {
+                    override fun onSend(msg: String?) {
                         if (!TextUtils.isEmpty(msg)) {
 
                             addComment(msg!!)
                         }
                     }
+                    override fun dismiss() {}
                 })
             }
             showInputDialog()
@@ -431,8 +433,8 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
             binding.banner.isAutoLoop(true)
 
             //设置图片点击事件
-            adapter.setOnImageClickListener { holder, position, data ->
-                val imageView = holder.imageView
+            adapter.imageClickListener = AuctionItemBannerAdapter.ImageClickListener { holder, position, data ->
+                val imageView = holder.image
                 XPopup.Builder(this).asImageViewer(
                     imageView,
                     position, imageUrls,
@@ -443,7 +445,6 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
                     .show()
             }
 
-            ProductDetailsActivity.setVideoAutoLooper()
             //viewPager2滑动监听
             binding.banner.viewPager2.registerOnPageChangeCallback(pageChangeCallback)
         }

@@ -295,7 +295,7 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
                         )
                         .build()
                     val request = builder.post(requestBody).url(url).build()
-                    val buildCallback = object : Callback {
+                    val buildCallback = object : okhttp3.Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             CoroutineScope(Dispatchers.Main).launch {
                                 listener.onFailure(e)

@@ -1,0 +1,112 @@
+package com.mivadex.tgsf
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mivadex.common.LibApp
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.mivadex.tgsf.ui.PullVideoActivity
+import com.mivadex.tgsf.ui.VideoDetailsActivity
+import com.mivadex.tgsfkotlin.Unit.R
+import java.io.File
+import java.net.URL
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LibApp::class)
+class CommunityTest {
+    private lateinit var token: String
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        token = TestBackend.login()
+    }
+
+    @Test
+    fun videoPostCommentFavouriteShare() {
+        val intent = Intent().putExtra("intent_key_into_id", "202").putExtra("intent_key_into_type", "1")
+            .putExtra("intent_key_into_time", "2025-01-01 00:00:00").putExtra("intent_key_into_choose_position", "1")
+        val activity = Robolectric.buildActivity(VideoDetailsActivity::class.java, intent).setup().get()
+        val pager = activity.binding.viewPager2.getChildAt(0) as RecyclerView
+        waitUntil { pager.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvTitle)?.text == "一分钟了解劳动仲裁" }
+        val item = pager.findViewHolderForAdapterPosition(0)!!.itemView
+
+        item.findViewById<android.view.View>(R.id.llComment).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.view.View>(R.id.btnSend).performClick()
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<EditText>(R.id.etComment).setText("讲得清楚")
+        dialog.findViewById<android.view.View>(R.id.btnSend).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "评论成功" }
+        assertEquals("讲得清楚", TestBackend.post("communityVodComposite/getAppCommunityVodCompositeTree", """{"communityVodId":"202"}""")
+            .getAsJsonArray("data")[0].asJsonObject["compositeContent"].asString)
+
+        val love = item.findViewById<TextView>(R.id.tvLove)
+        item.findViewById<android.view.View>(R.id.llLove).performClick()
+        waitUntil { love.text == "1" }
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
+        item.findViewById<android.view.View>(R.id.llLove).performClick()
+        waitUntil { love.text == "0" }
+        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())
+
+        item.findViewById<android.view.View>(R.id.llShare).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "您还没有安装微信" }
+    }
+
+    /** singleClick drops a second click within 500 ms: let the clock move on first. */
+    private fun click(view: android.view.View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    @Test
+    fun publishAVideoPost() {
+        val activity = Robolectric.buildActivity(PullVideoActivity::class.java).setup().get()
+        ShadowEnvironment.addExternalDir("storage")
+        click(activity.binding.tvSub)
+        assertEquals("请上传视频", ShadowToast.getTextOfLatestToast())
+
+        // The system gallery hands its pick to the listener the screen gave PictureSelector.
+        val video = File(activity.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        ShadowMediaMetadataRetriever.addFrame(video.path, 1_000_000L, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        click(activity.binding.imgVideo)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { realPath = video.path; fileName = video.name; mimeType = "video/mp4" }))
+        waitUntil { activity.binding.progressText.text.toString() == "上传成功!" }
+
+        val cover = File(activity.cacheDir, "cover.png")
+        cover.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        click(activity.binding.tvTag)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { realPath = cover.path; fileName = cover.name }))
+        waitUntil { activity.coverImage.startsWith("http") }
+
+        activity.binding.edtTitle.setText("工伤认定流程")
+        activity.binding.edtContent.setText("三十日内申请。")
+        click(activity.binding.tvSub)
+        waitUntil { activity.isFinishing }
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
+        val post = TestBackend.post("communityVod/getAppHistoryCommunityVodPage", """{"pageNo":1,"pageSize":10}""", token)
+            .getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }.first { it["title"].asString == "工伤认定流程" }
+        assertEquals(activity.coverImage, post["coverImage"].asString)
+        assertEquals(4096, URL(post["playUrl"].asString).readBytes().size)
+    }
+
+}
