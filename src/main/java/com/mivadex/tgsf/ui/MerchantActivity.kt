@@ -38,7 +38,7 @@ class MerchantActivity : BaseActivity<ActivityMerchantBinding>() {
         adapter.loadMoreModule.setOnLoadMoreListener { getData(true) }
         binding.rlTime.singleClick {
             val dialog = MonthYearPickerDialog()
-            dialog.setOnDateSetListener { year, month -> setMonth(year, month) }
+            dialog.setOnDateSetListener { year, month -> setMonth(year, month + 1) }
             dialog.show(supportFragmentManager, "MonthYearPicker")
         }
         binding.rlGLDD.singleClick {

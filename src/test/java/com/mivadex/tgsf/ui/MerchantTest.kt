@@ -1,0 +1,42 @@
+package com.mivadex.tgsf.ui
+
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.NumberPicker
+import com.mivadex.common.LibApp
+import com.mivadex.tgsf.TestBackend
+import com.mivadex.tgsf.waitUntil
+import com.mivadex.tgsfkotlin.Unit.R
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LibApp::class)
+class MerchantTest {
+    @Before
+    fun setUp() {
+        TestBackend.start()
+    }
+
+    @Test
+    fun seeMyMerchantDividends() {
+        TestBackend.login("13800000001")
+        val activity = Robolectric.buildActivity(MerchantActivity::class.java).setup().get()
+        val b = activity.binding
+        tap(b.rlTime)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<NumberPicker>(R.id.picker_year)!!.value = 2024
+        dialog.findViewById<NumberPicker>(R.id.picker_month)!!.value = 5
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { b.tvTime.text.toString() == "2024-05" && activity.adapter.data.size == 1 }
+        assertEquals("299.00", b.tvDDJE.text.toString())
+        assertEquals("29.90", b.tvFHJE.text.toString())
+        assertEquals("TG202405010001", activity.adapter.data[0].orderNo)
+    }
+}
