@@ -13,7 +13,6 @@ import androidx.viewpager.widget.PagerAdapter
 
 import com.shizhefei.view.indicator.IndicatorViewPager
 import com.mivadex.common.base.view.BaseFragment
-import com.mivadex.tgsf.APP
 import com.mivadex.tgsf.ui.fragment.MerchantOrderAllFragment
 import com.mivadex.tgsf.ui.fragment.MerchantOrderFinshFragment
 import com.mivadex.tgsf.ui.fragment.MerchantOrderPayedFragment
@@ -81,7 +80,7 @@ class MerchantOrderTabAdapter(fragmentManager: FragmentManager, val context: Con
 
         // 设置统一padding
         val padding: Int =
-            ScreenUtils.dpToPx(APP.context, 5.0f)
+            ScreenUtils.dpToPx(context, 5.0f)
         tv.setPadding(padding, 0, padding, 0)
         // Add order fixes the indexes: All 0, WaitPay 1, Payed 2, Finsh 3. Later calls append more
         // sets.

@@ -6,6 +6,7 @@ import android.widget.NumberPicker
 import com.mivadex.common.LibApp
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.waitUntil
+import com.mivadex.tgsf.ui.fragment.MerchantOrderAllFragment
 import com.mivadex.tgsfkotlin.Unit.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,5 +39,19 @@ class MerchantTest {
         assertEquals("299.00", b.tvDDJE.text.toString())
         assertEquals("29.90", b.tvFHJE.text.toString())
         assertEquals("TG202405010001", activity.adapter.data[0].orderNo)
+    }
+
+    @Test
+    fun listTheOrdersMyMerchantReceivedByStatus() {
+        TestBackend.login("13800000001")
+        val intent = android.content.Intent().putExtra("intent_key_is_choose", 0).putExtra("intent_key_is_type", 0)
+        val activity = Robolectric.buildActivity(MerchantOrderActivity::class.java, intent).setup().get()
+        val tabs = (0..3).map { activity.supportFragmentManager.fragments.filterIsInstance<MerchantOrderAllFragment>().first { f -> f.orderStatus == listOf(0, 1, 2, 4)[it] } }
+        waitUntil { tabs[0].adapter.data.any { it.orderNo == "TG202405010001" } }
+        for (i in 1..3) {
+            activity.binding.viewPager.currentItem = i
+            waitUntil { !tabs[i].binding.swipeRefreshLayout.isRefreshing }
+            assertEquals(true, tabs[i].adapter.data.all { it.orderStatus == listOf("0", "1", "2", "4")[i] })
+        }
     }
 }

@@ -34,6 +34,7 @@ open class MerchantOrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() 
     fun getOrderListData(isGetMoreData: Boolean) {
         if (!isAdded || !::adapter.isInitialized) return
         if (isGetMoreData) curPage++ else curPage = 1
+        if (!isGetMoreData) binding.swipeRefreshLayout.isRefreshing = true
         OkHttpUtils.RequestParams(ApiUrls.merchantOrderListUrl, "POST").tag(this)
             .addParam("pageNo", curPage)
             .addParam("pageSize", limit)
