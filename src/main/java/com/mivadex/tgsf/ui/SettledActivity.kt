@@ -263,8 +263,8 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled or empty result changes nothing, so each category keeps its previous photo
-        // list and thumbnails.
-        if (resultCode == Activity.RESULT_OK && data != null) {
+        // list and thumbnails. The all-files settings page returns no result, so it passes anyway.
+        if (resultCode == Activity.RESULT_OK && data != null || requestCode == REQUEST_STORAGE_MANAGE_CODE) {
             when (requestCode) {
                 REQUEST_ATTORNEY_POWER -> {
                     applyPickedPhotos(
@@ -311,9 +311,8 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                         val isR = Environment.isExternalStorageManager()
                         // Only API 30 and above reaches permissionListener. On lower versions the
                         // request goes through ActivityCompat.requestPermissions, and nothing here
-                        // calls onCall. The picker opens only when the settings screen returns
-                        // RESULT_OK with non-null data (see the check above) and all-files access
-                        // is then reported as granted.
+                        // calls onCall. The picker opens once all-files access is reported as
+                        // granted on the return from the settings screen.
                         permissionListener.onCall(arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE), isR)
                     }
                 }
