@@ -8,7 +8,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.luck.picture.lib.utils.DoubleUtils
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.waitUntil
 import java.io.File
@@ -33,13 +32,9 @@ fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 /** Waits for a toast with this text. */
 fun awaitToast(text: String) = waitUntil { toast() == text }
 
-/**
- * The device has external storage (Environment.isExternalStorageManager reads it); allowed grants all-files access.
- * Also forgets the picker's last click: it lives in a static field and each test's clock starts again from zero.
- */
+/** The device has external storage (Environment.isExternalStorageManager reads it); allowed grants all-files access. */
 fun storageAccess(allowed: Boolean) {
     val app = RuntimeEnvironment.getApplication()
-    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     ShadowEnvironment.addExternalDir("sdcard")
     if (allowed) shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
