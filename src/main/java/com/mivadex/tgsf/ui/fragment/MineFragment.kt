@@ -60,6 +60,7 @@ import com.mivadex.tgsf.ui.SettledSingleAgainActivity
 import com.mivadex.tgsf.ui.SettledTypeActivity
 import com.mivadex.tgsf.ui.SettledTypeAgreeActivity
 import com.mivadex.tgsf.ui.SuggestionActivity
+import com.mivadex.tgsf.ui.UploadFileCallback
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.FragmentMineBinding
 
