@@ -82,7 +82,7 @@ class WalletDividendsChannelTest {
     fun setPayeeAccount() {
         val token = TestBackend.login("13800000004")
         val withdrawal = Robolectric.buildActivity(WithdrawalActivity::class.java, Intent()).setup().get()
-        waitUntil { withdrawal.binding.rlEmpty.visibility == View.VISIBLE }
+        waitUntil { withdrawal.binding.llInfo.visibility == View.GONE }
         click(withdrawal.binding.rlEmpty)
         val request = shadowOf(withdrawal).nextStartedActivityForResult
         val account = Robolectric.buildActivity(PaymentAccountActivity::class.java, request.intent).setup().get()
