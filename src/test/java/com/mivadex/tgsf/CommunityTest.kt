@@ -1,16 +1,24 @@
 package com.mivadex.tgsf
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.mivadex.common.LibApp
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.mivadex.common.LibApp
+import com.mivadex.tgsf.ui.CommunityActivity
+import com.mivadex.tgsf.ui.CommunityListActivity
+import com.mivadex.tgsf.ui.GraphicAndTextActivity
+import com.mivadex.tgsf.ui.PullTextActivity
 import com.mivadex.tgsf.ui.PullVideoActivity
 import com.mivadex.tgsf.ui.VideoDetailsActivity
+import com.mivadex.tgsf.ui.fragment.CommunityListLeftFragment
+import com.mivadex.tgsf.ui.fragment.CommunityListRightFragment
 import com.mivadex.tgsfkotlin.Unit.R
 import java.io.File
 import java.net.URL
@@ -40,6 +48,53 @@ class CommunityTest {
     }
 
     @Test
+    fun browseTheListsAndOpenAPost() {
+        val activity = Robolectric.buildActivity(CommunityListActivity::class.java).setup().get()
+        val fragments = activity.supportFragmentManager.fragments
+        val hot = fragments.filterIsInstance<CommunityListLeftFragment>().first { it !is CommunityListRightFragment }
+        val newest = fragments.filterIsInstance<CommunityListRightFragment>().first()
+        waitUntil { hot.adapter.data.size == 2 && newest.adapter.data.size >= 3 }
+        assertEquals("签合同前要注意什么", hot.adapter.data[1].title)
+        val list = hot.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val video = shadowOf(activity).nextStartedActivity
+        assertEquals(VideoDetailsActivity::class.java.name, video.component!!.className)
+        assertEquals("202", video.getStringExtra("intent_key_into_id"))
+        assertEquals("2", video.getStringExtra("intent_key_into_type"))
+    }
+
+    @Test
+    fun textPostCommentFavouriteShare() {
+        TestBackend.post("communityVodFavorites/deleteCommunityVodFavorites", """{"communityVodId":"201"}""", token)
+        val intent = Intent().putExtra("intent_key_into_id", "201")
+        val activity = Robolectric.buildActivity(GraphicAndTextActivity::class.java, intent).setup().get()
+        waitUntil { activity.binding.tvComment.text.startsWith("共") }
+        assertEquals("签合同前要注意什么", activity.binding.tvTitle.text)
+        val comments = activity.adapter.data.size
+        val loves = activity.binding.tvLoveNum.text.toString().toInt()
+
+        activity.binding.rlEdt.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.view.View>(R.id.iv_confirm).performClick()
+        assertEquals("请输入文字", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<EditText>(R.id.et_input_message).setText("有用")
+        dialog.findViewById<android.view.View>(R.id.iv_confirm).performClick()
+        waitUntil { activity.binding.tvComment.text == "共${comments + 1}条评论" }
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast())
+
+        activity.binding.rlLove.performClick()
+        waitUntil { activity.binding.tvLoveNum.text == "${loves + 1}" }
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
+        activity.binding.rlLove.performClick()
+        waitUntil { activity.binding.tvLoveNum.text == "$loves" }
+        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())
+
+        activity.binding.rlShare.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "您还没有安装微信" }
+    }
+
+    @Test
     fun videoPostCommentFavouriteShare() {
         val intent = Intent().putExtra("intent_key_into_id", "202").putExtra("intent_key_into_type", "1")
             .putExtra("intent_key_into_time", "2025-01-01 00:00:00").putExtra("intent_key_into_choose_position", "1")
@@ -59,11 +114,12 @@ class CommunityTest {
             .getAsJsonArray("data")[0].asJsonObject["compositeContent"].asString)
 
         val love = item.findViewById<TextView>(R.id.tvLove)
+        val loves = love.text.toString().toInt()
         item.findViewById<android.view.View>(R.id.llLove).performClick()
-        waitUntil { love.text == "1" }
+        waitUntil { love.text == "${loves + 1}" }
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
         item.findViewById<android.view.View>(R.id.llLove).performClick()
-        waitUntil { love.text == "0" }
+        waitUntil { love.text == "$loves" }
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())
 
         item.findViewById<android.view.View>(R.id.llShare).performClick()
@@ -74,6 +130,45 @@ class CommunityTest {
     private fun click(view: android.view.View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
+    }
+
+    @Test
+    fun publishATextPostWithPictures() {
+        val activity = Robolectric.buildActivity(PullTextActivity::class.java).setup().get()
+        ShadowEnvironment.addExternalDir("storage")
+        click(activity.binding.tvSub)
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast())
+
+        val photos = activity.binding.photoLayout
+        photos.measure(0, 0); photos.layout(0, 0, 1080, 400)
+        photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(BGAPhotoPickerActivity::class.java.name, picker.intent.component!!.className)
+        val file = File(activity.cacheDir, "pic.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", arrayListOf(file.path)))
+        waitUntil { activity.filePaths.size == 1 }
+
+        click(activity.binding.tvSub)
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast())
+        activity.binding.edtTitle.setText("婚前财产怎么认定")
+        click(activity.binding.tvSub)
+        assertEquals("请输入正文", ShadowToast.getTextOfLatestToast())
+        activity.binding.edtContent.setText("以取得时间为准。")
+        click(activity.binding.tvPreview)
+        val preview = shadowOf(activity).nextStartedActivity
+        assertEquals(GraphicAndTextActivity::class.java.name, preview.component!!.className)
+        val shown = Robolectric.buildActivity(GraphicAndTextActivity::class.java, preview).setup().get()
+        assertEquals("婚前财产怎么认定", shown.binding.tvTitle.text)
+
+        click(activity.binding.tvSub)
+        waitUntil { activity.isFinishing }
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
+        val post = TestBackend.post("communityVod/getAppHistoryCommunityVodPage", """{"pageNo":1,"pageSize":10}""", token)
+            .getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }.first { it["title"].asString == "婚前财产怎么认定" }
+        assertEquals(activity.filePaths[0], post["imageUrl"].asString)
     }
 
     @Test
@@ -109,4 +204,17 @@ class CommunityTest {
         assertEquals(4096, URL(post["playUrl"].asString).readBytes().size)
     }
 
+    @Test
+    fun myPostsAndTheirPublishButtons() {
+        val activity = Robolectric.buildActivity(CommunityActivity::class.java).setup().get()
+        waitUntil { activity.adapter.data.any { it.title == "租房押金不退怎么办" } }
+        val list = activity.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(activity.adapter.data.indexOfFirst { it.id == "203" })!!.itemView
+        assertEquals("已发布", row.findViewById<TextView>(R.id.tvStatus).text)
+        click(activity.binding.imgPullTextImg)
+        assertEquals(PullTextActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        click(activity.binding.imgPullVideo)
+        assertEquals(PullVideoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }
