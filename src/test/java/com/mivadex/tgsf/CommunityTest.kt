@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -76,10 +77,10 @@ class CommunityTest {
 
         activity.binding.rlEdt.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<android.view.View>(R.id.iv_confirm).performClick()
+        dialog.findViewById<View>(R.id.iv_confirm).performClick()
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast())
         dialog.findViewById<EditText>(R.id.et_input_message).setText("有用")
-        dialog.findViewById<android.view.View>(R.id.iv_confirm).performClick()
+        dialog.findViewById<View>(R.id.iv_confirm).performClick()
         waitUntil { activity.binding.tvComment.text == "共${comments + 1}条评论" }
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast())
 
@@ -103,31 +104,31 @@ class CommunityTest {
         waitUntil { pager.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvTitle)?.text == "一分钟了解劳动仲裁" }
         val item = pager.findViewHolderForAdapterPosition(0)!!.itemView
 
-        item.findViewById<android.view.View>(R.id.llComment).performClick()
+        item.findViewById<View>(R.id.llComment).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<android.view.View>(R.id.btnSend).performClick()
+        dialog.findViewById<View>(R.id.btnSend).performClick()
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast())
         dialog.findViewById<EditText>(R.id.etComment).setText("讲得清楚")
-        dialog.findViewById<android.view.View>(R.id.btnSend).performClick()
+        dialog.findViewById<View>(R.id.btnSend).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "评论成功" }
         assertEquals("讲得清楚", TestBackend.post("communityVodComposite/getAppCommunityVodCompositeTree", """{"communityVodId":"202"}""")
             .getAsJsonArray("data")[0].asJsonObject["compositeContent"].asString)
 
         val love = item.findViewById<TextView>(R.id.tvLove)
         val loves = love.text.toString().toInt()
-        item.findViewById<android.view.View>(R.id.llLove).performClick()
+        item.findViewById<View>(R.id.llLove).performClick()
         waitUntil { love.text == "${loves + 1}" }
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
-        item.findViewById<android.view.View>(R.id.llLove).performClick()
+        item.findViewById<View>(R.id.llLove).performClick()
         waitUntil { love.text == "$loves" }
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())
 
-        item.findViewById<android.view.View>(R.id.llShare).performClick()
+        item.findViewById<View>(R.id.llShare).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "您还没有安装微信" }
     }
 
     /** singleClick drops a second click within 500 ms: let the clock move on first. */
-    private fun click(view: android.view.View) {
+    private fun click(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
     }
