@@ -54,4 +54,24 @@ class MerchantTest {
             assertEquals(true, tabs[i].adapter.data.all { it.orderStatus == listOf("0", "1", "2", "4")[i] })
         }
     }
+
+    @Test
+    fun seeMyLawyerInfoAndChangeTheContactPhone() {
+        val token = TestBackend.login("13800000001")
+        val intent = android.content.Intent().putExtra("intent_key_merchant_id", "2")
+        val activity = Robolectric.buildActivity(SettledDetailsInfoSingleActivity::class.java, intent).setup().get()
+        val b = activity.binding
+        waitUntil { b.tvName.text.toString() == "李明律师" }
+        assertEquals("明德律师事务所", b.tvSZLS.text.toString())
+        assertEquals(2, b.recyclerView.adapter!!.itemCount)
+        tap(b.tvChange)
+        assertEquals("请输入您需要修改的手机号", toast())
+        b.edtTel.setText("1391234")
+        tap(b.tvChange)
+        assertEquals("请检查您需要修改的11位手机号是否正确", toast())
+        b.edtTel.setText("13912345678")
+        tap(b.tvChange)
+        awaitToast("修改成功")
+        assertEquals("13912345678", TestBackend.post("merchant/getMerchantInfo", "{}", token).getAsJsonObject("data").get("contactPhone").asString)
+    }
 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -69,3 +70,18 @@ fun newUser(phone: String): String {
 }
 
 fun userInfo(token: String) = TestBackend.post("user/info", "{}", token).getAsJsonObject("data")
+
+/** The device's media store holding one picture: its content Uri answers the picture's file path (DATA). */
+fun mediaStoreWith(file: File): Uri {
+    val provider = object : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+            android.database.MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(file.path)) }
+        override fun getType(uri: Uri): String? = "image/png"
+        override fun insert(uri: Uri, values: android.content.ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+    org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, provider)
+    return Uri.parse("content://media/external/images/media/1")
+}
