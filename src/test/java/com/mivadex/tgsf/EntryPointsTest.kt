@@ -10,6 +10,8 @@ import com.mivadex.common.LibApp
 import com.mivadex.common.utils.installapk.InstallResultReceiver
 import com.mivadex.tgsf.ui.CrashActivity
 import com.mivadex.tgsf.ui.Cs2Activity
+import com.mivadex.tgsf.ui.ViewPager2Activity
+import androidx.viewpager2.widget.ViewPager2
 import com.therouter.InnerTheRouterContentProvider
 import com.therouter.TheRouter
 import com.therouter.router.initedRouteMap
@@ -62,9 +64,11 @@ class EntryPointsTest {
     }
 
     @Test
-    fun linkTestScreenRefusesAnEmptyLink() {
-        val activity = Robolectric.buildActivity(Cs2Activity::class.java).setup().get()
-        activity.binding.webView.performClick()
+    fun testScreens() {
+        val links = Robolectric.buildActivity(Cs2Activity::class.java).setup().get()
+        links.binding.webView.performClick()
         assertEquals("别为空", ShadowToast.getTextOfLatestToast())
+        val videos = Robolectric.buildActivity(ViewPager2Activity::class.java).setup().get()
+        assertEquals(ViewPager2.ORIENTATION_VERTICAL, videos.binding.viewPager2.orientation)
     }
 }
