@@ -93,7 +93,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.Instance.setStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         // EventBus throws if the same subscriber registers twice, hence the check.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -148,7 +148,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
             binding.tvTag2.text = "交付方"
             binding.tvSH.text = "示例平台"
         }
-        Glide.with(this).load(goodsData.mainImage).x(com.mivadex.common.R.mipmap.logo).into(binding.img)
+        Glide.with(this).load(goodsData.mainImage).error(com.mivadex.common.R.mipmap.logo).into(binding.img)
         binding.tvTitle.text = goodsData.name
         binding.tvDes.text = specName
         binding.tvCount.text = "共" + goodsCount + "件"
@@ -170,8 +170,8 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
         binding.tvSub.singleClick {
             if (!(isConsult == "1")) {
                 if (merchantId == "") {
-                    ToastUtil.Instance.showShortText("请选择律所/律师")
-                    return@onClick
+                    ToastUtil.showShortText("请选择律所/律师")
+                    return@singleClick
                 }
             }
             if (isPlatFormPay == "0") {
@@ -223,8 +223,8 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
         }
         binding.tvBDE.singleClick {
             if (binding.edtBDE.text.isEmpty()) {
-                ToastUtil.Instance.showShortText("请输入您要自定义的标的额")
-                return@onClick
+                ToastUtil.showShortText("请输入您要自定义的标的额")
+                return@singleClick
             }
             // The entered amount must be at least specPrice × goodsCount rounded HALF_UP, while
             // the shown total rounds down: for 0.333 × 2 the minimum is 0.67 but the total reads
@@ -234,8 +234,8 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                     BigDecimal.valueOf(goodsCount.toDouble())
                 ).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
             ) {
-                ToastUtil.Instance.showShortText("请输入的标的额小于商品该规格最低总价格")
-                return@onClick
+                ToastUtil.showShortText("请输入的标的额小于商品该规格最低总价格")
+                return@singleClick
             }
             // No coupon ids are sent, so the server prices the entered amount without a coupon;
             // the reply then replaces the shown prices.
@@ -284,11 +284,11 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    ToastUtil.Instance.showShortText(msg)
+                    ToastUtil.showShortText(msg)
                 }
 
                 override fun onFailure(e: Exception) {
-                    ToastUtil.Instance.showShortText("网络连接失败")
+                    ToastUtil.showShortText("网络连接失败")
                 }
             })
     }
@@ -349,12 +349,12 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
 
                 override fun onError(code: Int, msg: String) {
                     if (this@ConfirmOrderActivity.isDestroyed) return
-                    ToastUtil.Instance.showShortText(msg)
+                    ToastUtil.showShortText(msg)
                 }
 
                 override fun onFailure(e: java.lang.Exception) {
                     if (this@ConfirmOrderActivity.isDestroyed) return
-                    ToastUtil.Instance.showShortText("网络连接失败")
+                    ToastUtil.showShortText("网络连接失败")
                 }
             })
     }
@@ -411,12 +411,12 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
 
                     override fun onError(code: Int, msg: String) {
                         if (this@ConfirmOrderActivity.isDestroyed) return
-                        ToastUtil.Instance.showShortText(msg)
+                        ToastUtil.showShortText(msg)
                     }
 
                     override fun onFailure(e: java.lang.Exception) {
                         if (this@ConfirmOrderActivity.isDestroyed) return
-                        ToastUtil.Instance.showShortText("网络连接失败")
+                        ToastUtil.showShortText("网络连接失败")
                     }
                 })
 
@@ -460,12 +460,12 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
 
                         override fun onError(code: Int, msg: String) {
                             if (this@ConfirmOrderActivity.isDestroyed) return
-                            ToastUtil.Instance.showShortText(msg)
+                            ToastUtil.showShortText(msg)
                         }
 
                         override fun onFailure(e: Exception) {
                             if (this@ConfirmOrderActivity.isDestroyed) return
-                            ToastUtil.Instance.showShortText("网络连接失败")
+                            ToastUtil.showShortText("网络连接失败")
                         }
                     })
             } else {
@@ -512,12 +512,12 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
 
                         override fun onError(code: Int, msg: String) {
                             if (this@ConfirmOrderActivity.isDestroyed) return
-                            ToastUtil.Instance.showShortText(msg)
+                            ToastUtil.showShortText(msg)
                         }
 
                         override fun onFailure(e: java.lang.Exception) {
                             if (this@ConfirmOrderActivity.isDestroyed) return
-                            ToastUtil.Instance.showShortText("网络连接失败")
+                            ToastUtil.showShortText("网络连接失败")
                         }
                     })
 
@@ -563,12 +563,12 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
 
                 override fun onError(code: Int, msg: String) {
                     if (this@ConfirmOrderActivity.isDestroyed) return
-                    ToastUtil.Instance.showShortText(msg)
+                    ToastUtil.showShortText(msg)
                 }
 
                 override fun onFailure(e: Exception) {
                     if (this@ConfirmOrderActivity.isDestroyed) return
-                    ToastUtil.Instance.showShortText("网络连接失败")
+                    ToastUtil.showShortText("网络连接失败")
                 }
             })
     }
@@ -669,12 +669,12 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
 
                 override fun onError(code: Int, msg: String) {
                     if (this@ConfirmOrderActivity.isDestroyed) return
-                    ToastUtil.Instance.showShortText(msg)
+                    ToastUtil.showShortText(msg)
                 }
 
                 override fun onFailure(e: Exception) {
                     if (this@ConfirmOrderActivity.isDestroyed) return
-                    ToastUtil.Instance.showShortText("网络连接失败")
+                    ToastUtil.showShortText("网络连接失败")
                 }
             })
     }

@@ -46,7 +46,7 @@ class MerchantChooseListActivity : BaseActivity<ActivityMerchantChooseListBindin
     @SuppressLint("UseKtx")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
         // Both extras are required. getStringExtra returns null when a key is missing, and the
         // cast to String then throws before any UI is set up.
         goodsId = intent.getStringExtra(INTENT_KEY_GOODS_ID) as String
@@ -95,7 +95,7 @@ class MerchantChooseListActivity : BaseActivity<ActivityMerchantChooseListBindin
     ) {
         // http请求
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.productMerchantListUrl(), "POST")
+            OkHttpUtils.RequestParams(ApiUrls.productMerchantListUrl, "POST")
                 .tag(this)
                 .addParam("province", if (chooseProvince == "") null else chooseProvince)
                 .addParam("city", if (chooseCity == "0") null else chooseCity)
@@ -204,7 +204,7 @@ class MerchantChooseListActivity : BaseActivity<ActivityMerchantChooseListBindin
                         wheelLayout.setSelectedTextBold(true)
                         wheelLayout.setIndicatorEnabled(false)
                         wheelLayout.setCurtainEnabled(true)
-                        wheelLayout.setCurtainColor(APP.HOLDER.getContext().resources.getColor(R.color.colorPrimary))
+                        wheelLayout.setCurtainColor(APP.context.resources.getColor(R.color.colorPrimary))
                         wheelLayout.setCurtainRadius(10f)
                         wheelLayout.setPadding(10, 0, 10, 0)
                         wheelLayout.setOnLinkageSelectedListener { p0, p1, p2 ->
@@ -249,7 +249,7 @@ class MerchantChooseListActivity : BaseActivity<ActivityMerchantChooseListBindin
                         wheelLayout.setSelectedTextBold(true)
                         wheelLayout.setIndicatorEnabled(false)
                         wheelLayout.setCurtainEnabled(true)
-                        wheelLayout.setCurtainColor(APP.HOLDER.getContext().resources.getColor(R.color.colorPrimary))
+                        wheelLayout.setCurtainColor(APP.context.resources.getColor(R.color.colorPrimary))
                         wheelLayout.setCurtainRadius(10f)
                         wheelLayout.setPadding(10, 0, 10, 0)
                         wheelLayout.setOnLinkageSelectedListener { p0, p1, p2 ->
@@ -300,7 +300,7 @@ class MerchantChooseListActivity : BaseActivity<ActivityMerchantChooseListBindin
                         wheelLayout.setSelectedTextBold(true)
                         wheelLayout.setIndicatorEnabled(false)
                         wheelLayout.setCurtainEnabled(true)
-                        wheelLayout.setCurtainColor(APP.HOLDER.getContext().resources.getColor(R.color.colorPrimary))
+                        wheelLayout.setCurtainColor(APP.context.resources.getColor(R.color.colorPrimary))
                         wheelLayout.setCurtainRadius(10f)
                         wheelLayout.setPadding(10, 0, 10, 0)
                         wheelLayout.setOnLinkageSelectedListener { p0, p1, p2 ->

@@ -89,7 +89,7 @@ class MerchantChooseListNewActivity : BaseActivity<ActivityMerchantChooseListNew
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        StatusBarHelper.instance.setStatusBar(this, false, true, true)
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
 
 
         // Every extra read below must be present. A missing one makes the `as String` or `as
@@ -113,7 +113,7 @@ class MerchantChooseListNewActivity : BaseActivity<ActivityMerchantChooseListNew
             override fun onClick(v: View?) {
                 // Inside this listener `this` is the View.OnClickListener, not the activity, so
                 // this request carries a different tag from the ones getData sends.
-                OkHttpUtils.post(ApiUrls.instance.imUserInfoUrl).tag(this).build(object :MoreTextOnClick(this@MerchantChooseListNewActivity){
+                OkHttpUtils.postParams(ApiUrls.imUserInfoUrl).tag(this).build(object :MoreTextOnClick(this@MerchantChooseListNewActivity){
                 })
             }
         })
@@ -172,7 +172,7 @@ class MerchantChooseListNewActivity : BaseActivity<ActivityMerchantChooseListNew
                         areaPicker.wheelLayout.setIndicatorEnabled(false)
                         areaPicker.wheelLayout.setCurtainEnabled(true)
                         // 设置自定义颜色的圆角 curtain
-                        areaPicker.wheelLayout.setCurtainColor(APP.HOLDER.getInstance().resources.getColor(R.color.colorPrimary))
+                        areaPicker.wheelLayout.setCurtainColor(APP.context.resources.getColor(R.color.colorPrimary))
                         areaPicker.wheelLayout.setCurtainRadius(10f)
                         areaPicker.wheelLayout.setPadding(10, 0, 10, 0)
                         // The title is kept in step with the wheels, and the picked listener
@@ -221,7 +221,7 @@ class MerchantChooseListNewActivity : BaseActivity<ActivityMerchantChooseListNew
                         areaPicker.wheelLayout.setIndicatorEnabled(false)
                         areaPicker.wheelLayout.setCurtainEnabled(true)
                         // 设置自定义颜色的圆角 curtain
-                        areaPicker.wheelLayout.setCurtainColor(APP.HOLDER.getInstance().resources.getColor(R.color.colorPrimary))
+                        areaPicker.wheelLayout.setCurtainColor(APP.context.resources.getColor(R.color.colorPrimary))
                         areaPicker.wheelLayout.setCurtainRadius(10f)
                         areaPicker.wheelLayout.setPadding(10, 0, 10, 0)
                         // The city title joins province and city with no separator, for example
@@ -276,7 +276,7 @@ class MerchantChooseListNewActivity : BaseActivity<ActivityMerchantChooseListNew
                         areaPicker.wheelLayout.setIndicatorEnabled(false)
                         areaPicker.wheelLayout.setCurtainEnabled(true)
                         // 设置自定义颜色的圆角 curtain
-                        areaPicker.wheelLayout.setCurtainColor(APP.HOLDER.getInstance().resources.getColor(R.color.colorPrimary))
+                        areaPicker.wheelLayout.setCurtainColor(APP.context.resources.getColor(R.color.colorPrimary))
                         areaPicker.wheelLayout.setCurtainRadius(10f)
                         areaPicker.wheelLayout.setPadding(10, 0, 10, 0)
                         areaPicker.wheelLayout.setOnLinkageSelectedListener { first, second, third ->
@@ -315,18 +315,18 @@ class MerchantChooseListNewActivity : BaseActivity<ActivityMerchantChooseListNew
         }
 
         ViewClickUtils.singleClick(binding.rlFilter) {
-            showFilterDialog(it)
+            showFilterDialog(binding.rlFilter)
         }
 
         ViewClickUtils.singleClick(binding.btnPul) {
             // An empty merchantId means no row has been tapped yet, so the order cannot go on.
             if (merchantId == ""){
-                ToastUtil.instance.showShortText("请选择一个商户！")
+                ToastUtil.showShortText("请选择一个商户！")
                 return@singleClick
             }else{
                 startActivity(Intent().apply {
                     setClass(this@MerchantChooseListNewActivity, ConfirmOrderActivity::class.java)
-                    putExtra(KEY_DATA, data)
+                    putExtra(KEY_DATA, this@MerchantChooseListNewActivity.data)
                     putExtra(KEY_SPEC_NAME, specName)
                     putExtra(KEY_SPEC_ID,specId)
                     putExtra(KEY_SPEC_PRICE, specPrice)
@@ -362,7 +362,7 @@ class MerchantChooseListNewActivity : BaseActivity<ActivityMerchantChooseListNew
         // Province is omitted when empty, and city or district when "0", so each filter mode sends
         // only the levels it picked. For example, ("北京市", "0", "0") sends province and productId
         // only.
-        OkHttpUtils.post(ApiUrls.instance.productMerchantListUrl).tag(this)
+        OkHttpUtils.postParams(ApiUrls.productMerchantListUrl).tag(this)
             .addParam("province", if (chooseProvince == "") null else chooseProvince)
             .addParam("city", if (chooseCity == "0") null else chooseCity)
             .addParam("district", if (chooseDistrict == "0") null else chooseDistrict)
@@ -389,14 +389,15 @@ class MerchantChooseListNewActivity : BaseActivity<ActivityMerchantChooseListNew
                     // list rather than merging into it.
                     binding.recyclerView.layoutManager=LinearLayoutManager(this@MerchantChooseListNewActivity)
                     listAdapter = MerchantChooseAdapter(this@MerchantChooseListNewActivity, list, chooseId)
-                    listAdapter.setOnItemClickListener(object : MerchantChooseAdapter.OnItemClickListener {
-                            override fun onItemClick(data: AppProductMerchantListBean.Data, position: Int) {
+                    listAdapter.setOnItemClickListener(object : MerchantChooseAdapter.ItemSelectListener {
+                            override fun onSelect(name: String, id: String, type: String) {}
+                            override fun onSelectWithEasePay(name: String, id: String, type: String, openEasePay: String) {
                                 // A tap only records the merchant here. merchantId, merchantName
                                 // and merchantIsOpenEasepay are what the confirm button forwards,
                                 // and a later reload does not clear them.
-                                merchantId = data.id.toString()
-                                merchantName = data.name.toString()
-                                merchantIsOpenEasepay=data.isOpenEasepay
+                                merchantId = id
+                                merchantName = name
+                                merchantIsOpenEasepay=openEasePay
                             }
                         })
                     binding.recyclerView.adapter=listAdapter
@@ -406,14 +407,14 @@ class MerchantChooseListNewActivity : BaseActivity<ActivityMerchantChooseListNew
                     if (isDestroyed) {
                         return
                     }
-                    ToastUtil.instance.showShortText(msg)
+                    ToastUtil.showShortText(msg)
                 }
 
                 override fun onFailure(e: Exception) {
                     if (isDestroyed) {
                         return
                     }
-                    ToastUtil.instance.showShortText("网络连接失败")
+                    ToastUtil.showShortText("网络连接失败")
                 }
             })
     }

@@ -23,14 +23,20 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import app.api.ApiUrls
-import api.PayResult
+import app.api.PayResult
 import org.greenrobot.eventbus.EventBus
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.mivadex.common.base.MessageEvent
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.utils.network.OkHttpUtils
@@ -38,6 +44,7 @@ import com.mivadex.tgsf.bean.ImageBean
 import com.mivadex.tgsf.bean.OffLineAccountInfoBean
 import com.mivadex.tgsf.bean.ZFBBean
 import com.mivadex.tgsf.widgets.DialogPaymentOrderOffLine
+import com.mivadex.tgsf.widgets.GlideImageEngine
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityPaymentOrderBinding
 import com.lxj.xpopup.XPopup
@@ -51,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.util.DateUtils
 import app.util.JsonUtils
 import app.util.ToastUtil
-import util.WxPayResult
+import app.util.WxPayResult
 
 class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
 
@@ -88,11 +95,11 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
     /**
      * Message codes shared with whoever posts the SDK payment results to this handler.
      */
-    private val alipayWhat = 1
+    val alipayWhat = 1
     private val wechatWhat = 2
 
     @SuppressLint("HandlerLeak")
-    private val handler: Handler = object : Handler() {
+    val handler: Handler = object : Handler() {
         @SuppressLint("LogNotTimber")
         override fun handleMessage(msg: Message) {
             when (msg.what) {
@@ -120,7 +127,7 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
                         finish()
                     } else {
                         val zfbBean: ZFBBean? =
-                            JsonUtils.getGson().fromJson(result, ZFBBean::class.java)
+                            JsonUtils.gson.fromJson(result, ZFBBean::class.java)
                         if (zfbBean != null) {
                             val alipayTradeAppPayResponseBean =
                                 zfbBean.alipay_trade_app_pay_response
@@ -193,7 +200,7 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
 
     @SuppressLint("InlinedApi")
     private fun requestStoragePermission(fragmentActivity: PaymentOrderActivity, it: ImageView) {
-        StatusBarHelper.setupWindow(fragmentActivity)
+        StatusBarHelper.hideSoftKeyboard(fragmentActivity)
         //请求文件存储权限前先弹出权限说明
         val builder1: AlertDialog.Builder = AlertDialog.Builder(fragmentActivity)
         builder1.setTitle("权限说明")
@@ -214,6 +221,30 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
                     // permission is granted.
                     if (all) {
                         alertDialog.dismiss()
+                        // 选择凭证图片并上传
+                        PictureSelector.create(fragmentActivity)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setMaxSelectNum(1)
+                            .setImageEngine(GlideImageEngine.getInstance())
+                            .setPermissionsInterceptListener(object : OnPermissionsInterceptListener {
+                                override fun requestPermission(fragment: Fragment, permissionArray: Array<String>, call: OnRequestPermissionListener) {
+                                    permissionListener = call
+                                    fragmentActivity.requestPermission(fragmentActivity, REQUEST_CODE_SETTINGS)
+                                }
+
+                                override fun hasPermissions(fragment: Fragment, permissionArray: Array<String>): Boolean {
+                                    return hasStoragePermission(fragmentActivity)
+                                }
+                            })
+                            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                                override fun onResult(result: ArrayList<LocalMedia>?) {
+                                    if (result.isNullOrEmpty()) return
+                                    exeImgUpload(1, result[0].realPath)
+                                }
+
+                                override fun onCancel() {
+                                }
+                            })
                     }
                 }
 
@@ -252,16 +283,16 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
 
             override fun onError(code: Int, msg: String) {
                 if (isDestroyed) return
-                ToastUtils.S(msg)
+                ToastUtils.showShort(msg)
             }
 
             override fun onFailure(e: Exception) {
                 if (isDestroyed) return
-                ToastUtils.S("网络连接失败")
+                ToastUtils.showShort("网络连接失败")
             }
         }
 
-        OkHttpUtils.uploadFile(ApiUrls.getOssUploadUrl(), File(filePath), callback)
+        OkHttpUtils.uploadFile(ApiUrls.ossUploadUrl, File(filePath), null, null, callback)
     }
 
     /**
@@ -322,9 +353,9 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
                 // The server's orderNo parameter receives orderId, not the orderNo extra. The same
                 // holds for every payment request below.
                 val paramsSavePayVoucher = OkHttpUtils.RequestParams(
-                    ApiUrls.getSavePayVoucherUrl(), "POST"
+                    ApiUrls.savePayVoucherUrl, "POST"
                 )
-                    .tag2(fragmentActivity)
+                    .tag(fragmentActivity)
                     .addParam("orderNo", orderId)
                     .addParam("payVoucher", payVoucher)
 
@@ -341,9 +372,9 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
                 if (payType == "1") {
 
                     val params1 = OkHttpUtils.RequestParams(
-                        ApiUrls.getWxPayUrl(), "POST"
+                        ApiUrls.wxPayUrl, "POST"
                     )
-                        .tag2(fragmentActivity)
+                        .tag(fragmentActivity)
                         .addParam("orderNo", orderId)
                         .addParam("tradeType", "2")
 
@@ -357,20 +388,20 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
                     // that case.
                     if (merchantOpenEasePay == "1") {
                         val paramsEm = OkHttpUtils.RequestParams(
-                            ApiUrls.getEaseAliPayUrl(),
+                            ApiUrls.easeAliPayUrl,
                             "POST"
                         )
-                            .tag2(fragmentActivity)
+                            .tag(fragmentActivity)
                             .addParam("orderNo", orderId)
                         val payCallBack = EasePayCallback(fragmentActivity)
                         OkHttpUtils.build(paramsEm, payCallBack)
 
                     } else { //默认alipay
                         val paramsAli = OkHttpUtils.RequestParams(
-                            ApiUrls.getAliPayAltUrl(),
+                            ApiUrls.aliPayAltUrl,
                             "POST"
                         )
-                            .tag2(fragmentActivity)
+                            .tag(fragmentActivity)
                             .addParam("orderNo", orderId)
                         val aliPayCallback = AliPayCallback(fragmentActivity)
                         OkHttpUtils.build(paramsAli, aliPayCallback)
@@ -395,7 +426,7 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
             countDownTimer = object : CountDownTimer((finalDeadlineMillis), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     val time: String =
-                        StatusBarHelper.formatTime(millisUntilFinished - currentTimeMillis)
+                        StatusBarHelper.formatDuration(millisUntilFinished - currentTimeMillis)!!
                     binding.tvZFTime.setText("剩余时间 $time")
                 }
 
@@ -414,7 +445,7 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarHelper.setStatusBar(
+        StatusBarHelper.setActivityStatusBar(
             this, false, true, true
         )
         // The guard avoids the exception EventBus throws when the same subscriber is registered
@@ -580,8 +611,8 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
 
 
     fun getOffLineInfo() {
-        val params = OkHttpUtils.RequestParams(ApiUrls.getOffLineAccountInfoUrl(), "POST")
-            .tag2(this)
+        val params = OkHttpUtils.RequestParams(ApiUrls.offLineAccountInfoUrl, "POST")
+            .tag(this)
         OkHttpUtils.build(params, object : HttpCallback<OffLineAccountInfoBean> {
 
             override fun onSuccess(bean: OffLineAccountInfoBean) {

@@ -1,6 +1,6 @@
 package com.mivadex.tgsf.ui
 
-import a2.f_2
+import com.bumptech.glide.request.transition.Transition
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -45,13 +45,13 @@ import app.ext.setViewHeight
 import app.ext.setViewWidth
 import app.ext.singleClick
 import http.HttpCallback
-import m9.c_2
+import org.greenrobot.eventbus.EventBus
 import com.lxj.xpopup.XPopup
 import app.util2.StatusBarHelper
 import com.lxj.xpopup.interfaces.XPopupImageLoader
 import app.util.ScreenUtils
 import app.util.ToastUtil
-import z1.n_2
+import com.bumptech.glide.request.target.SimpleTarget
 import java.io.ByteArrayOutputStream
 import java.io.File
 import org.greenrobot.eventbus.Subscribe
@@ -95,10 +95,10 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBar(this, false, true, true)
-        if (!c_2.f().o(this)) {
+        StatusBarHelper.setActivityStatusBar(this, false, true, true)
+        if (!EventBus.getDefault().isRegistered(this)) {
             //注册EventBus
-            c_2.f().v(this)
+            EventBus.getDefault().register(this)
         }
         binding.img.visibility = View.VISIBLE
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
@@ -129,20 +129,20 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
         }
         binding.rlSL.singleClick {
             val messageDialog2 = DialogKFLoading(this@ProductDetailsActivity)
-            messageDialog2.setMessage("律师/律所接入中，请稍等......")
+            messageDialog2.withTitle("律师/律所接入中，请稍等......")
             XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .asCustom(messageDialog2)
                 .show()
             OkHttpUtils.build(
-                OkHttpUtils.RequestParams(ApiUrls.imUserInfoUrl, "POST").setTag(this),
+                OkHttpUtils.RequestParams(ApiUrls.imUserInfoUrl, "POST").tag(this),
                 SettlementCallback(this, messageDialog2)
             )
         }
         // 添加跳转客服的事件
         binding.rlKF.singleClick {
             val messageDialog2 = DialogKFLoading(this@ProductDetailsActivity)
-            messageDialog2.setMessage("客服接入中，请稍等......")
+            messageDialog2.withTitle("客服接入中，请稍等......")
             XPopup.Builder(this@ProductDetailsActivity)
                 .isDestroyOnDismiss(true)
                 .asCustom(messageDialog2)
@@ -150,12 +150,12 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
             // This call and the next run independently. ServiceCallback ignores this result, and
             // only the second callback gets the loading dialog.
             OkHttpUtils.build(
-                OkHttpUtils.RequestParams(ApiUrls.updateMerchantConsVolumeUrl, "POST").setTag(this)
+                OkHttpUtils.RequestParams(ApiUrls.updateMerchantConsVolumeUrl, "POST").tag(this)
                     .addParam("id", merchantId),
                 ServiceCallback()
             )
             OkHttpUtils.build(
-                OkHttpUtils.RequestParams(ApiUrls.imUserInfoUrl, "POST").setTag(this),
+                OkHttpUtils.RequestParams(ApiUrls.imUserInfoUrl, "POST").tag(this),
                 ServiceResultCallback(this, messageDialog2)
             )
 
@@ -171,7 +171,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
         }
         binding.tvGoPay.singleClick {
             OkHttpUtils.build(
-                OkHttpUtils.RequestParams(ApiUrls.reserveOrderNoUrl, "POST").setTag(this),
+                OkHttpUtils.RequestParams(ApiUrls.reserveOrderNoUrl, "POST").tag(this),
                 PayCallback(this)
             )
         }
@@ -179,9 +179,9 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (c_2.f().o(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             //反注册EventBus
-            c_2.f().A(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -199,7 +199,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
             binding.banner.visibility = View.GONE
         } else {
             for (bean in banners) {
-                imageUrls.add(bean.imageUrl)
+                imageUrls.add(bean.imageUrl ?: "")
             }
             val adapter = AuctionItemBannerNullRAdapter(this, banners)
             // Height and width are both the screen width, which makes the banner square.
@@ -215,7 +215,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
                 .setIndicatorSpace(BannerUtils.dp2px(2f).toInt())
                 .isAutoLoop(true)
             adapter.videoClickListener =
-                { holder ->
+                AuctionItemBannerNullRAdapter.VideoClickListener { holder ->
                     videoHolder = holder
                     videoView = holder.player
                     if (holder.player.isPlaying()) {
@@ -236,8 +236,8 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
             // The position indexes imageUrls. That list is filled from banners in the same order,
             // so a banner position maps to the same image.
             adapter.imageClickListener =
-                { holder, position, _ ->
-                    val imageView = holder.imageView
+                AuctionItemBannerNullRAdapter.ImageClickListener { holder, position, _ ->
+                    val imageView = holder.image
                     XPopup.Builder(this)
                         .asImageViewer(
                             imageView,
@@ -259,7 +259,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
     fun loadProductDetail(id: String) {
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.productInfoUrl, "POST")
-                .setTag(this)
+                .tag(this)
                 .addParam("productId", id),
             object : HttpCallback<GoodsDetailBean> {
                 @SuppressLint("SetJavaScriptEnabled", "SetTextI18n")
@@ -358,7 +358,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
 
     fun saveFavorite(id: String, chooseType: String) {
         OkHttpUtils.build(
-            OkHttpUtils.RequestParams(ApiUrls.saveProductFavoritesUrl, "POST").setTag(this).addParam(
+            OkHttpUtils.RequestParams(ApiUrls.saveProductFavoritesUrl, "POST").tag(this).addParam(
                 "productIds",
                 id
             ).addParam("isFavorite", chooseType),
@@ -393,10 +393,10 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
 
     fun shareToWeChat() {
         Glide.with(this).asBitmap().load(goodsData.mainImage.toString().replace("\\/", "/"))
-            .into(object : n_2<Bitmap>() {
-                override fun o(
+            .into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(
                     resource: Bitmap,
-                    f: f_2<in Bitmap>?
+                    f: Transition<in Bitmap>?
                 ) {
                     // This check only runs after Glide delivers the image. If the image fails to
                     // load, nothing is shared and no message is shown.
@@ -541,7 +541,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
             try {
                 // If the Glide download fails, this falls back to treating uri as a file path.
                 // That cast throws if uri is not a String.
-                return Glide.with(context).D().load(uri).submit().get()
+                return Glide.with(context).downloadOnly().load(uri).submit().get()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
