@@ -94,6 +94,9 @@ class CouponsFavouritesSuggestionsTest {
         waitUntil { products.mData.isNotEmpty() && posts.adapter.data.isNotEmpty() }
         assertEquals("合同审查", rowText(products.binding.recyclerView, 0, R.id.tvTitle))
         assertEquals("签合同前要注意什么", rowText(posts.binding.recyclerView, 0, R.id.tvTitle))
+        click(posts.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        val post = shadowOf(activity).nextStartedActivity
+        assertEquals(GraphicAndTextActivity::class.java.name to "201", post.component!!.className to post.getStringExtra("intent_key_into_id"))
 
         val list = products.binding.recyclerView
         click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.imgDel))
