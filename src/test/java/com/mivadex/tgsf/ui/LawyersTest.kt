@@ -1,0 +1,80 @@
+package com.mivadex.tgsf.ui
+
+import android.content.Intent
+import android.widget.TextView
+import com.mivadex.tgsf.TestBackend
+import com.mivadex.tgsf.adapter.LawFirmListAdapter
+import com.mivadex.tgsf.adapter.LawyerListAdapter
+import com.mivadex.tgsf.adapter.ProductListDPAdapter
+import com.mivadex.tgsfkotlin.Unit.R
+import android.view.View
+import com.mivadex.tgsf.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LawyersTest {
+    @Before
+    fun start() {
+        TestBackend.start()
+    }
+
+    /** Taps the dialog's text button with this label. */
+    private fun tapDialogText(label: String) {
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        val found = ArrayList<android.view.View>()
+        root.findViewsWithText(found, label, android.view.View.FIND_VIEWS_WITH_TEXT)
+        found.first { it is TextView }.performClick()
+    }
+
+    @Test
+    fun lawyersNarrowToTheChosenRegionAndOpenALawyer() {
+        val activity = Robolectric.buildActivity(LawyerListActivity::class.java, Intent()).setup().get()
+        val adapter = activity.binding.recyclerView.adapter as LawyerListAdapter
+        waitUntil { adapter.data.size == 3 }
+        activity.binding.rlFilter.performClick()
+        tapDialogText("确定") // 按省筛选
+        tapDialogText("确定") // 北京市
+        waitUntil { adapter.data.size == 1 }
+        assertEquals("王芳律师", adapter.data[0].name)
+        assertEquals("北京市", activity.binding.tvFilter.text.toString())
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, activity.binding.recyclerView, 0)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SettledDetailsSingleActivity::class.java.name, next.component!!.className)
+        assertEquals("3", next.getStringExtra("intent_key_merchant_id"))
+    }
+
+    @Test
+    fun lawFirmSearchChecksItsKeywordAndReportsNoMatch() {
+        val activity = Robolectric.buildActivity(LawFirmListActivity::class.java, Intent()).setup().get()
+        val adapter = activity.binding.recyclerView.adapter as LawFirmListAdapter
+        waitUntil { adapter.data.size == 2 }
+        activity.binding.tvSearch.performClick()
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
+        activity.binding.edtSearchNews.setText("不存在的律所")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        activity.binding.tvSearch.performClick()
+        waitUntil { adapter.data.isEmpty() }
+        assertEquals("暂无律师", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun lawRoomListsLawyersAndFirmsAndOpensAFirm() {
+        val intent = Intent().putExtra("intent_key_type", 3)
+        val activity = Robolectric.buildActivity(MerchantListTypeActivity::class.java, intent).setup().get()
+        val adapter = activity.binding.productRecyclerViewDp.adapter as ProductListDPAdapter
+        waitUntil { adapter.data.size == 5 }
+        val firm = adapter.data.indexOfFirst { it.name == "正义律师事务所" }
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(activity).apply { id = R.id.tvInto }, firm)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SettledDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals("6", next.getStringExtra("intent_key_is_id"))
+    }
+}
