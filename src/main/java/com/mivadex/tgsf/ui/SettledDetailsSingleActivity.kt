@@ -26,6 +26,7 @@ import com.mivadex.tgsf.adapter.ClassTabAdapter
 import com.mivadex.tgsf.adapter.SettledDetailsInfoSingleAdapter
 import com.mivadex.tgsf.adapter.ShopAdapter
 import com.mivadex.tgsf.bean.GoodListBean
+import com.mivadex.tgsf.bean.ImUserInfoBean
 import com.mivadex.tgsf.bean.MerchantCompositeScoreInfoByIdBean
 import com.mivadex.tgsf.bean.MerchantInfoBean
 import com.mivadex.tgsf.bean.MerchantOneProductCategoryListBean
@@ -114,9 +115,9 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
 
         binding.tabRecyclerView.adapter = tabAdapter
 
-        // Two independent requests are sent. The first one's result is ignored. The loading dialog
-        // is dismissed only by the second request's callbacks, whatever the outcome, so it stays
-        // up until that request ends.
+        // Two independent requests are sent. The first one's result is ignored. The second one's
+        // answer starts the IM chain (UserSigCallback), whose login dismisses the loading dialog
+        // and opens the chat; an error or failure dismisses it at once.
         binding.imgKF.singleClick {
             val merchantLoading = DialogKFLoading(this)
             merchantLoading.withTitle("律师接入中，请稍等......")
@@ -144,9 +145,10 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
             OkHttpUtils.build(
                 OkHttpUtils.RequestParams(ApiUrls.imUserInfoUrl, "POST")
                     .tag(this),
-                object : HttpCallback<Any> {
-                    override fun onSuccess(bean: Any) {
-                        merchantLoading.dismiss()
+                object : HttpCallback<ImUserInfoBean> {
+                    override fun onSuccess(bean: ImUserInfoBean) {
+                        OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST").tag(this).addParam("imUserId", bean.data.imUserId)
+                            .build(UserSigCallback(this@SettledDetailsSingleActivity, bean.data.imUserId, merchantLoading))
                     }
 
                     override fun onError(code: Int, msg: String) {
