@@ -66,7 +66,7 @@ class LawyersTest {
     }
 
     @Test
-    fun lawRoomListsLawyersAndFirmsAndOpensAFirm() {
+    fun lawRoomListsLawyersAndFirmsAndOpensAFirmOrCustomerService() {
         val intent = Intent().putExtra("intent_key_type", 3)
         val activity = Robolectric.buildActivity(MerchantListTypeActivity::class.java, intent).setup().get()
         val adapter = activity.binding.productRecyclerViewDp.adapter as ProductListDPAdapter
@@ -76,5 +76,13 @@ class LawyersTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(SettledDetailsActivity::class.java.name, next.component!!.className)
         assertEquals("6", next.getStringExtra("intent_key_is_id"))
+
+        // The title's more button opens the chat with the platform's customer service.
+        TestBackend.login()
+        activity.binding.titleMerchantList.findViewById<View>(com.mivadex.common.R.id.img_more).performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val chat = shadowOf(activity).nextStartedActivity
+        assertEquals(MyTUIC2CChatActivity::class.java.name, chat.component!!.className)
+        assertEquals("m1", chat.getStringExtra("chatId"))
     }
 }
