@@ -26,6 +26,7 @@ import com.mivadex.tgsf.adapter.ClassTabAdapter
 import com.mivadex.tgsf.adapter.SettledDetailsInfoSingleAdapter
 import com.mivadex.tgsf.adapter.ShopAdapter
 import com.mivadex.tgsf.bean.GoodListBean
+import com.mivadex.tgsf.bean.ImUserInfoBean
 import com.mivadex.tgsf.bean.MerchantCompositeScoreInfoByIdBean
 import com.mivadex.tgsf.bean.MerchantInfoBean
 import com.mivadex.tgsf.bean.MerchantOneProductCategoryListBean
@@ -144,9 +145,12 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
             OkHttpUtils.build(
                 OkHttpUtils.RequestParams(ApiUrls.imUserInfoUrl, "POST")
                     .tag(this),
-                object : HttpCallback<Any> {
-                    override fun onSuccess(bean: Any) {
+                object : HttpCallback<ImUserInfoBean> {
+                    override fun onSuccess(bean: ImUserInfoBean) {
                         merchantLoading.dismiss()
+                        OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST").tag(this@SettledDetailsSingleActivity)
+                            .addParam("imUserId", bean.data.imUserId)
+                            .build(UserSigCallback(this@SettledDetailsSingleActivity, bean.data.imUserId, merchantLoading))
                     }
 
                     override fun onError(code: Int, msg: String) {

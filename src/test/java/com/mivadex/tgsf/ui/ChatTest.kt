@@ -4,8 +4,10 @@ import android.content.Intent
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.mivadex.common.LibApp
+import app.api.UserSession
+import com.mivadex.tgsf.adapter.GoodsMessageHolder
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.waitUntil
@@ -15,12 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LibApp::class)
 class ChatTest {
     @Before
     fun setUp() {
@@ -56,6 +58,17 @@ class ChatTest {
     }
 
     @Test
+    fun lawyerConsultFromHisPageOpensTheChat() {
+        val token = TestBackend.login()
+        val lawyer = data("im/imTencentCloud/getImMerchantUserInfo", token, """{"merchantId":"2"}""").get("imUserId").asString
+        val page = Robolectric.buildActivity(SettledDetailsSingleActivity::class.java,
+            Intent().putExtra("intent_key_merchant_id", "2")).setup().get()
+        page.findViewById<android.view.View>(com.mivadex.tgsfkotlin.Unit.R.id.imgKF).performClick()
+        waitUntil { shadowOf(page).peekNextStartedActivity()?.component?.className == MyTUIC2CChatActivity::class.java.name }
+        assertEquals(lawyer, shadowOf(page).nextStartedActivity.getStringExtra("chatId"))
+    }
+
+    @Test
     fun lawFirmConsultOpensTheChatWhereATextIsSent() {
         val token = TestBackend.login()
         val peer = data("im/imTencentCloud/getImMerchantUserInfo", token, """{"merchantId":"5"}""").get("imUserId").asString
@@ -69,6 +82,34 @@ class ChatTest {
         waitUntil { messages.findViewHolderForAdapterPosition(messages.adapter!!.itemCount - 1) != null }
         val row = messages.findViewHolderForAdapterPosition(messages.adapter!!.itemCount - 1)!!.itemView as ViewGroup
         assertEquals("请问律师费怎么收", (row.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun merchantSendsAProductCardThatShowsAsAGoodsMessageAndOpensTheProduct() {
+        val token = TestBackend.login("13800000001")
+        UserSession.userType = "2"
+        val me = data("im/imTencentCloud/getImUserInfo", token).get("imUserId").asString
+        val service = shadowOf(Robolectric.buildActivity(AuroraIMChatActivity::class.java,
+            Intent().putExtra("intent_key_into_id", me)).setup().get())
+        waitUntil { service.peekNextStartedActivity() != null }
+        val chatController = Robolectric.buildActivity(MyTUIC2CChatActivity::class.java, service.nextStartedActivity).setup()
+        val chat = chatController.get()
+        val bar = (chat.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
+        bar.getChildAt(1).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val shops = Robolectric.buildActivity(ChatChooseShopActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val products = shops.findViewById<RecyclerView>(com.mivadex.tgsfkotlin.Unit.R.id.recyclerView)
+        waitUntil { products.findViewHolderForAdapterPosition(0) != null }
+        products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        chatController.pause().resume()
+        val messages = (chat.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
+        waitUntil { messages.findViewHolderForAdapterPosition(messages.adapter!!.itemCount - 1) is GoodsMessageHolder }
+        val card = messages.findViewHolderForAdapterPosition(messages.adapter!!.itemCount - 1) as GoodsMessageHolder
+        assertEquals("合同审查", card.nameText.text.toString())
+        (card.itemView as ViewGroup).getChildAt(0).performClick()
+        val product = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ProductDetailsActivity::class.java.name, product.component!!.className)
+        assertEquals("103", product.getStringExtra("intent_key_into_id"))
     }
 
     @Test
