@@ -1218,7 +1218,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
      * 处理从AddPicActivity返回的结果
      */
     private fun applyPickedPhotos(
-        data: Intent,
+        data: Intent?,
         targetFiles: ArrayList<String>,
         thumbnail1: ImageView,
         thumbnail2: ImageView,
@@ -1229,7 +1229,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
         targetFiles.clear()
         // The list is cleared before the extra is read. A result that lacks "intent_key_photos"
         // therefore leaves this category empty while its old thumbnails stay on screen.
-        val photos = data.getStringArrayListExtra("intent_key_photos") ?: return
+        val photos = data?.getStringArrayListExtra("intent_key_photos") ?: return
         targetFiles.addAll(photos)
 
         // 处理多选场景的缩略图显示

@@ -3,7 +3,6 @@ package com.mivadex.tgsf.ui
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.NumberPicker
-import com.mivadex.common.LibApp
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.waitUntil
 import com.mivadex.tgsf.ui.fragment.MerchantOrderAllFragment
@@ -14,11 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LibApp::class)
 class MerchantTest {
     @Before
     fun setUp() {

@@ -28,7 +28,9 @@ fun tap(view: View) {
     shadowOf(android.os.Looper.getMainLooper()).idle()
 }
 
+/** The latest toast's text, ToastUtil's or utilcode's (which shows its text in its own view). */
 fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
 /** Waits for a toast with this text. */
 fun awaitToast(text: String) = waitUntil { toast() == text }

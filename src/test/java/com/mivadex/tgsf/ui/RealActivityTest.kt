@@ -1,7 +1,6 @@
 package com.mivadex.tgsf.ui
 
 import android.content.Intent
-import com.mivadex.common.LibApp
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.waitUntil
 import org.junit.Assert.assertEquals
@@ -10,10 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LibApp::class)
 class RealActivityTest {
     @Before
     fun setUp() {

@@ -1,6 +1,5 @@
 package com.mivadex.tgsf.ui
 
-import com.mivadex.common.LibApp
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.waitUntil
 import org.junit.Assert.assertEquals
@@ -11,12 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import app.api.UserSession
 import com.mivadex.common.activity.PrivacyPolicyActivity
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LibApp::class)
 class SettingsTest {
     @Before
     fun setUp() {
