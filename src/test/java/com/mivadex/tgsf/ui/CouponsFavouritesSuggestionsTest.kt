@@ -99,6 +99,8 @@ class CouponsFavouritesSuggestionsTest {
         assertEquals(GraphicAndTextActivity::class.java.name to "201", post.component!!.className to post.getStringExtra("intent_key_into_id"))
 
         val list = products.binding.recyclerView
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("103", shadowOf(activity).nextStartedActivity.getStringExtra(ProductDetailsActivity.ID_KEY))
         click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.imgDel))
         waitUntil { products.mData.isEmpty() }
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())

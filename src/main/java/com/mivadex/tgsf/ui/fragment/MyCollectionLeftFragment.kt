@@ -1,5 +1,6 @@
 package com.mivadex.tgsf.ui.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,6 +11,7 @@ import com.mivadex.common.bean.BaseBean
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.adapter.MyCollectionAdapter
 import com.mivadex.tgsf.bean.AppProductFavoritesPageBean
+import com.mivadex.tgsf.ui.ProductDetailsActivity
 import com.mivadex.tgsfkotlin.Unit.databinding.FragmentMyCollectionBinding
 import http.HttpCallback
 
@@ -29,6 +31,12 @@ class MyCollectionLeftFragment : BaseFragment<FragmentMyCollectionBinding>() {
             }
 
             override fun onItemClick(view: View?, position: Int, data: String) {
+                val intent = Intent(requireContext(), ProductDetailsActivity::class.java)
+                intent.putExtra(ProductDetailsActivity.ID_KEY, data)
+                intent.putExtra(ProductDetailsActivity.MERCHANT_ID_KEY, "")
+                intent.putExtra(ProductDetailsActivity.MERCHANT_NAME_KEY, "")
+                intent.putExtra(ProductDetailsActivity.MERCHANT_TAG_KEY, "")
+                startActivity(intent)
             }
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
