@@ -8,17 +8,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity
-import com.google.gson.Gson
 import com.mivadex.common.LibApp
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.adapter.RefundListTabAdapter
-import com.mivadex.tgsf.bean.UserOrderInfoBean
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mivadex.common.base.view.BaseFragment
+import com.mivadex.tgsf.adapter.MyOrderListAdapter
+import com.mivadex.tgsf.adapter.OrderPagerAdapter
+import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsf.ui.fragment.RefundListLeftFragment
 import com.mivadex.tgsf.waitUntil
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,16 +47,53 @@ class OrdersTest {
 
     private fun info(no: String) = TestBackend.post("order/getUserOrderInfo", """{"orderNo":"$no"}""", token).getAsJsonObject("data")
 
-    private fun newOrder(paid: Boolean): String {
-        val no = TestBackend.post("order/createOrder", """{"productId":"103","productSpecId":"1031","productQuantity":1,"merchantId":"2"}""", token)
+    private fun newOrder(paid: Boolean, product: String = "103"): String {
+        val no = TestBackend.post("order/createOrder", """{"productId":"$product","productSpecId":"${product}1","productQuantity":1,"merchantId":"2"}""", token)
             .getAsJsonObject("data").get("orderNo").asString
         if (paid) TestBackend.start().markPaid(no)
         return no
     }
 
+    private fun View.find(test: (View) -> Boolean): View? =
+        if (test(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(test) } }
+
+    private fun Activity.click(text: String) = window.decorView.find { it is TextView && it.text == text }!!.performClick()
+
+    /** My orders opened on [tab] as the mine page opens it; answers the tab's fragment once its list has loaded. */
+    private fun orders(tab: Int): Pair<MyOrderActivity, BaseFragment<*>> {
+        val intent = Intent().putExtra("intent_key_is_choose", tab).putExtra("intent_key_is_type", tab)
+        val screen = Robolectric.buildActivity(MyOrderActivity::class.java, intent).setup().get()
+        val fragment = (screen.indicatorViewPager.adapter as OrderPagerAdapter).fragments[tab]
+        waitUntil { fragment.view != null && fragment.rows().isNotEmpty() }
+        return screen to fragment
+    }
+
+    private fun BaseFragment<*>.rows() = (requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as MyOrderListAdapter).data
+
+    /** Clicks the view [id] in the row of order [no]. */
+    private fun BaseFragment<*>.clickRow(no: String, id: Int) {
+        val list = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(rows().indexOfFirst { it.orderNo == no })!!.itemView.findViewById<View>(id).performClick()
+    }
+
+    /** The order's detail screen, opened from its row in my orders. */
+    private fun details(no: String, tab: Int): OrderDetailsActivity {
+        val (screen, fragment) = orders(tab)
+        waitUntil { fragment.rows().any { it.orderNo == no } }
+        fragment.clickRow(no, R.id.tvZLYD)
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(no, started.getStringExtra("intent_key_into_id"))
+        return Robolectric.buildActivity(OrderDetailsActivity::class.java, started).setup().get()
+    }
+
+    /** The refund screen, opened from the order's details ("申请售后"). */
     private fun refundIntent(no: String): Intent {
-        val data = Gson().fromJson(TestBackend.post("order/getUserOrderInfo", """{"orderNo":"$no"}""", token).toString(), UserOrderInfoBean::class.java).data
-        return Intent().putExtra("intent_key_into_type", "1").putExtra("intent_key_shop_data", data)
+        val details = details(no, 2)
+        waitUntil { details.binding.tvState.text == "已支付" }
+        details.binding.tvSQSH.performClick()
+        return shadowOf(details).nextStartedActivity
     }
 
     /** Picks row [index] in the option wheel shown last and confirms it. */
@@ -64,10 +106,39 @@ class OrdersTest {
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
     @Test
-    fun caseProgressShowsTheCurrentStep() {
-        val intent = Intent().putExtra("intent_key_order_no", "TG202405010001")
-        val screen = Robolectric.buildActivity(CaseProgressActivity::class.java, intent).setup().get()
-        waitUntil { screen.binding.tvCaseProgressNow.text == "已立案" }
+    fun listOrdersByStatusPayOneLaterAndCancelIt() {
+        val no = newOrder(paid = false, product = "102")
+        val (screen, waitPay) = orders(1)
+        waitUntil { waitPay.rows().any { it.orderNo == no } }
+        assertTrue(waitPay.rows().all { it.orderStatus == "1" })
+        val finished = (screen.indicatorViewPager.adapter as OrderPagerAdapter).fragments[4]
+        waitUntil { finished.view != null && finished.rows().map { it.orderNo } == listOf("TG202405020002") }
+
+        waitPay.clickRow(no, R.id.tvZLYD)
+        val pay = Robolectric.buildActivity(PaymentOrderActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        pay.binding.cbZFB.performClick()
+        pay.binding.tvPay.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        assertEquals("1", info(no).get("orderStatus").asString)
+
+        waitPay.clickRow(no, R.id.tvCK)
+        screen.click("取消")
+        assertEquals("1", info(no).get("orderStatus").asString)
+        waitPay.clickRow(no, R.id.tvCK)
+        screen.click("确定")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "取消成功" && waitPay.rows().none { it.orderNo == no } }
+        assertEquals("5", info(no).get("orderStatus").asString)
+    }
+
+    @Test
+    fun openAnOrderAndFollowItsCaseProgress() {
+        val details = details("TG202405010001", 3)
+        waitUntil { details.binding.tvState.text == "服务中" }
+        assertEquals("TG202405010001", details.binding.tvNo.text)
+        val (screen, running) = orders(3)
+        running.clickRow("TG202405010001", R.id.tvCK)
+        val progress = Robolectric.buildActivity(CaseProgressActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        waitUntil { progress.binding.tvCaseProgressNow.text == "已立案" }
     }
 
     @Test
@@ -111,8 +182,11 @@ class OrdersTest {
         TestBackend.start()
         refund.binding.rlTKYY.performClick()
         assertEquals("暂无退款原因，请联系管理员", ShadowToast.getTextOfLatestToast())
+        refund.finish()
+        checkReasons(Robolectric.buildActivity(RefundActivity::class.java, intent).setup().get(), no)
+    }
 
-        refund.getTypeList()
+    private fun checkReasons(refund: RefundActivity, no: String) {
         waitUntil { refund.reasonNames.isNotEmpty() }
         refund.binding.tvSub.performClick()
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast())
@@ -132,6 +206,7 @@ class OrdersTest {
 
     @Test
     fun reviewAFinishedOrder() {
+        // The finished list offers "评价" only for a product that is not a consultation; the seed's finished order is one.
         val intent = Intent().putExtra("intent_key_into_order_no", "TG202405020002")
         val review = Robolectric.buildActivity(CustomerReviewsActivity::class.java, intent).setup().get()
         review.binding.img4.performClick()
