@@ -147,7 +147,9 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
                     .tag(this),
                 object : HttpCallback<ImUserInfoBean> {
                     override fun onSuccess(bean: ImUserInfoBean) {
-                        OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST").tag(this).addParam("imUserId", bean.data.imUserId)
+                        merchantLoading.dismiss()
+                        OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST").tag(this@SettledDetailsSingleActivity)
+                            .addParam("imUserId", bean.data.imUserId)
                             .build(UserSigCallback(this@SettledDetailsSingleActivity, bean.data.imUserId, merchantLoading))
                     }
 
