@@ -70,13 +70,15 @@ class OrdersTest {
 
     private fun BaseFragment<*>.rows() = (requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as MyOrderListAdapter).data
 
-    /** Clicks the view [id] in the row of order [no]. */
-    private fun BaseFragment<*>.clickRow(no: String, id: Int) {
-        val list = requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(rows().indexOfFirst { it.orderNo == no })!!.itemView.findViewById<View>(id).performClick()
+    private fun RecyclerView.clickRow(position: Int, id: Int) {
+        measure(1080, 1920)
+        layout(0, 0, 1080, 1920)
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
     }
+
+    /** Clicks the view [id] in the row of order [no]. */
+    private fun BaseFragment<*>.clickRow(no: String, id: Int) =
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).clickRow(rows().indexOfFirst { it.orderNo == no }, id)
 
     /** The order's detail screen, opened from its row in my orders. */
     private fun details(no: String, tab: Int): OrderDetailsActivity {
@@ -169,6 +171,9 @@ class OrdersTest {
         val list = Robolectric.buildActivity(RefundListActivity::class.java).setup().get()
         val inProgress = (list.indicatorViewPager.adapter as RefundListTabAdapter).fragments[0] as RefundListLeftFragment
         waitUntil { inProgress.adapter.data.any { it.orderNo == no } }
+        inProgress.binding.recyclerView.clickRow(inProgress.adapter.data.indexOfFirst { it.orderNo == no }, R.id.tvCK)
+        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitUntil { details.binding.tvState.text == "退款·审核中" }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.mivadex.tgsf.ui.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,11 +10,12 @@ import com.mivadex.common.base.view.BaseFragment
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.adapter.RefundListAdapter
 import com.mivadex.tgsf.bean.UserRefundOrderListBean
+import com.mivadex.tgsf.ui.OrderDetailsActivity
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.FragmentMyOrderAllBinding
 import http.HttpCallback
 
-/** Refunds in progress (refundStatus "1"); RefundListRightFragment lists the refunded ones. */
+/** Refunds in progress (refundStatus "1"; "查看" opens the order); RefundListRightFragment lists the refunded ones. */
 open class RefundListLeftFragment : BaseFragment<FragmentMyOrderAllBinding>() {
     open val type = "1"
     var curPage = 1
@@ -25,6 +27,10 @@ open class RefundListLeftFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = RefundListAdapter(R.layout.item_refund_list, arrayListOf(), type)
         binding.recyclerView.adapter = adapter
+        adapter.addChildClickViewIds(R.id.tvCK)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            startActivity(Intent(requireContext(), OrderDetailsActivity::class.java).putExtra("intent_key_into_id", adapter.getItem(position).orderNo))
+        }
         binding.swipeRefreshLayout.setOnRefreshListener { getOrderListData(false) }
         adapter.loadMoreModule.setOnLoadMoreListener { getOrderListData(true) }
         getOrderListData(false)
