@@ -6,41 +6,39 @@ import app.api.ApiUrls
 import app.util.ToastUtil
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.bean.ImUserInfoBean
-import com.mivadex.tgsf.bean.TencentImUserSigBean
 import com.mivadex.tgsf.bean.UserOrderInfoBean
-import com.mivadex.tgsf.widgets.DialogKFLoading
-import com.tencent.qcloud.tuicore.TUILogin
 import http.HttpCallback
 
 /**
  * The chat with a law firm (MerchantId) or about an order (intent_key_into_order_no: its merchant):
  * IM login, then the one-to-one chat takes this screen's place.
  */
-open class ChatActivity : AppCompatActivity() {
+class ChatActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val orderNo = intent.getStringExtra("intent_key_into_order_no")
-        if (orderNo == null) openChat(intent.getStringExtra(MerchantId)!!)
-        else post<UserOrderInfoBean>(ApiUrls.userOrderInfoUrl, "orderNo" to orderNo) { openChat(it.data.merchantId) }
-    }
-
-    private fun openChat(merchantId: String) = post<ImUserInfoBean>(ApiUrls.imUserInfoUrl) { me ->
-        val imUserId = me.data.imUserId
-        post<TencentImUserSigBean>(ApiUrls.tencentImUserSigUrl, "imUserId" to imUserId) { sig ->
-            post<ImUserInfoBean>(ApiUrls.imMerchantUserInfoUrl, "merchantId" to merchantId) { peer ->
-                TUILogin.login(this, 0, imUserId, sig.data.userSig, LoginCallback(DialogKFLoading(this), peer.data.imUserId, this, imUserId))
-            }
+        if (orderNo == null) {
+            openChat(intent.getStringExtra(MerchantId)!!)
+            return
         }
+        OkHttpUtils.RequestParams(ApiUrls.userOrderInfoUrl, "POST").tag(this).addParam("orderNo", orderNo)
+            .build(object : HttpCallback<UserOrderInfoBean> {
+                override fun onSuccess(result: UserOrderInfoBean) = openChat(result.data.merchantId)
+
+                override fun onError(code: Int, msg: String) = ToastUtil.showShortText(msg)
+
+                override fun onFailure(e: Exception) = ToastUtil.showShortText("网络连接失败")
+            })
     }
 
-    private inline fun <reified T> post(url: String, vararg params: Pair<String, Any>, crossinline next: (T) -> Unit) =
-        OkHttpUtils.RequestParams(url, "POST").tag(this).addParams(hashMapOf(*params)).build(object : HttpCallback<T> {
-            override fun onSuccess(result: T) = next(result)
-
-            override fun onError(code: Int, msg: String) = ToastUtil.showShortText(msg)
-
-            override fun onFailure(e: Exception) = ToastUtil.showShortText("网络连接失败")
+    private fun openChat(merchantId: String) {
+        OkHttpUtils.RequestParams(ApiUrls.imUserInfoUrl, "POST").tag(this).build(object : MoreTextOnClick(this) {
+            override fun onSuccess(bean: ImUserInfoBean) {
+                OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST").tag(this).addParam("imUserId", bean.data.imUserId)
+                    .build(MerchantImUserSigCallback(activity, bean.data.imUserId, merchantId))
+            }
         })
+    }
 
     override fun onStop() {
         super.onStop()

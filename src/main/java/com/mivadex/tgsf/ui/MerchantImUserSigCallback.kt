@@ -9,11 +9,13 @@ import app.util.ToastUtil
 
 /**
  * Second step of the chain: keeps imUserId so ImUserInfoLoginCallback receives it together with
- * the signature from this response.
+ * the signature from this response. merchantId is the peer's merchant ("1": the platform's
+ * customer service).
  */
 class MerchantImUserSigCallback(
     val activity: Activity,
-    val imUserId: String
+    val imUserId: String,
+    val merchantId: String = "1"
 ) : HttpCallback<TencentImUserSigBean> {
 
     override fun onSuccess(bean: TencentImUserSigBean) {
@@ -21,7 +23,7 @@ class MerchantImUserSigCallback(
         // With the user signature known, fetch the merchant's IM user info
         OkHttpUtils.RequestParams(ApiUrls.imMerchantUserInfoUrl, "POST")
             .tag(this)
-            .addParam("merchantId", "1")
+            .addParam("merchantId", merchantId)
             .build(ImUserInfoLoginCallback(activity, imUserId, userSig))
     }
 
