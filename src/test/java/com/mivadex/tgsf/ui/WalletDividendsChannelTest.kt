@@ -227,4 +227,30 @@ class WalletDividendsChannelTest {
             .getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject.get("phonenumber").asString }
         assertTrue(phone in invited)
     }
+
+    /** Grid item 13: a user with no application applies as a channel partner; the form's checks come first. */
+    @Test
+    fun applyAsChannelPartner() {
+        val phone = "13800000151"
+        TestBackend.post("sms/code", """{"phonenumber":"$phone"}""")
+        TestBackend.post("user/register", """{"phonenumber":"$phone","password":"123456","code":"${TestBackend.start().smsCode(phone)}","invitationCode":"TG1002"}""")
+        TestBackend.login(phone)
+        val activity = Robolectric.buildActivity(ChannelApplyActivity::class.java, Intent().putExtra("intent_key_type", "-1")).setup().get()
+        waitUntil { activity.binding.tvLXDH.text.isNotEmpty() }
+        assertEquals("13800000001(李明)", activity.binding.tvLXDH.text.toString())
+        click(activity.binding.tvSub)
+        assertEquals("请填写营业执照名称", ShadowToast.getTextOfLatestToast())
+        activity.binding.edtYYZZMC.setText("示例渠道有限公司")
+        click(activity.binding.tvSub)
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast())
+        val image = File(activity.cacheDir, "licence.jpg").apply { writeBytes(ByteArray(64)) }
+        for (type in 1..3) activity.exeImgUpload(type, image.path)
+        waitUntil { activity.businessLicenseUrl.isNotEmpty() && activity.navigationMapUrl.isNotEmpty() && activity.storeHeaderUrl.isNotEmpty() }
+        click(activity.binding.tvSub)
+        waitUntil { activity.isFinishing }
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast())
+        val again = Robolectric.buildActivity(ChannelApplyActivity::class.java, Intent().putExtra("intent_key_type", "0")).setup().get()
+        waitUntil { again.binding.tvTT.text.isNotEmpty() }
+        assertEquals("申请待审批，请您耐心等待", again.binding.tvTT.text.toString())
+    }
 }
