@@ -53,6 +53,7 @@ class SettledDetailsTest {
     fun lawyerPageShowsItsProductsAndOpensAllReviews() {
         val intent = Intent().putExtra("intent_key_merchant_id", "2")
         val activity = Robolectric.buildActivity(SettledDetailsSingleActivity::class.java, intent).setup().get()
+        waitUntil { activity.binding.recyclerView.adapter != null }
         val products = activity.binding.recyclerView.adapter as ShopAdapter
         waitUntil { products.data.size == 1 && activity.binding.tvYHPJNR.text.isNotEmpty() && activity.binding.tvName.text.isNotEmpty() }
         assertEquals("合同审查", products.data[0].name)
