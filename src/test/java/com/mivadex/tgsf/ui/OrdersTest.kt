@@ -180,6 +180,7 @@ class OrdersTest {
     fun refundChecksReasonsAndShowsARefusal() {
         val no = newOrder(paid = true)
         val intent = refundIntent(no)
+        waitUntil { OkHttpUtils.client.dispatcher.runningCallsCount() == 0 }
         OkHttpUtils.client.connectionPool.evictAll()
         System.setProperty("http.proxyPort", "1")
         val refund = Robolectric.buildActivity(RefundActivity::class.java, intent).setup().get()
