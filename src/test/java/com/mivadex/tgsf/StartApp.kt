@@ -30,7 +30,7 @@ class StartApp {
     private var n = 0
 
     private fun show(activity: Activity): Activity {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
