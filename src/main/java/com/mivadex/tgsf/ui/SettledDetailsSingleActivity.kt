@@ -115,9 +115,9 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
 
         binding.tabRecyclerView.adapter = tabAdapter
 
-        // Two independent requests are sent. The first one's result is ignored. The second one's
-        // answer starts the IM chain (UserSigCallback), whose login dismisses the loading dialog
-        // and opens the chat; an error or failure dismisses it at once.
+        // Two independent requests are sent. The first one's result is ignored. The loading dialog
+        // is dismissed by the second request's callbacks, whatever the outcome; its answer starts
+        // the IM chain (UserSigCallback), which logs in and opens the chat.
         binding.imgKF.singleClick {
             val merchantLoading = DialogKFLoading(this)
             merchantLoading.withTitle("律师接入中，请稍等......")

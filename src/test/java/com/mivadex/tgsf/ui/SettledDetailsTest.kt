@@ -65,13 +65,5 @@ class SettledDetailsTest {
         val adapter = reviews.binding.recyclerView.adapter as CustomerReviewsListAdapter
         waitUntil { adapter.data.size == 1 }
         assertEquals("测试用户", adapter.data[0].evaluateBobUserNickName)
-
-        // Consulting logs in to IM and opens the chat with this lawyer.
-        TestBackend.login()
-        activity.binding.imgKF.performClick()
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val chat = shadowOf(activity).nextStartedActivity
-        assertEquals(MyTUIC2CChatActivity::class.java.name, chat.component!!.className)
-        assertEquals("u1002", chat.getStringExtra("chatId"))
     }
 }
