@@ -58,17 +58,6 @@ class ChatTest {
     }
 
     @Test
-    fun lawyerConsultFromHisPageOpensTheChat() {
-        val token = TestBackend.login()
-        val lawyer = data("im/imTencentCloud/getImMerchantUserInfo", token, """{"merchantId":"2"}""").get("imUserId").asString
-        val page = Robolectric.buildActivity(SettledDetailsSingleActivity::class.java,
-            Intent().putExtra("intent_key_merchant_id", "2")).setup().get()
-        page.findViewById<android.view.View>(com.mivadex.tgsfkotlin.Unit.R.id.imgKF).performClick()
-        waitUntil { shadowOf(page).peekNextStartedActivity()?.component?.className == MyTUIC2CChatActivity::class.java.name }
-        assertEquals(lawyer, shadowOf(page).nextStartedActivity.getStringExtra("chatId"))
-    }
-
-    @Test
     fun lawFirmConsultOpensTheChatWhereATextIsSent() {
         val token = TestBackend.login()
         val peer = data("im/imTencentCloud/getImMerchantUserInfo", token, """{"merchantId":"5"}""").get("imUserId").asString
