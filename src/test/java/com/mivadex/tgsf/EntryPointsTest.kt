@@ -9,7 +9,11 @@ import cn.dorsavex.market.utils.installapk.DataBus
 import com.mivadex.common.LibApp
 import com.mivadex.common.utils.installapk.InstallResultReceiver
 import com.mivadex.tgsf.ui.CrashActivity
+import com.mivadex.tgsf.ui.CS3Activity
+import com.mivadex.tgsf.ui.CSActivity
 import com.mivadex.tgsf.ui.Cs2Activity
+import com.mivadex.tgsf.ui.RefundAddPicActivity
+import android.view.View
 import com.mivadex.tgsf.ui.ViewPager2Activity
 import androidx.viewpager2.widget.ViewPager2
 import com.therouter.InnerTheRouterContentProvider
@@ -70,5 +74,14 @@ class EntryPointsTest {
         assertEquals("别为空", ShadowToast.getTextOfLatestToast())
         val videos = Robolectric.buildActivity(ViewPager2Activity::class.java).setup().get()
         assertEquals(ViewPager2.ORIENTATION_VERTICAL, videos.binding.viewPager2.orientation)
+        val shares = Robolectric.buildActivity(CSActivity::class.java).setup().get()
+        shares.binding.tv1.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "您还没有安装微信" }
+        val pictures = Robolectric.buildActivity(CS3Activity::class.java).setup().get()
+        pictures.binding.ivAddCheck1Photo.performClick()
+        val pick = shadowOf(pictures).nextStartedActivityForResult
+        assertEquals(RefundAddPicActivity::class.java.name, pick.intent.component!!.className)
+        shadowOf(pictures).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("intent_key_photos", arrayListOf("/a.png")))
+        assertEquals(View.VISIBLE, pictures.binding.ivCheck1Pic1.visibility)
     }
 }

@@ -11,12 +11,12 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 
-internal class BaseBeanResponseCallback(private val callback: HttpCallback<BaseBean?>?, private val params: OkHttpUtils.RequestParams) : Callback {
+internal class BaseBeanResponseCallback(private val callback: HttpCallback<BaseBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing to the listener.
-        if (call.isCanceled) return
+        if (call.isCanceled()) return
         e.printStackTrace()
-        OkHttpUtils.logTag
+        OkHttpUtils.TAG
         e.message
         // OkHttp runs this on a worker thread, so the listener is called on the main thread.
         GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
@@ -24,7 +24,7 @@ internal class BaseBeanResponseCallback(private val callback: HttpCallback<BaseB
 
     override fun onResponse(call: Call, response: Response) {
         // With no listener the response is never parsed.
-        if (call.isCanceled || callback == null) return
+        if (call.isCanceled() || callback == null) return
         OkHttpUtils.handleResult(
             params.url,
             response,

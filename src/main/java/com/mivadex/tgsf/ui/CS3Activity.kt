@@ -35,7 +35,7 @@ class CS3Activity : BaseActivity<ActivityCs3Binding>() {
         binding.ivAddCheck1Photo.singleClick {
             // The current selection is sent to the picker so it can start from the photos already
             // chosen.
-            val intent = Intent(this, AddPicCSActivity::class.java)
+            val intent = Intent(this, RefundAddPicActivity::class.java)
             intent.putExtra("intent_key_photos", photos)
             this.startActivityForResult(intent, PICK_REQUEST_CODE)
         }

@@ -26,7 +26,7 @@ internal class ImageUploadCallback(
         // from hearing about them.
         if (call.isCanceled()) return //取消的回调不走error
         //请求失败
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         e.message
         // OkHttp calls back on a worker thread, so the callback is moved to the main thread.
         GlobalScope.launch(Dispatchers.Main) {
@@ -40,7 +40,7 @@ internal class ImageUploadCallback(
         // The body is read once into a string because it is needed twice: for the code check and
         // for the Gson parse.
         val string = body.string()
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         val json: JSONObject
         try {
             json = JSONObject(string)
@@ -48,14 +48,14 @@ internal class ImageUploadCallback(
             // Both 301 and 200 count as success and are parsed into ImageBean.
             when (code) {
                 301 -> {
-                    val bean = GsonHolder.getGson().fromJson(string, ImageBean::class.java)
+                    val bean = GsonHolder.gson.fromJson(string, ImageBean::class.java)
                     GlobalScope.launch(Dispatchers.Main) {
                         callback?.onSuccess(bean)
                     }
                 }
 
                 200 -> {
-                    val bean = GsonHolder.getGson().fromJson(string, ImageBean::class.java)
+                    val bean = GsonHolder.gson.fromJson(string, ImageBean::class.java)
                     GlobalScope.launch(Dispatchers.Main) {
                         callback?.onSuccess(bean)
                     }
@@ -66,12 +66,12 @@ internal class ImageUploadCallback(
                     val message = json.optString("msg")
                     GlobalScope.launch(Dispatchers.Main) {
                         callback?.onError(code, message!!)
-                        ToastUtils.W(message)
+                        ToastUtils.showShort(message)
                     }
                 }
             }
         } catch (e: JSONException) {
-            OkHttpUtils.getTag()
+            OkHttpUtils.TAG
             e.message
             e.printStackTrace()
         } finally {

@@ -15,13 +15,13 @@ import java.io.IOException
  * Forwards an OkHttp result to callback, parsing the body as BaseBean. Nothing is reported when
  * callback is null.
  */
-class SecondRequestCallback2(private val callback: HttpCallback<*>?, private val params: OkHttpUtils.RequestParams) : Callback {
+class SecondRequestCallback2(private val callback: HttpCallback<BaseBean>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls stay silent.
-        if (call.isCanceled) {
+        if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         e.message
         // OkHttp reports failures off the main thread, so the callback is switched to the main
         // thread.
@@ -31,7 +31,7 @@ class SecondRequestCallback2(private val callback: HttpCallback<*>?, private val
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (!call.isCanceled) {
+        if (!call.isCanceled()) {
             if (callback != null) {
                 OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
             }

@@ -1,19 +1,23 @@
 package com.mivadex.tgsf.ui
 
-import com.mivadex.common.bean.BaseBean
 import app.util.ToastUtil
+import com.mivadex.common.bean.BaseBean
 import http.HttpCallback
 
 /**
- * Shows server errors and network failures as short toasts. Success is ignored.
+ * Success does nothing. Errors show the server message and failures show a fixed text, both as
+ * short toasts.
  */
 class ToastErrorCallback : HttpCallback<BaseBean> {
-    override fun onSuccess(data: BaseBean) {}
+    override fun onSuccess(bean: BaseBean) {
+    }
+
     override fun onError(code: Int, msg: String) {
-        ToastUtil.instance.showShortText(msg)
+        ToastUtil.showShortText(msg)
     }
 
     override fun onFailure(e: Exception) {
-        ToastUtil.instance.showShortText("网络连接失败")
+        ToastUtil.showShortText("网络连接失败")
     }
+
 }

@@ -19,13 +19,13 @@ import java.io.IOException
  * Parses the upload reply and forwards it to callback; callback may be null, in which case results
  * are dropped.
  */
-class UploadCallback(private val callback: HttpCallback?) : Callback {
+class UploadCallback(private val callback: HttpCallback<ImageBean>?) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         //回调的方法执行在子线程。
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         e.message
         // HttpCallback methods always run on Dispatchers.Main, never on the OkHttp thread.
         GlobalScope.launch(Dispatchers.Main) {
@@ -41,7 +41,7 @@ class UploadCallback(private val callback: HttpCallback?) : Callback {
         // The body can be read only once, so the whole string is kept: it is parsed once for code
         // and again into ImageBean.
         val respStr = response.body!!.string()
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         try {
             val jsonObject = JSONObject(respStr)
             val code = jsonObject.getInt("code")
@@ -64,12 +64,12 @@ class UploadCallback(private val callback: HttpCallback?) : Callback {
                     val msg = jsonObject.optString("msg")
                     GlobalScope.launch(Dispatchers.Main) {
                         callback?.onError(code, msg)
-                        ToastUtils.W(msg)
+                        ToastUtils.showShort(msg)
                     }
                 }
             }
         } catch (e: JSONException) {
-            OkHttpUtils.getTag()
+            OkHttpUtils.TAG
             e.message
             e.printStackTrace()
         } finally {

@@ -16,7 +16,7 @@ import java.io.IOException
  * OkHttp callback that hands responses to OkHttpUtils.handleResult, parsed as BaseBean.
  */
 class BaseBeanCallback3(
-    private val callback: HttpCallback<*>?,
+    private val callback: HttpCallback<BaseBean>?,
     private val params: RequestParams
 ) : Callback {
 
@@ -24,7 +24,7 @@ class BaseBeanCallback3(
         //手动取消当前请求，不执行后续操作
         if (call.isCanceled()) return
 
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         e.message
         // 如果请求出错，那么则分发到主线程
         GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }

@@ -17,7 +17,7 @@ import java.io.IOException
  * that was not a cancellation.
  */
 class BaseBeanPrintingCallback(
-    private val callback: HttpCallback<*>?,
+    private val callback: HttpCallback<BaseBean>?,
     private val params: RequestParams
 ) : Callback {
 
@@ -25,7 +25,7 @@ class BaseBeanPrintingCallback(
         //手动取消当前请求，不执行后续操作
         if (call.isCanceled()) return
         e.printStackTrace()
-        OkHttpUtils.getTag()
+        OkHttpUtils.TAG
         e.message
         // 如果请求出错，那么则分发到主线程
         GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }

@@ -12,11 +12,11 @@ class ToastCallback :HttpCallback<BaseBean>{
     }
 
     override fun onError(code: Int, msg: String) {
-        ToastUtil.instance.showShortText(msg)
+        ToastUtil.showShortText(msg)
     }
 
     override fun onFailure(e: Exception) {
-        ToastUtil.instance.showShortText("网络连接失败")
+        ToastUtil.showShortText("网络连接失败")
 
     }
 }
