@@ -395,6 +395,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 object : HttpCallback<ImUserInfoBean> {
                     override fun onSuccess(bean: ImUserInfoBean) {
                         progressDialog.onComplete("客服接入成功！")
+                        ImUserInfoCallback(this@MainActivity, progressDialog).onSuccess(bean)
                     }
 
                     override fun onError(code: Int, msg: String) {

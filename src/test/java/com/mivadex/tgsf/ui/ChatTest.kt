@@ -1,16 +1,22 @@
 package com.mivadex.tgsf.ui
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.api.UserSession
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mivadex.tgsf.adapter.GoodsMessageHolder
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.TestBackend
+import com.mivadex.tgsf.ui.fragment.NewsFragment
+import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsf.waitUntil
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -39,22 +45,25 @@ class ChatTest {
     }
 
     @Test
-    fun messagesListShowsConversationsMarksThemReadAndOpensTheChat() {
+    fun customerServiceFromTheMainScreenThenTheMessagesTabClearsTheUnreadBadge() {
         val token = TestBackend.login()
-        TestBackend.post("im/imTencentCloud/imPlatformSendTextMsg", "{}", token)
-        val peer = data("im/imTencentCloud/getImMerchantUserInfo", token, """{"merchantId":"5"}""").get("imUserId").asString
-        val list = Robolectric.buildActivity(ChatListActivity::class.java).setup()
-        waitUntil { data("im/imTencentCloud/getImReportMessageInfo", token).get("imReportMessageStatus").asInt == 1 }
-        val chat = Robolectric.buildActivity(MyTUIC2CChatActivity::class.java, Intent().putExtra("chatId", peer)
-            .putExtra("INTENT_KEY_TO_ACCOUNT", peer)).setup().get()
+        val service = data("im/imTencentCloud/getImMerchantUserInfo", token, """{"merchantId":"1"}""").get("imUserId").asString
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.fabTest).performClick()
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val chat = Robolectric.buildActivity(MyTUIC2CChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(service, chat.intent.getStringExtra("chatId"))
         send(chat, "你好")
-        list.pause().resume()
-        val rows = list.get().findViewById<RecyclerView>(com.mivadex.tgsfkotlin.Unit.R.id.recyclerView)
-        waitUntil { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(android.R.id.text1)?.text == peer }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val next = shadowOf(list.get()).nextStartedActivity
-        assertEquals(MyTUIC2CChatActivity::class.java.name, next.component!!.className)
-        assertEquals(peer, next.getStringExtra("chatId"))
+        // The platform's greeting leaves a message unread: the 5 s poll shows the badge until the messages tab is opened.
+        val badge = main.findViewById<TextView>(R.id.tv_msg_count)
+        val poll = { visible: Int -> waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); badge.visibility == visible } }
+        poll(View.VISIBLE)
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.tab_news
+        val news = main.supportFragmentManager.fragments.first { it is NewsFragment } as NewsFragment
+        waitUntil { news.isResumed && news.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(android.R.id.text2)?.text == "你好" }
+        poll(View.GONE)
+        news.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(service, shadowOf(main).nextStartedActivity.getStringExtra("chatId"))
     }
 
     @Test
@@ -87,7 +96,7 @@ class ChatTest {
         bar.getChildAt(1).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         val shops = Robolectric.buildActivity(ChatChooseShopActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
-        val products = shops.findViewById<RecyclerView>(com.mivadex.tgsfkotlin.Unit.R.id.recyclerView)
+        val products = shops.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { products.findViewHolderForAdapterPosition(0) != null }
         products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         chatController.pause().resume()
