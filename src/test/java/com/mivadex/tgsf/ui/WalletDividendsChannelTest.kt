@@ -195,6 +195,8 @@ class WalletDividendsChannelTest {
             .putExtra("intent_key_share_code", "TG1002").putExtra("intent_key_yqr", "13800000001")
         val invite = Robolectric.buildActivity(InviteActivity::class.java, intent).setup().get()
         assertEquals("TG1002", invite.binding.tvMyCode.text.toString())
+        click(invite.binding.llSave)
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         click(invite.binding.llCopy)
         val clipboard = invite.getSystemService(android.content.ClipboardManager::class.java)
         assertEquals("http://shop.example/page/invite?code=TG1002", clipboard.primaryClip!!.getItemAt(0).text.toString())
