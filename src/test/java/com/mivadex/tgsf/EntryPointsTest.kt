@@ -6,7 +6,6 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import cn.dorsavex.market.utils.installapk.DataBus
-import com.mivadex.common.LibApp
 import com.mivadex.common.utils.installapk.InstallResultReceiver
 import com.mivadex.tgsf.ui.CrashActivity
 import com.mivadex.tgsf.ui.CS3Activity
@@ -28,15 +27,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LibApp::class)
 class EntryPointsTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun openedPushNotificationStartsTheApp() {
+        // The host hands a tapped push notification to the manifest's receiver.
+        YourJPushMessageReceiver().onReceive(app, Intent("cn.jpush.android.intent.NOTIFICATION_OPENED"))
+        assertEquals("com.mivadex.tgsf.ui.SplashActivity", shadowOf(app).nextStartedActivity.component!!.className)
+    }
 
     @Test
     fun installResultIsPostedOnTheDataBus() {
