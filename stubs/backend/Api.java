@@ -552,7 +552,7 @@ final class Api {
                 "userName", s(u, "nickName"), "userPhoneNumber", s(u, "phonenumber"), "imUserId", im(u),
                 "placeOrderDate", s(o, "placeOrderTime"), "payDate", s(o, "payTime"));
         for (String k : new String[] {"isPlatformPay", "isConsultProduct", "isLawProduct", "isYinsihaoProduct"}) v.add(k, p.get(k));
-        v.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+        merge(o, v);
     }
 
     /** createOrder and its kin: {productId, orderNo (reserved), productSpecId, productQuantity, subjectAmount, couponGiveawayRecordIds?, isNeedInvoice, merchantId}. */
@@ -727,11 +727,6 @@ final class Api {
                 r -> related(r, false, true));
         priv("order/getAppMerchantCorrelationOrderList", r -> related(r, true, false));
         priv("order/getMerchantDividendOrderList", r -> related(r, true, true));
-    }
-
-    private static JsonObject merge(JsonObject a, JsonObject b) {
-        b.entrySet().forEach(e -> a.add(e.getKey(), e.getValue()));
-        return a;
     }
 
     // ---- community, uploads, VOD ----

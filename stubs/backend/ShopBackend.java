@@ -82,8 +82,8 @@ public class ShopBackend {
     }
 
     public static void main(String[] args) {
-        ShopBackend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089,
-                args.length > 1 ? args[1] : System.getProperty("backend.seed", "stubs/backend/seed.json"));
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        ShopBackend b = args.length > 1 ? start(port, args[1]) : start(port);
         System.out.println("backend listening on localhost:" + b.port());
     }
 
@@ -153,16 +153,10 @@ public class ShopBackend {
             r.token = auth != null ? auth.replaceFirst("(?i)^bearer\\s+", "").trim() : ex.getRequestHeaders().getFirst("token");
             r.user = r.token == null ? null : db.find("users", "id", tokens.getOrDefault(r.token, ""));
             if (r.user == null && !api.open.contains(p)) throw new Api.Fail(401, "登录已失效，请重新登录");
-            JsonObject env = Store.o("code", 200, "msg", r.msg);
-            env.add("data", Store.j(h.run(r)));
-            env.addProperty("msg", r.msg);
-            r.top.entrySet().forEach(e -> env.add(e.getKey(), e.getValue()));
-            return env;
+            Object data = h.run(r);
+            return Store.merge(Store.o("code", 200, "msg", r.msg, "data", data), r.top);
         } catch (Api.Fail f) {
             return Store.o("code", f.code, "msg", f.getMessage());
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-            return Store.o("code", 500, "msg", "服务器错误: " + e);
         }
     }
 

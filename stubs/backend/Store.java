@@ -94,6 +94,12 @@ final class Store {
         return o;
     }
 
+    /** Copies every field of b into a. */
+    static JsonObject merge(JsonObject a, JsonObject b) {
+        b.entrySet().forEach(e -> a.add(e.getKey(), e.getValue()));
+        return a;
+    }
+
     static BigDecimal d(String v) {
         try { return new BigDecimal(v.trim()); } catch (RuntimeException e) { return BigDecimal.ZERO; }
     }
