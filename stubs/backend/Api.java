@@ -115,6 +115,17 @@ final class Api {
     private JsonObject user(String id) { return db.find("users", "id", id); }
     private static String im(JsonObject u) { return "u" + s(u, "id"); }
 
+    /** Whether the caller has favourited id in collection c (productFavorites by productId, communityFavorites by communityVodId). */
+    private boolean favourited(Req r, String c, String key, String id) {
+        return r.user != null && db.where(c, f -> s(f, "userId").equals(r.uid()) && s(f, key).equals(id)).size() > 0;
+    }
+
+    /** Adds (on) or removes the caller's favourite of id in collection c. */
+    private void favour(Req r, String c, String key, String id, boolean on) {
+        db.all(c).removeIf(f -> s(f, "userId").equals(r.uid()) && s(f, key).equals(id));
+        if (on) db.add(c, o("userId", r.uid(), key, id, "createTime", now()));
+    }
+
     private JsonObject userView(JsonObject u) {
         JsonObject v = u.deepCopy();
         v.addProperty("password", "");
@@ -315,8 +326,7 @@ final class Api {
                 : specs.get(0).getAsJsonObject().deepCopy();
         def.addProperty("mainImage", s(p, "mainImage"));
         v.add("productDefaultSpec", def);
-        v.addProperty("isFavorite", r.user != null && db.where("productFavorites",
-                f -> s(f, "userId").equals(r.uid()) && s(f, "productId").equals(s(p, "id"))).size() > 0 ? "1" : "0");
+        v.addProperty("isFavorite", favourited(r, "productFavorites", "productId", s(p, "id")) ? "1" : "0");
         return v;
     }
 
@@ -356,6 +366,12 @@ final class Api {
         JsonObject m = db.find("merchants", "id", s(r.user, "merchantId"));
         if (m == null) throw fail("您还不是商户");
         return m;
+    }
+
+    /** The caller's latest merchant application (null if none). */
+    private JsonObject application(Req r) {
+        List<JsonObject> l = db.where("merchants", m -> s(m, "applicantUserId").equals(r.uid()));
+        return l.isEmpty() ? null : l.get(l.size() - 1);
     }
 
     private JsonObject scoreView(JsonObject x) {
@@ -437,15 +453,15 @@ final class Api {
         pub("merchant/getMerchantAttorneyPowerUrl", r -> o("merchantAttorneyPowerUrl", s(db.conf, "merchantAttorneyPowerUrl")));
         priv("merchant/getMerchantInfo", r -> merchantView(myMerchant(r)));
         priv("merchant/getMerchantApplyInfo", r -> {
-            List<JsonObject> l = db.where("merchants", m -> s(m, "applicantUserId").equals(r.uid()));
-            return l.isEmpty() ? db.blank("merchants", o("approvalStatus", "-1")) : l.get(l.size() - 1);
+            JsonObject m = application(r);
+            return m != null ? m : db.blank("merchants", o("approvalStatus", "-1"));
         });
         // merchant/createMerchant {type, name, ... every field of the settle-in form}: stored as an application (approvalStatus "0")
         priv("merchant/createMerchant", r -> {
             r.need("name", "请输入商户名称");
             if (s(r.user, "isMerchant").equals("1")) throw fail("您已入驻");
-            List<JsonObject> l = db.where("merchants", m -> s(m, "applicantUserId").equals(r.uid()));
-            JsonObject m = l.isEmpty() ? db.add("merchants", o("applicantUserId", r.uid())) : l.get(l.size() - 1);
+            JsonObject m = application(r);
+            if (m == null) m = db.add("merchants", o("applicantUserId", r.uid()));
             put(m, r, "id", "applicantUserId", "approvalStatus", "status");
             m.addProperty("approvalStatus", "0");
             m.addProperty("approvalDescription", "");
@@ -746,14 +762,14 @@ final class Api {
         else for (JsonElement e : p.getAsJsonArray("images")) media.add(o("fileUrl", e.getAsString()));
         v.remove("images");
         v.add("appCommunityVodImageInfos", j(media));
-        v.addProperty("imageUrl", media.isEmpty() ? s(p, "coverImage") : s(media.get(0), "fileUrl").isEmpty() ? s(p, "coverImage") : s(media.get(0), "fileUrl"));
+        String first = media.isEmpty() ? "" : s(media.get(0), "fileUrl");
+        v.addProperty("imageUrl", first.isEmpty() ? s(p, "coverImage") : first);
         v.addProperty("communityVodId", id);
         v.addProperty("userName", s(u, "nickName"));
         v.addProperty("userAvatar", s(u, "avatar"));
         v.addProperty("favoriteCount", String.valueOf(db.where("communityFavorites", f -> s(f, "communityVodId").equals(id)).size()));
         v.addProperty("compositeCount", String.valueOf(db.where("comments", c -> s(c, "communityVodId").equals(id)).size()));
-        v.addProperty("isFavorite", r.user != null && db.where("communityFavorites",
-                f -> s(f, "communityVodId").equals(id) && s(f, "userId").equals(r.uid())).size() > 0 ? "1" : "0");
+        v.addProperty("isFavorite", favourited(r, "communityFavorites", "communityVodId", id) ? "1" : "0");
         return v;
     }
 
@@ -772,9 +788,7 @@ final class Api {
     }
 
     private Object favourite(Req r, boolean on) {
-        String id = s(postOf(r), "id");
-        db.all("communityFavorites").removeIf(f -> s(f, "userId").equals(r.uid()) && s(f, "communityVodId").equals(id));
-        if (on) db.add("communityFavorites", o("userId", r.uid(), "communityVodId", id, "createTime", now()));
+        favour(r, "communityFavorites", "communityVodId", s(postOf(r), "id"), on);
         r.msg = on ? "收藏成功" : "取消收藏";
         return null;
     }
@@ -899,9 +913,7 @@ final class Api {
         priv("productFavorites/saveAppProductFavorites", r -> {
             boolean on = !r.s("isFavorite").equals("0");
             for (String id : r.any("productIds", "productId").split(",")) {
-                if (id.isBlank()) continue;
-                db.all("productFavorites").removeIf(f -> s(f, "userId").equals(r.uid()) && s(f, "productId").equals(id.trim()));
-                if (on) db.add("productFavorites", o("userId", r.uid(), "productId", id.trim(), "createTime", now()));
+                if (!id.isBlank()) favour(r, "productFavorites", "productId", id.trim(), on);
             }
             r.msg = on ? "收藏成功" : "取消收藏";
             return null;
