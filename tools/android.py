@@ -115,7 +115,6 @@ def main():
     gen = os.path.join(TARGET, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    extra = [p for p in APP_PACKAGES + packages if p != "com.mivadex.tgsfkotlin.Unit"]
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay",
            "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"),
            "-I", FRAMEWORK, "-J", gen, "-F", os.path.join(TARGET, "resources.ap_"),
@@ -124,7 +123,7 @@ def main():
         cmd += ["-A", os.path.join(ROOT, "src", "main", "assets")]
     for d in res_dirs:
         cmd += ["-S", d]
-    cmd += ["--extra-packages", ":".join(sorted(set(extra)))]
+    cmd += ["--extra-packages", ":".join(sorted(set(APP_PACKAGES + packages)))]
     subprocess.run(cmd, check=True)
 
 
