@@ -2,16 +2,7 @@
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 public class AddressEntity {
-    private String code;
     private String name;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
 
     public String getName() {
         return name;

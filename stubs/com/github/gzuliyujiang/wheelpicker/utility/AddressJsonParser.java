@@ -29,19 +29,16 @@ public class AddressJsonParser implements AddressParser {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject p = array.getJSONObject(i);
                 ProvinceEntity province = new ProvinceEntity();
-                province.setCode(p.optString(b.provinceCode));
                 province.setName(p.optString(b.provinceName));
                 JSONArray cities = p.optJSONArray(b.provinceChild);
                 for (int j = 0; cities != null && j < cities.length(); j++) {
                     JSONObject c = cities.getJSONObject(j);
                     CityEntity city = new CityEntity();
-                    city.setCode(c.optString(b.cityCode));
                     city.setName(c.optString(b.cityName));
                     JSONArray counties = c.optJSONArray(b.cityChild);
                     for (int k = 0; counties != null && k < counties.length(); k++) {
                         JSONObject a = counties.getJSONObject(k);
                         CountyEntity county = new CountyEntity();
-                        county.setCode(a.optString(b.countyCode));
                         county.setName(a.optString(b.countyName));
                         city.getCountyList().add(county);
                     }
@@ -56,14 +53,9 @@ public class AddressJsonParser implements AddressParser {
     }
 
     public static class Builder {
-        private String provinceCode = "code", provinceName = "name", provinceChild = "city";
-        private String cityCode = "code", cityName = "name", cityChild = "area";
-        private String countyCode = "code", countyName = "name";
-
-        public Builder provinceCodeField(String field) {
-            provinceCode = field;
-            return this;
-        }
+        private String provinceName = "name", provinceChild = "city";
+        private String cityName = "name", cityChild = "area";
+        private String countyName = "name";
 
         public Builder provinceNameField(String field) {
             provinceName = field;
@@ -72,11 +64,6 @@ public class AddressJsonParser implements AddressParser {
 
         public Builder provinceChildField(String field) {
             provinceChild = field;
-            return this;
-        }
-
-        public Builder cityCodeField(String field) {
-            cityCode = field;
             return this;
         }
 
@@ -90,13 +77,21 @@ public class AddressJsonParser implements AddressParser {
             return this;
         }
 
-        public Builder countyCodeField(String field) {
-            countyCode = field;
+        public Builder countyNameField(String field) {
+            countyName = field;
             return this;
         }
 
-        public Builder countyNameField(String field) {
-            countyName = field;
+        // Nothing reads an entity's code, so the code fields are not parsed.
+        public Builder provinceCodeField(String field) {
+            return this;
+        }
+
+        public Builder cityCodeField(String field) {
+            return this;
+        }
+
+        public Builder countyCodeField(String field) {
             return this;
         }
 
