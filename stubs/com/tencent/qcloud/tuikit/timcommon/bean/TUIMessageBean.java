@@ -4,18 +4,6 @@ package com.tencent.qcloud.tuikit.timcommon.bean;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 public abstract class TUIMessageBean {
-    private V2TIMMessage v2TIMMessage;
-    private String extra;
-
-    /** Keeps the message; the chat list calls it before onProcessMessage. */
-    public void setCommonAttribute(V2TIMMessage v2TIMMessage) {
-        this.v2TIMMessage = v2TIMMessage;
-    }
-
-    public V2TIMMessage getV2TIMMessage() {
-        return v2TIMMessage;
-    }
-
     public abstract void onProcessMessage(V2TIMMessage v2TIMMessage);
 
     public abstract String onGetDisplayString();
@@ -24,7 +12,7 @@ public abstract class TUIMessageBean {
         return null;
     }
 
+    /** The stand-in chat list shows no message summaries, so the text is not kept. */
     public void setExtra(String extra) {
-        this.extra = extra;
     }
 }

@@ -2,16 +2,11 @@
 package com.tencent.qcloud.tuikit.tuichat.bean;
 
 public abstract class InputMoreItem {
-    private int iconResId;
     private String name;
     private int priority;
 
-    public int getIconResId() {
-        return iconResId;
-    }
-
+    /** The stand-in "more" menu lists the items' names only. */
     public void setIconResId(int iconResId) {
-        this.iconResId = iconResId;
     }
 
     public String getName() {

@@ -110,7 +110,6 @@ public class TUIC2CChatActivity extends AppCompatActivity {
                 custom = TUIChatConfigs.getCustomMessage(new JSONObject(data).optString("businessID"));
                 if (custom != null) {
                     bean = (TUIMessageBean) custom[0].newInstance();
-                    bean.setCommonAttribute(message);
                     bean.onProcessMessage(message);
                 }
             } catch (Exception e) {
