@@ -26,16 +26,14 @@ import java.io.File
 
 /** Picks several photos, uploads the new ones and returns all their URLs under intent_key_photos. */
 class AddPicActivity : BaseActivity<ActivityAddPicBinding>(), BGASortableNinePhotoLayout.Delegate {
-    val aPaths = ArrayList<String>()
     private val uploadUrls = ArrayList<String>()
     var uploadPopup: BasePopupView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarHelper.setActivityStatusBar(this, false, true, true)
-        intent.getStringArrayListExtra(KEY_PHOTOS)?.let { aPaths.addAll(it) }
         with(binding.photoLayout) {
-            setData(aPaths)
+            setData(intent.getStringArrayListExtra(KEY_PHOTOS))
             setDelegate(this@AddPicActivity)
             setEditable(true)
             setPlusEnable(true)
@@ -43,7 +41,7 @@ class AddPicActivity : BaseActivity<ActivityAddPicBinding>(), BGASortableNinePho
         }
         binding.ttAddPic.setBackListener { finish() }
         binding.ttAddPic.setMoreTextAction {
-            if (aPaths.isEmpty()) return@setMoreTextAction
+            if (binding.photoLayout.data.isEmpty()) return@setMoreTextAction
             uploadPopup = XPopup.Builder(this).dismissOnTouchOutside(false).asLoading("图片上传中，请稍候...").show()
             uploadUrls.clear()
             upload(0)
@@ -52,13 +50,14 @@ class AddPicActivity : BaseActivity<ActivityAddPicBinding>(), BGASortableNinePho
 
     // 依次上传，已是网址的图片原样保留
     private fun upload(index: Int) {
-        if (index == aPaths.size) {
+        val paths = binding.photoLayout.data
+        if (index == paths.size) {
             uploadPopup?.dismiss()
             setResult(RESULT_OK, Intent().putStringArrayListExtra(KEY_PHOTOS, uploadUrls))
             finish()
             return
         }
-        val path = aPaths[index]
+        val path = paths[index]
         if (path.startsWith("http")) {
             uploadUrls.add(path)
             upload(index + 1)
@@ -99,7 +98,7 @@ class AddPicActivity : BaseActivity<ActivityAddPicBinding>(), BGASortableNinePho
                     val picker = BGAPhotoPickerActivity.IntentBuilder(this@AddPicActivity)
                         .cameraFileDir(File(FileUtil.getAppImagePath(), "photo"))
                         .maxChooseCount(binding.photoLayout.maxItemCount)
-                        .selectedPhotos(aPaths)
+                        .selectedPhotos(binding.photoLayout.data)
                         .pauseOnScroll(false)
                         .build()
                     startActivityForResult(picker, REQUEST_PICK_PHOTOS)
@@ -126,25 +125,23 @@ class AddPicActivity : BaseActivity<ActivityAddPicBinding>(), BGASortableNinePho
     }
 
     override fun onClickDeleteNinePhotoItem(layout: BGASortableNinePhotoLayout?, itemView: View?, position: Int, model: String?, models: ArrayList<String>?) {
-        aPaths.removeAt(position)
         binding.photoLayout.removeItem(position)
     }
 
     override fun onNinePhotoItemExchanged(layout: BGASortableNinePhotoLayout?, fromPosition: Int, toPosition: Int, models: ArrayList<String>?) {
-        aPaths.add(toPosition, aPaths.removeAt(fromPosition))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) return
         when (requestCode) {
-            REQUEST_PICK_PHOTOS -> BGAPhotoPickerActivity.getSelectedPhotos(data).forEach { if (!aPaths.contains(it)) aPaths.add(it) }
-            REQUEST_PREVIEW_PHOTOS -> {
-                aPaths.clear()
-                aPaths.addAll(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data))
+            REQUEST_PICK_PHOTOS -> {
+                val paths = ArrayList(binding.photoLayout.data)
+                BGAPhotoPickerActivity.getSelectedPhotos(data).forEach { if (!paths.contains(it)) paths.add(it) }
+                binding.photoLayout.setData(paths)
             }
+            REQUEST_PREVIEW_PHOTOS -> binding.photoLayout.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data))
         }
-        binding.photoLayout.setData(aPaths)
     }
 
     companion object {
