@@ -1,6 +1,7 @@
 package com.mivadex.tgsf.ui
 
 import android.os.Bundle
+import app.api.AppSettings
 import app.ext.singleClick
 import app.util2.StatusBarHelper
 import com.mivadex.common.base.view.BaseActivity
@@ -13,7 +14,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         super.onCreate(savedInstanceState)
         StatusBarHelper.setActivityStatusBar(this, false, true, true)
         binding.tvName.text = getString(R.string.app_name)
-        binding.tvVersions.text = "V" + packageManager.getPackageInfo(packageName, 0).versionName
+        binding.tvVersions.text = "V" + AppSettings.versionName
         binding.tvFWXY.singleClick { openAgreement(this, "user_msg") }
         binding.tvYSXY.singleClick { openAgreement(this, "privacy_msg") }
         binding.rlZXZH.singleClick { cancelAccount(this) }

@@ -3,7 +3,6 @@ package com.mivadex.tgsf.ui
 import android.os.Bundle
 import android.view.View
 import app.api.ApiUrls
-import app.util.ToastUtil
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.adapter.ChatChooseShopAdapter
@@ -11,7 +10,6 @@ import com.mivadex.tgsf.bean.AppImMerchantProductListBean
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityChatChooseShopBinding
 import com.tencent.imsdk.v2.V2TIMManager
-import http.HttpCallback
 import org.json.JSONObject
 
 /** The merchant's products, from the chat's "产品" item: the one tapped goes to the chat peer as a goods message. */
@@ -40,24 +38,11 @@ class ChatChooseShopActivity : BaseActivity<ActivityChatChooseShopBinding>() {
     private fun getData() {
         OkHttpUtils.RequestParams(ApiUrls.imMerchantProductListUrl, "POST").tag(this)
             .addParam("pageNo", 1).addParam("pageSize", 999)
-            .build(object : HttpCallback<AppImMerchantProductListBean> {
-                override fun onSuccess(result: AppImMerchantProductListBean) {
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    list.clear()
-                    list.addAll(result.data.list)
-                    adapter.notifyDataSetChanged()
-                    binding.llEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-                }
-
-                override fun onError(code: Int, msg: String) {
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    ToastUtil.showShortText(msg)
-                }
-
-                override fun onFailure(e: Exception) {
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    ToastUtil.showShortText("网络连接失败")
-                }
+            .build(refreshCallback<AppImMerchantProductListBean>(this, binding.swipeRefreshLayout) {
+                list.clear()
+                list.addAll(it.data.list)
+                adapter.notifyDataSetChanged()
+                binding.llEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             })
     }
 }

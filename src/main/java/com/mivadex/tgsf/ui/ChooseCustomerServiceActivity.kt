@@ -39,22 +39,9 @@ class ChooseCustomerServiceActivity : BaseActivity<ActivityChooseCustomerService
     fun getListData() {
         val params = OkHttpUtils.RequestParams(ApiUrls.legalCustomerPageUrl, "POST").tag(this)
             .addParam("pageNo", 1).addParam("pageSize", 99)
-        OkHttpUtils.build(params, object : HttpCallback<LegalCustomerListBean> {
-            override fun onSuccess(bean: LegalCustomerListBean) {
-                binding.swipeRefreshLayout.isRefreshing = false
-                binding.llEmpty.visibility = if (bean.data.list.isEmpty()) View.VISIBLE else View.GONE
-                adapter.setList(bean.data.list)
-            }
-
-            override fun onError(code: Int, msg: String) {
-                binding.swipeRefreshLayout.isRefreshing = false
-                ToastUtil.showShortText(msg)
-            }
-
-            override fun onFailure(e: Exception) {
-                binding.swipeRefreshLayout.isRefreshing = false
-                ToastUtil.showShortText("网络连接失败")
-            }
+        OkHttpUtils.build(params, refreshCallback<LegalCustomerListBean>(this, binding.swipeRefreshLayout) {
+            binding.llEmpty.visibility = if (it.data.list.isEmpty()) View.VISIBLE else View.GONE
+            adapter.setList(it.data.list)
         })
     }
 
