@@ -1,21 +1,17 @@
 package com.mivadex.tgsf.ui
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiUrls
 import app.ext.singleClick
-import app.util.ToastUtil
 import app.util2.StatusBarHelper
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.adapter.MerchantAdapter
 import com.mivadex.tgsf.bean.MerchantDividendOrderListBean
-import com.mivadex.tgsf.widgets.MonthYearPickerDialog
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityMerchantBinding
-import http.HttpCallback
 import java.util.Calendar
 
 /** My merchant's dividend orders of a month, with the month's order and dividend totals. */
@@ -29,25 +25,19 @@ class MerchantActivity : BaseActivity<ActivityMerchantBinding>() {
         super.onCreate(savedInstanceState)
         StatusBarHelper.setActivityStatusBar(this, false, true, true)
         val now = Calendar.getInstance()
-        setMonth(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1)
+        setMonth(String.format("%d-%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = MerchantAdapter(R.layout.item_dividend_list, arrayListOf())
         binding.recyclerView.adapter = adapter
         binding.swipeRefreshLayout.setOnRefreshListener { getData(false) }
         adapter.loadMoreModule.isAutoLoadMore = false
         adapter.loadMoreModule.setOnLoadMoreListener { getData(true) }
-        binding.rlTime.singleClick {
-            val dialog = MonthYearPickerDialog()
-            dialog.setOnDateSetListener { year, month -> setMonth(year, month + 1) }
-            dialog.show(supportFragmentManager, "MonthYearPicker")
-        }
-        binding.rlGLDD.singleClick {
-            startActivity(Intent(this, RelatedOrdersActivity::class.java).putExtra(RelatedOrdersActivity.INTENT_KEY_TYPE, "4"))
-        }
+        binding.rlTime.singleClick { pickMonth(this, ::setMonth) }
+        binding.rlGLDD.singleClick { openRelatedOrders(this, "4") }
     }
 
-    private fun setMonth(year: Int, month: Int) {
-        yearMonth = "$year-" + (if (month < 10) "0$month" else "$month")
+    private fun setMonth(month: String) {
+        yearMonth = month
         binding.tvTime.text = yearMonth
         getData(false)
     }
@@ -59,28 +49,14 @@ class MerchantActivity : BaseActivity<ActivityMerchantBinding>() {
             .addParam("pageNo", curPage)
             .addParam("pageSize", limit)
             .addParam("placeOrderDate", yearMonth)
-            .build(object : HttpCallback<MerchantDividendOrderListBean> {
-                override fun onSuccess(bean: MerchantDividendOrderListBean) {
-                    if (isDestroyed) return
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    binding.tvDDJE.text = bean.data.merchantCommissionOrderAmount
-                    binding.tvFHJE.text = bean.data.merchantCommissionAmount
-                    val empty = curPage == 1 && bean.data.total == 0
-                    binding.llEmpty.visibility = if (empty) View.VISIBLE else View.GONE
-                    binding.recyclerView.visibility = if (empty) View.GONE else View.VISIBLE
-                    if (curPage == 1) adapter.setList(bean.data.list) else adapter.addData(bean.data.list)
-                    if (bean.data.list.size < limit) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
-                }
-
-                override fun onError(code: Int, msg: String) {
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    ToastUtil.showShortText(msg)
-                }
-
-                override fun onFailure(e: Exception) {
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    ToastUtil.showShortText("网络连接失败")
-                }
+            .build(refreshCallback<MerchantDividendOrderListBean>(this, binding.swipeRefreshLayout) {
+                binding.tvDDJE.text = it.data.merchantCommissionOrderAmount
+                binding.tvFHJE.text = it.data.merchantCommissionAmount
+                val empty = curPage == 1 && it.data.total == 0
+                binding.llEmpty.visibility = if (empty) View.VISIBLE else View.GONE
+                binding.recyclerView.visibility = if (empty) View.GONE else View.VISIBLE
+                if (curPage == 1) adapter.setList(it.data.list) else adapter.addData(it.data.list)
+                if (it.data.list.size < limit) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
             })
     }
 }

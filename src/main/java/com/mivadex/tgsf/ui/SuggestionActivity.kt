@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiUrls
 import app.ext.singleClick
-import app.util.ToastUtil
 import app.util2.StatusBarHelper
 import com.mivadex.common.base.MessageEvent
 import com.mivadex.common.base.view.BaseActivity
@@ -14,7 +13,6 @@ import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.adapter.SuggestionAdapter
 import com.mivadex.tgsf.bean.MessageIndexBean
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySuggestionBinding
-import http.HttpCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -50,25 +48,11 @@ class SuggestionActivity : BaseActivity<ActivitySuggestionBinding>() {
         OkHttpUtils.build(OkHttpUtils.RequestParams(ApiUrls.reasonableSuggestionListUrl, "POST").tag(this)
             .addParam("pageNo", 1)
             .addParam("pageSize", 100),
-            object : HttpCallback<MessageIndexBean> {
-                override fun onSuccess(bean: MessageIndexBean) {
-                    if (isDestroyed) return
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    mData.clear()
-                    mData.addAll(bean.data.list)
-                    adapter.notifyDataSetChanged()
-                    binding.llEmpty.visibility = if (mData.isEmpty()) View.VISIBLE else View.GONE
-                }
-
-                override fun onError(code: Int, msg: String) {
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    ToastUtil.showShortText(msg)
-                }
-
-                override fun onFailure(e: Exception) {
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    ToastUtil.showShortText("网络连接失败")
-                }
+            refreshCallback<MessageIndexBean>(this, binding.swipeRefreshLayout) {
+                mData.clear()
+                mData.addAll(it.data.list)
+                adapter.notifyDataSetChanged()
+                binding.llEmpty.visibility = if (mData.isEmpty()) View.VISIBLE else View.GONE
             })
     }
 
