@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiUrls
@@ -72,6 +73,27 @@ fun <T> refreshCallback(activity: AppCompatActivity, refresh: SwipeRefreshLayout
 
     override fun onFailure(e: Exception) {
         refresh.isRefreshing = false
+        ToastUtil.showShortText("网络连接失败")
+    }
+}
+
+/** 列表请求的回调（Fragment）：视图已不在时什么也不做，否则结束下拉刷新（回调时才取），出错时提示 */
+fun <T> refreshCallback(fragment: Fragment, refresh: () -> SwipeRefreshLayout, onData: (T) -> Unit) = object : HttpCallback<T> {
+    override fun onSuccess(bean: T) {
+        if (fragment.view == null) return
+        refresh().isRefreshing = false
+        onData(bean)
+    }
+
+    override fun onError(code: Int, msg: String) {
+        if (fragment.view == null) return
+        refresh().isRefreshing = false
+        ToastUtil.showShortText(msg)
+    }
+
+    override fun onFailure(e: Exception) {
+        if (fragment.view == null) return
+        refresh().isRefreshing = false
         ToastUtil.showShortText("网络连接失败")
     }
 }

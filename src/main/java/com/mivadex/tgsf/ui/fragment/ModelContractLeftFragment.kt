@@ -5,14 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiUrls
-import app.util.ToastUtil
 import com.mivadex.common.base.view.BaseFragment
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.adapter.ModelContractAdapter
 import com.mivadex.tgsf.bean.ModelContractListBean
 import com.mivadex.tgsf.ui.ModelContractDetailsActivity
+import com.mivadex.tgsf.ui.refreshCallback
 import com.mivadex.tgsfkotlin.Unit.databinding.FragmentModelContractBinding
-import http.HttpCallback
 
 /**
  * 法律条文（法律文书、合同范本两页只换 type）
@@ -41,26 +40,10 @@ open class ModelContractLeftFragment : BaseFragment<FragmentModelContractBinding
     fun getData() {
         OkHttpUtils.build(OkHttpUtils.RequestParams(ApiUrls.documentTemplateListUrl, "POST").tag(this)
             .addParam("type", type),
-            object : HttpCallback<ModelContractListBean> {
-                override fun onSuccess(bean: ModelContractListBean) {
-                    if (view == null) return
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    mData.clear()
-                    mData.addAll(bean.data)
-                    adapter.notifyDataSetChanged()
-                }
-
-                override fun onError(code: Int, msg: String) {
-                    if (view == null) return
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    ToastUtil.showShortText(msg)
-                }
-
-                override fun onFailure(e: Exception) {
-                    if (view == null) return
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    ToastUtil.showShortText("网络连接失败")
-                }
+            refreshCallback<ModelContractListBean>(this, { binding.swipeRefreshLayout }) {
+                mData.clear()
+                mData.addAll(it.data)
+                adapter.notifyDataSetChanged()
             })
     }
 }

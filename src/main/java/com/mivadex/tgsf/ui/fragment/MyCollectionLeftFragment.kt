@@ -12,6 +12,7 @@ import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.adapter.MyCollectionAdapter
 import com.mivadex.tgsf.bean.AppProductFavoritesPageBean
 import com.mivadex.tgsf.ui.ProductDetailsActivity
+import com.mivadex.tgsf.ui.refreshCallback
 import com.mivadex.tgsfkotlin.Unit.databinding.FragmentMyCollectionBinding
 import http.HttpCallback
 
@@ -49,27 +50,11 @@ class MyCollectionLeftFragment : BaseFragment<FragmentMyCollectionBinding>() {
         OkHttpUtils.build(OkHttpUtils.RequestParams(ApiUrls.productFavoritesPageUrl, "POST").tag(this)
             .addParam("pageNo", 1)
             .addParam("pageSize", 100),
-            object : HttpCallback<AppProductFavoritesPageBean> {
-                override fun onSuccess(bean: AppProductFavoritesPageBean) {
-                    if (view == null) return
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    mData.clear()
-                    mData.addAll(bean.data.list)
-                    adapter.notifyDataSetChanged()
-                    binding.llEmpty.visibility = if (mData.isEmpty()) View.VISIBLE else View.GONE
-                }
-
-                override fun onError(code: Int, msg: String) {
-                    if (view == null) return
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    ToastUtil.showShortText(msg)
-                }
-
-                override fun onFailure(e: Exception) {
-                    if (view == null) return
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    ToastUtil.showShortText("网络连接失败")
-                }
+            refreshCallback<AppProductFavoritesPageBean>(this, { binding.swipeRefreshLayout }) {
+                mData.clear()
+                mData.addAll(it.data.list)
+                adapter.notifyDataSetChanged()
+                binding.llEmpty.visibility = if (mData.isEmpty()) View.VISIBLE else View.GONE
             })
     }
 

@@ -5,16 +5,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiUrls
-import app.util.ToastUtil
 import com.mivadex.common.base.view.BaseFragment
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.adapter.MyCollectionRightAdapter
 import com.mivadex.tgsf.bean.CommunityVodFavoritesBean
 import com.mivadex.tgsf.ui.GraphicAndTextActivity
 import com.mivadex.tgsf.ui.VideoDetailsActivity
+import com.mivadex.tgsf.ui.refreshCallback
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.FragmentMyCollectionBinding
-import http.HttpCallback
 
 /**
  * 收藏的社区内容
@@ -43,25 +42,9 @@ class MyCollectionRightFragment : BaseFragment<FragmentMyCollectionBinding>() {
         OkHttpUtils.build(OkHttpUtils.RequestParams(ApiUrls.userCommunityVodFavoritesPageUrl, "POST").tag(this)
             .addParam("pageNo", 1)
             .addParam("pageSize", 100),
-            object : HttpCallback<CommunityVodFavoritesBean> {
-                override fun onSuccess(bean: CommunityVodFavoritesBean) {
-                    if (view == null) return
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    adapter.setList(bean.data.list)
-                    binding.llEmpty.visibility = if (bean.data.list.isEmpty()) View.VISIBLE else View.GONE
-                }
-
-                override fun onError(code: Int, msg: String) {
-                    if (view == null) return
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    ToastUtil.showShortText(msg)
-                }
-
-                override fun onFailure(e: Exception) {
-                    if (view == null) return
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    ToastUtil.showShortText("网络连接失败")
-                }
+            refreshCallback<CommunityVodFavoritesBean>(this, { binding.swipeRefreshLayout }) {
+                adapter.setList(it.data.list)
+                binding.llEmpty.visibility = if (it.data.list.isEmpty()) View.VISIBLE else View.GONE
             })
     }
 }

@@ -4,15 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiUrls
-import app.util.ToastUtil
 import com.lxj.xpopup.XPopup
 import com.mivadex.common.base.view.BaseFragment
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.adapter.CouponUnUsedAdapter
 import com.mivadex.tgsf.bean.UserCouponListBean
+import com.mivadex.tgsf.ui.refreshCallback
 import com.mivadex.tgsf.widgets.DialogCouponUseTag
 import com.mivadex.tgsfkotlin.Unit.databinding.FragmentUnUsedCouponBinding
-import http.HttpCallback
 
 /**
  * 未使用的优惠券
@@ -46,26 +45,10 @@ fun loadCoupons(fragment: BaseFragment<FragmentUnUsedCouponBinding>, status: Str
     OkHttpUtils.build(OkHttpUtils.RequestParams(ApiUrls.allCouponGiveawayRecordListUrl, "POST").tag(fragment)
         .addParam("status", status)
         .addParam("validityStatus", validityStatus),
-        object : HttpCallback<UserCouponListBean> {
-            override fun onSuccess(bean: UserCouponListBean) {
-                if (fragment.view == null) return
-                fragment.binding.swipeRefreshLayout.isRefreshing = false
-                list.clear()
-                list.addAll(bean.data)
-                onLoaded()
-                fragment.binding.llEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-            }
-
-            override fun onError(code: Int, msg: String) {
-                if (fragment.view == null) return
-                fragment.binding.swipeRefreshLayout.isRefreshing = false
-                ToastUtil.showShortText(msg)
-            }
-
-            override fun onFailure(e: Exception) {
-                if (fragment.view == null) return
-                fragment.binding.swipeRefreshLayout.isRefreshing = false
-                ToastUtil.showShortText("网络连接失败")
-            }
+        refreshCallback<UserCouponListBean>(fragment, { fragment.binding.swipeRefreshLayout }) {
+            list.clear()
+            list.addAll(it.data)
+            onLoaded()
+            fragment.binding.llEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         })
 }
