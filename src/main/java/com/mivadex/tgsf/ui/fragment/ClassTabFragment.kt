@@ -69,7 +69,7 @@ open class ClassTabFragment(private val index: Int) : BaseFragment<FragmentClass
                 val parent = bean.data.firstOrNull { it.name == name } ?: return
                 categoryId = parent.id
                 loadProducts()
-                OkHttpUtils.build(OkHttpUtils.RequestParams(ApiUrls.productCategoryListUrl, "POST").tag(this)
+                OkHttpUtils.build(OkHttpUtils.RequestParams(ApiUrls.productCategoryListUrl, "POST").tag(this@ClassTabFragment)
                     .addParam("parentId", parent.id), object : HttpCallback<ClassTypeBean> {
                     override fun onSuccess(bean: ClassTypeBean) {
                         if (!isAdded) return
