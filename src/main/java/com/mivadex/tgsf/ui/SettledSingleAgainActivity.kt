@@ -269,35 +269,35 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
                     TYPE_AVATAR -> {
                         avatar = url
                         Glide.with(this@SettledSingleAgainActivity).load(url)
-                            .error(R.mipmap.add_photo)
+                            .placeholder(R.mipmap.add_photo)
                             .into(binding.imgAV)
                     }
 
                     TYPE_ID_CARD_FRONT -> {
                         idCardOb = url
                         Glide.with(this@SettledSingleAgainActivity).load(url)
-                            .error(R.mipmap.icon_pho_add)
+                            .placeholder(R.mipmap.icon_pho_add)
                             .into(binding.imgSFZQ)
                     }
 
                     TYPE_ID_CARD_BACK -> {
                         this@SettledSingleAgainActivity.idCardRev = url
                         Glide.with(this@SettledSingleAgainActivity).load(url)
-                            .error(R.mipmap.icon_pho_add)
+                            .placeholder(R.mipmap.icon_pho_add)
                             .into(binding.imgSFZH)
                     }
 
                     TYPE_LAWYER_LICENSE -> {
                         this@SettledSingleAgainActivity.lawyerLicense = url
                         Glide.with(this@SettledSingleAgainActivity).load(url)
-                            .error(R.mipmap.icon_pho_add)
+                            .placeholder(R.mipmap.icon_pho_add)
                             .into(binding.imgLSZYZ)
                     }
 
                     TYPE_ANNUAL_APPRAISAL -> {
                         lawyerAnnualAppraisal = url
                         Glide.with(this@SettledSingleAgainActivity).load(url)
-                            .error(R.mipmap.icon_pho_add)
+                            .placeholder(R.mipmap.icon_pho_add)
                             .into(binding.imgLSNDKHBA)
                     }
                 }

@@ -42,7 +42,7 @@ class GlideConfig : AppGlideModule() {
         builder.setMemoryCache(LruResourceCache((1.2 * defaultMemoryCacheSize).toLong()))
         builder.setBitmapPool(LruBitmapPool((1.2 * defaultBitmapPoolSize).toLong()))
         builder.setDefaultRequestOptions(
-            RequestOptions().placeholder(R.mipmap.logo)
+            RequestOptions().error(R.mipmap.logo)
         )
     }
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {

@@ -362,7 +362,7 @@ class GridImageQuickAdapter(
                         }
                         requestManager.load(path1)
                             .centerCrop()
-                            .error(R.color.app_color_f6)
+                            .placeholder(R.color.app_color_f6)
                             .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(bindingHolder.fiv)
                     } else {

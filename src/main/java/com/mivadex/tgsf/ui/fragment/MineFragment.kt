@@ -849,7 +849,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     ) + "****" + userInfo.phonenumber.substring(7, 11)
                 }
 
-                Glide.with(requireContext()).load(userInfo.avatar).placeholder(com.mivadex.common.R.mipmap.logo)
+                Glide.with(requireContext()).load(userInfo.avatar).error(com.mivadex.common.R.mipmap.logo)
                     .into(binding.ivImg)
 
             }
