@@ -14,8 +14,9 @@ object TestBackend {
 
     fun start(): ShopBackend {
         // Robolectric restarts the clock each test but keeps static fields: PictureSelector's
-        // double-tap guard would drop a new test's first tap as a repeat of the last test's.
-        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        // double-tap guard would drop a new test's first tap as a repeat of the last test's. The last tap is set
+        // a minute back, not at zero: the clock starts near zero and the guard spans 600 ms.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
         System.setProperty("http.proxyHost", "localhost")
         System.setProperty("http.proxyPort", server.port().toString())
         return server

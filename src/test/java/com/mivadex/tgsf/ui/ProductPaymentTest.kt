@@ -10,7 +10,6 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.bean.GoodsDetailBean
 import com.mivadex.tgsf.waitUntil
@@ -24,7 +23,6 @@ import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,10 +42,6 @@ class ProductPaymentTest {
         TestBackend.start()
         token = TestBackend.login()
     }
-
-    /** PictureSelector drops a pick within 600 ms of the last one by a static clock time, which outlives Robolectric's clock reset per test. */
-    @After
-    fun pickerReady() = DoubleUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, -60_000L) }
 
     private fun toast(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -162,7 +156,6 @@ class ProductPaymentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         ShadowEnvironment.addExternalDir("sdcard")
         payment("0").let { (a, no) ->
-            pickerReady()
             a.binding.imgXXDK.performClick()
             val voucher = File.createTempFile("voucher", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
             SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = voucher.path }))
