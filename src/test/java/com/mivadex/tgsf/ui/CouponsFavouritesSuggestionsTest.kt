@@ -31,7 +31,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LibApp::class)
@@ -41,11 +40,7 @@ class CouponsFavouritesSuggestionsTest {
         TestBackend.start()
     }
 
-    private fun rowText(list: RecyclerView, position: Int, id: Int): String {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
-    }
+    private fun rowText(list: RecyclerView, position: Int, id: Int) = row(list, position).findViewById<TextView>(id).text.toString()
 
     /** MineFragment's grid item 2: the three tabs list the unused, used and expired coupons. */
     @Test
@@ -65,20 +60,11 @@ class CouponsFavouritesSuggestionsTest {
     /** A new user's first look at the coupons claims the new-user coupons, shown under "unused". */
     @Test
     fun newUserCouponsAreClaimed() {
-        val phone = "13800000131"
-        TestBackend.post("sms/code", """{"phonenumber":"$phone"}""")
-        TestBackend.post("user/register", """{"phonenumber":"$phone","password":"123456","code":"${TestBackend.start().smsCode(phone)}"}""")
-        TestBackend.login(phone)
+        newUser("13800000131")
         val activity = Robolectric.buildActivity(MyCouponActivity::class.java, Intent()).setup().get()
         val unused = (activity.indicatorViewPager.adapter as CouponPagerAdapter).fragments[0] as UnUsedCouponFragment
         waitUntil { unused.mData.isNotEmpty() }
         assertEquals(listOf("新人满减券", "新人九折券"), unused.mData.map { it.couponName })
-    }
-
-    private fun click(view: android.view.View) {
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Grid item 1: the favourite products and posts, and taking a product off the list. */
@@ -94,14 +80,14 @@ class CouponsFavouritesSuggestionsTest {
         waitUntil { products.mData.isNotEmpty() && posts.adapter.data.isNotEmpty() }
         assertEquals("合同审查", rowText(products.binding.recyclerView, 0, R.id.tvTitle))
         assertEquals("签合同前要注意什么", rowText(posts.binding.recyclerView, 0, R.id.tvTitle))
-        click(posts.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(posts.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val post = shadowOf(activity).nextStartedActivity
         assertEquals(GraphicAndTextActivity::class.java.name to "201", post.component!!.className to post.getStringExtra("intent_key_into_id"))
 
         val list = products.binding.recyclerView
-        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals("103", shadowOf(activity).nextStartedActivity.getStringExtra(ProductDetailsActivity.ID_KEY))
-        click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.imgDel))
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.imgDel))
         waitUntil { products.mData.isEmpty() }
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())
     }
@@ -111,13 +97,13 @@ class CouponsFavouritesSuggestionsTest {
     fun sendSuggestionWithPictureAndReadItBack() {
         TestBackend.login()
         val list = Robolectric.buildActivity(SuggestionActivity::class.java, Intent()).setup().get()
-        click(list.binding.btnPul)
+        tap(list.binding.btnPul)
         val add = Robolectric.buildActivity(SuggestionAddActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
 
-        click(add.binding.tvSub)
+        tap(add.binding.tvSub)
         assertEquals("请输入您的联系方式", ShadowToast.getTextOfLatestToast())
         add.binding.edtLXFS.setText("13800000000")
-        click(add.binding.tvSub)
+        tap(add.binding.tvSub)
         assertEquals("请输入投诉建议内容", ShadowToast.getTextOfLatestToast())
 
         ShadowEnvironment.addExternalDir(add.cacheDir.path)
@@ -131,13 +117,13 @@ class CouponsFavouritesSuggestionsTest {
         waitUntil { add.photoPaths.isNotEmpty() }
 
         add.binding.edtContent.setText("律师回复太慢")
-        click(add.binding.tvSub)
+        tap(add.binding.tvSub)
         waitUntil { add.isFinishing }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         waitUntil { list.mData.isNotEmpty() }
         assertEquals("律师回复太慢", rowText(list.binding.recyclerView, 0, R.id.tvContent))
 
-        click(list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = Robolectric.buildActivity(SuggestionDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         assertEquals("律师回复太慢", details.binding.tvContent.text.toString())
         assertEquals(add.photoPaths, details.binding.photoLayout.data)
@@ -151,13 +137,13 @@ class CouponsFavouritesSuggestionsTest {
         waitUntil { tabs.all { it.mData.isNotEmpty() } }
         assertEquals(listOf("701", "702", "703"), tabs.map { it.mData[0].id })
 
-        click(tabs[0].binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(tabs[0].binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         Robolectric.buildActivity(ModelContractDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
         assertEquals("暂无文件可下载", ShadowToast.getTextOfLatestToast())
 
-        click(tabs[2].binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(tabs[2].binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = Robolectric.buildActivity(ModelContractDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        click(details.binding.tvSave)
+        tap(details.binding.tvSave)
         waitUntil { shadowOf(details).peekNextStartedActivity() != null }
         val view = shadowOf(details).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)

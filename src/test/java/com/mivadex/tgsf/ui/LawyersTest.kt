@@ -1,7 +1,6 @@
 package com.mivadex.tgsf.ui
 
 import android.content.Intent
-import android.widget.TextView
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.adapter.LawFirmListAdapter
 import com.mivadex.tgsf.adapter.LawyerListAdapter
@@ -26,22 +25,14 @@ class LawyersTest {
         TestBackend.start()
     }
 
-    /** Taps the dialog's text button with this label. */
-    private fun tapDialogText(label: String) {
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
-        val found = ArrayList<android.view.View>()
-        root.findViewsWithText(found, label, android.view.View.FIND_VIEWS_WITH_TEXT)
-        found.first { it is TextView }.performClick()
-    }
-
     @Test
     fun lawyersNarrowToTheChosenRegionAndOpenALawyer() {
         val activity = Robolectric.buildActivity(LawyerListActivity::class.java, Intent()).setup().get()
         val adapter = activity.binding.recyclerView.adapter as LawyerListAdapter
         waitUntil { adapter.data.size == 3 }
         activity.binding.rlFilter.performClick()
-        tapDialogText("确定") // 按省筛选
-        tapDialogText("确定") // 北京市
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定") // 按省筛选
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定") // 北京市
         waitUntil { adapter.data.size == 1 }
         assertEquals("王芳律师", adapter.data[0].name)
         assertEquals("北京市", activity.binding.tvFilter.text.toString())

@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.waitUntil
 import java.io.File
@@ -61,6 +62,13 @@ fun tapText(root: View, text: String) {
     fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
     else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
     tap(find(root) ?: error("no view showing $text"))
+}
+
+/** The list laid out, and the item view at this position. */
+fun row(list: RecyclerView, position: Int): View {
+    list.measure(0, 0)
+    list.layout(0, 0, 1000, 2000)
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** Registers a fresh account through the backend (SMS code included) and logs it in like the app. */

@@ -12,7 +12,6 @@ import com.mivadex.common.LibApp
 import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.adapter.RefundListTabAdapter
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivadex.common.base.view.BaseFragment
 import com.mivadex.tgsf.adapter.MyOrderListAdapter
@@ -53,11 +52,6 @@ class OrdersTest {
         if (paid) TestBackend.start().markPaid(no)
         return no
     }
-
-    private fun View.find(test: (View) -> Boolean): View? =
-        if (test(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(test) } }
-
-    private fun Activity.click(text: String) = window.decorView.find { it is TextView && it.text == text }!!.performClick()
 
     /** My orders opened on [tab] as the mine page opens it; answers the tab's fragment once its list has loaded. */
     private fun orders(tab: Int): Pair<MyOrderActivity, BaseFragment<*>> {
@@ -124,10 +118,10 @@ class OrdersTest {
         assertEquals("1", info(no).get("orderStatus").asString)
 
         waitPay.clickRow(no, R.id.tvCK)
-        screen.click("取消")
+        tapText(screen.window.decorView, "取消")
         assertEquals("1", info(no).get("orderStatus").asString)
         waitPay.clickRow(no, R.id.tvCK)
-        screen.click("确定")
+        tapText(screen.window.decorView, "确定")
         waitUntil { ShadowToast.getTextOfLatestToast() == "取消成功" && waitPay.rows().none { it.orderNo == no } }
         assertEquals("5", info(no).get("orderStatus").asString)
     }

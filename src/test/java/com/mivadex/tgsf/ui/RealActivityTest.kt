@@ -42,6 +42,6 @@ class RealActivityTest {
         waitUntil { activity.backImageUrl != "" }
         tap(b.btnSubmit)
         awaitToast("已通过实名认证")
-        assertEquals("1", TestBackend.post("user/info", "{}", token).getAsJsonObject("data").get("isRealName").asString)
+        assertEquals("1", userInfo(token).get("isRealName").asString)
     }
 }

@@ -2,7 +2,6 @@ package com.mivadex.tgsf.ui
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import app.api.UserSession
 import app.util.PreferenceUtil
 import com.mivadex.tgsf.TestBackend
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +32,6 @@ class StartTest {
         idle()
     }
 
-    /** The latest toast's text, also for utilcode's toasts, whose text sits in a custom view. */
-    private fun lastToast() = ShadowToast.getTextOfLatestToast()
-        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    private fun toastSays(text: String) = waitUntil { lastToast() == text }
-
     private fun typeCode(a: LoginCodeActivity, code: String) = a.binding.run {
         listOf(etCode1, etCode2, etCode3, etCode4, etCode5, etCode6).forEachIndexed { i, e -> e.setText(code[i].toString()) }
     }
@@ -49,7 +41,7 @@ class StartTest {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(LoginCodeActivity::class.java.name, intent.component!!.className)
         val a = Robolectric.buildActivity(LoginCodeActivity::class.java, intent).setup().get()
-        toastSays("验证码已发送")
+        awaitToast("验证码已发送")
         return a
     }
 
@@ -74,16 +66,16 @@ class StartTest {
         val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         click(a.binding.tvChangeLoginType)
         click(a.binding.btnLogin)
-        assertEquals("请输入手机号", lastToast())
+        assertEquals("请输入手机号", toast())
         a.binding.edtSJHPhone.setText("13800000000")
         click(a.binding.btnLogin)
-        assertEquals("请输入密码", lastToast())
+        assertEquals("请输入密码", toast())
         a.binding.edtSJHMM.setText("654321")
         click(a.binding.btnLogin)
-        assertEquals("请您阅读并同意《用户协议》和《隐私政策》", lastToast())
+        assertEquals("请您阅读并同意《用户协议》和《隐私政策》", toast())
         a.binding.chkAA.isChecked = true
         click(a.binding.btnLogin)
-        toastSays("手机号或密码错误")
+        awaitToast("手机号或密码错误")
         a.binding.edtSJHMM.setText("123456")
         click(a.binding.btnLogin)
         waitUntil { a.isFinishing }
@@ -100,7 +92,7 @@ class StartTest {
         val code = codeScreen(a)
         UserSession.token = ""
         typeCode(code, "------")
-        toastSays("验证码错误或已失效")
+        awaitToast("验证码错误或已失效")
         typeCode(code, TestBackend.start().smsCode("13800000002"))
         waitUntil { code.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(code).nextStartedActivity.component!!.className)
@@ -128,7 +120,7 @@ class StartTest {
         val reset = codeScreen(forget)
         typeCode(reset, TestBackend.start().smsCode(phone))
         waitUntil { reset.isFinishing }
-        assertEquals("密码修改成功", lastToast())
+        assertEquals("密码修改成功", toast())
         val login = TestBackend.post("user/auth/login", """{"phonenumber":"$phone","password":"xyz789"}""")
         assertEquals(200, login.get("code").asInt)
     }

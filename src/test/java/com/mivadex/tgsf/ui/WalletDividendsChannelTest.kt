@@ -20,7 +20,6 @@ import com.mivadex.tgsf.ui.fragment.InviteRecordLeftFragment
 import com.mivadex.tgsf.waitUntil
 import com.mivadex.tgsfkotlin.Unit.R
 import java.io.File
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,18 +41,6 @@ class WalletDividendsChannelTest {
     fun start() {
         TestBackend.start()
         token = TestBackend.login("13800000001")
-    }
-
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun balance() = TestBackend.post("wallet/walletAccount/getWalletAccountInfo", "{}", token)
@@ -83,18 +70,18 @@ class WalletDividendsChannelTest {
         val token = TestBackend.login("13800000004")
         val withdrawal = Robolectric.buildActivity(WithdrawalActivity::class.java, Intent()).setup().get()
         waitUntil { withdrawal.binding.rlEmpty.hasOnClickListeners() }
-        click(withdrawal.binding.rlEmpty)
+        tap(withdrawal.binding.rlEmpty)
         val request = shadowOf(withdrawal).nextStartedActivityForResult
         val account = Robolectric.buildActivity(PaymentAccountActivity::class.java, request.intent).setup().get()
-        click(account.binding.tvSave)
+        tap(account.binding.tvSave)
         assertEquals("请输入单位名称", ShadowToast.getTextOfLatestToast())
         account.binding.edtUnitName.setText("明德律师事务所")
         account.binding.edtBankAccount.setText("6222000000000000005")
         account.binding.edtBankDeposit.setText("示例银行福田支行")
-        click(account.binding.tvSave)
+        tap(account.binding.tvSave)
         assertEquals("请输入银行开户行行号", ShadowToast.getTextOfLatestToast())
         account.binding.tvBankDepositNo.setText("102584000001")
-        click(account.binding.tvSave)
+        tap(account.binding.tvSave)
         waitUntil { account.isFinishing }
         shadowOf(withdrawal).receiveResult(request.intent, shadowOf(account).resultCode, shadowOf(account).resultIntent)
         assertEquals("单位名称：明德律师事务所", withdrawal.binding.tvDWMC.text.toString())
@@ -108,31 +95,31 @@ class WalletDividendsChannelTest {
         val before = balance().toBigDecimal()
         val activity = Robolectric.buildActivity(WithdrawalActivity::class.java, Intent()).setup().get()
         waitUntil { activity.binding.tvBalance.text.isNotEmpty() }
-        click(activity.binding.tvSave)
+        tap(activity.binding.tvSave)
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast())
         activity.binding.edtWithdrawalNum.setText("100")
-        click(activity.binding.tvSave)
+        tap(activity.binding.tvSave)
         assertEquals("请上传电子发票", ShadowToast.getTextOfLatestToast())
 
         ShadowEnvironment.addExternalDir(activity.cacheDir.path)
         shadowOf(activity.application).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
-        click(activity.binding.tvUpdate)
+        tap(activity.binding.tvUpdate)
         val pick = shadowOf(activity).nextStartedActivityForResult
         val invoice = File(activity.cacheDir, "invoice.jpg").apply { writeBytes(ByteArray(64)) }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(invoice)))
         waitUntil { activity.invoiceUrl.isNotEmpty() }
 
         activity.binding.edtWithdrawalNum.setText((before + 1.toBigDecimal()).toPlainString())
-        click(activity.binding.tvSave)
+        tap(activity.binding.tvSave)
         assertEquals("您的可提现金额不足", ShadowToast.getTextOfLatestToast())
         activity.binding.edtWithdrawalNum.setText("100")
-        click(activity.binding.tvSave)
+        tap(activity.binding.tvSave)
         waitUntil { activity.isFinishing }
         assertEquals("提现申请已提交，请耐心等待审核", ShadowToast.getTextOfLatestToast())
         assertEquals(before - 100.toBigDecimal(), balance().toBigDecimal())
 
         val account = Robolectric.buildActivity(AccountActivity::class.java, Intent()).setup().get()
-        click(account.binding.tvWithdrawalHistory)
+        tap(account.binding.tvWithdrawalHistory)
         val history = Robolectric.buildActivity(WithdrawalHistoryActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
         waitUntil { history.adapter.data.isNotEmpty() }
         assertEquals("待审批", row(history.binding.recyclerView, 0).findViewById<TextView>(R.id.tvStatus).text.toString())
@@ -146,24 +133,24 @@ class WalletDividendsChannelTest {
         for ((screen, type) in screens) {
             val activity = Robolectric.buildActivity(screen, Intent()).setup().get()
             val rlTime = activity.findViewById<View>(R.id.rlTime)
-            click(rlTime)
+            tap(rlTime)
             pickMonth(activity, 2024, 5)
             val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
             waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
             assertEquals("TG202405020002", row(list, 0).findViewById<TextView>(R.id.tvNo).text.toString())
             if (type == null) continue
-            click(activity.findViewById(R.id.rlGLDD))
+            tap(activity.findViewById(R.id.rlGLDD))
             val intent = shadowOf(activity).nextStartedActivity
             assertEquals(type, intent.getStringExtra(RelatedOrdersActivity.INTENT_KEY_TYPE))
             val related = Robolectric.buildActivity(RelatedOrdersActivity::class.java, intent).setup().get()
-            click(related.binding.rlTop)
+            tap(related.binding.rlTop)
             pickMonth(related, 2024, 5)
             waitUntil { related.adapter.data.size == 2 }
             assertEquals("服务中", row(related.binding.recyclerView, 1).findViewById<TextView>(R.id.tvStatus).text.toString())
         }
         val merchant = Robolectric.buildActivity(RelatedOrdersActivity::class.java,
             Intent().putExtra(RelatedOrdersActivity.INTENT_KEY_TYPE, "4")).setup().get()
-        click(merchant.binding.rlTop)
+        tap(merchant.binding.rlTop)
         pickMonth(merchant, 2024, 5)
         waitUntil { merchant.adapter.data.isNotEmpty() }
         assertEquals(listOf("TG202405010001"), merchant.adapter.data.map { it.orderNo })
@@ -175,15 +162,15 @@ class WalletDividendsChannelTest {
         val activity = Robolectric.buildActivity(ChannelDetailsActivity::class.java, Intent()).setup().get()
         waitUntil { activity.mData.isNotEmpty() }
         assertEquals("138****0000", row(activity.binding.recyclerView, 0).findViewById<TextView>(R.id.tvPhone).text.toString())
-        click(row(activity.binding.recyclerView, 0))
+        tap(row(activity.binding.recyclerView, 0))
         activity.window.decorView.findViewById<EditText>(R.id.edtRemarks).setText("老客户")
-        click(activity.window.decorView.findViewById<Button>(R.id.btnSubmit))
+        tap(activity.window.decorView.findViewById<Button>(R.id.btnSubmit))
         waitUntil { activity.mData[0].referreredDistributorUserRemark == "老客户" }
         assertEquals("测试用户\n(老客户)", row(activity.binding.recyclerView, 0).findViewById<TextView>(R.id.tvName).text.toString())
 
-        click(activity.binding.rlGLDD)
+        tap(activity.binding.rlGLDD)
         val related = Robolectric.buildActivity(RelatedOrdersActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        click(related.binding.rlTop)
+        tap(related.binding.rlTop)
         pickMonth(related, 2024, 5)
         waitUntil { related.adapter.data.size == 2 }
     }
@@ -195,12 +182,12 @@ class WalletDividendsChannelTest {
             .putExtra("intent_key_share_code", "TG1002").putExtra("intent_key_yqr", "13800000001")
         val invite = Robolectric.buildActivity(InviteActivity::class.java, intent).setup().get()
         assertEquals("TG1002", invite.binding.tvMyCode.text.toString())
-        click(invite.binding.llSave)
+        tap(invite.binding.llSave)
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
-        click(invite.binding.llCopy)
+        tap(invite.binding.llCopy)
         val clipboard = invite.getSystemService(android.content.ClipboardManager::class.java)
         assertEquals("http://shop.example/page/invite?code=TG1002", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        click(invite.binding.llYQJL)
+        tap(invite.binding.llYQJL)
         val records = Robolectric.buildActivity(InviteRecordActivity::class.java, shadowOf(invite).nextStartedActivity).setup().get()
         assertEquals("13800000001", records.binding.tvYQR.text.toString())
         val ordinary = records.supportFragmentManager.fragments.filterIsInstance<InviteRecordLeftFragment>().first()
@@ -215,15 +202,15 @@ class WalletDividendsChannelTest {
         TestBackend.post("sms/code", """{"phonenumber":"$phone"}""")
         TestBackend.post("user/register", """{"phonenumber":"$phone","password":"123456","code":"${TestBackend.start().smsCode(phone)}"}""")
         val activity = Robolectric.buildActivity(ChannelPartnerInvitationActivity::class.java, Intent()).setup().get()
-        click(activity.binding.tvSub)
+        tap(activity.binding.tvSub)
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
         activity.binding.edtPhone.setText("13899999999")
-        click(activity.binding.tvSub)
+        tap(activity.binding.tvSub)
         waitUntil { ShadowToast.getTextOfLatestToast() == "该用户不存在" }
         activity.binding.edtPhone.setText(phone)
-        click(activity.binding.tvSub)
+        tap(activity.binding.tvSub)
         waitUntil { activity.binding.rlMid.visibility == View.VISIBLE }
-        click(activity.binding.tvInv)
+        tap(activity.binding.tvInv)
         waitUntil { ShadowToast.getTextOfLatestToast() == "邀请成功" }
         val invited = TestBackend.post("distributor/getDistributorUserPage", """{"pageNo":1,"pageSize":50}""", token)
             .getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject.get("phonenumber").asString }
@@ -240,15 +227,15 @@ class WalletDividendsChannelTest {
         val activity = Robolectric.buildActivity(ChannelApplyActivity::class.java, Intent().putExtra("intent_key_type", "-1")).setup().get()
         waitUntil { activity.binding.tvLXDH.text.isNotEmpty() }
         assertEquals("13800000001(李明)", activity.binding.tvLXDH.text.toString())
-        click(activity.binding.tvSub)
+        tap(activity.binding.tvSub)
         assertEquals("请填写营业执照名称", ShadowToast.getTextOfLatestToast())
         activity.binding.edtYYZZMC.setText("示例渠道有限公司")
-        click(activity.binding.tvSub)
+        tap(activity.binding.tvSub)
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast())
         val image = File(activity.cacheDir, "licence.jpg").apply { writeBytes(ByteArray(64)) }
         for (type in 1..3) activity.exeImgUpload(type, image.path)
         waitUntil { activity.businessLicenseUrl.isNotEmpty() && activity.navigationMapUrl.isNotEmpty() && activity.storeHeaderUrl.isNotEmpty() }
-        click(activity.binding.tvSub)
+        tap(activity.binding.tvSub)
         waitUntil { activity.isFinishing }
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast())
         val again = Robolectric.buildActivity(ChannelApplyActivity::class.java, Intent().putExtra("intent_key_type", "0")).setup().get()

@@ -1,10 +1,10 @@
 package com.mivadex.common.utils.network
 
-import android.os.Looper
 import app.api.UserSession
 import com.mivadex.common.LibApp
 import com.mivadex.common.base.MessageEvent
 import com.mivadex.common.bean.BaseBean
+import com.mivadex.tgsf.waitUntil
 import com.sun.net.httpserver.HttpServer
 import http.HttpCallback
 import java.net.InetSocketAddress
@@ -16,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,11 +62,7 @@ class OkHttpUtilsTest {
             override fun onError(code: Int, msg: String) { result = "error $code $msg" }
             override fun onFailure(e: Exception) { result = "failure" }
         })
-        val end = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil { result != null }
         return result!!
     }
 
