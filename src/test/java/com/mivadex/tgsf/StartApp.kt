@@ -41,11 +41,12 @@ class StartApp {
         return activity
     }
 
-    /** What the system does with the Intent an activity started: launch its target. */
-    private fun next(from: Activity): Activity {
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        return show(Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get())
-    }
+    /** What the system does with an Intent: launch its target. */
+    private fun open(intent: Intent): Activity =
+        show(Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get())
+
+    /** The activity [from] started, launched. */
+    private fun next(from: Activity): Activity = open(shadowOf(from).nextStartedActivity)
 
     private fun <T : View> Activity.view(id: Int): T = window.decorView.findViewById(id)
 
@@ -54,7 +55,7 @@ class StartApp {
         TestBackend.start()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = show(Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get())
+        val splash = open(launch)
         splash.view<View>(R.id.tvAgree).performClick()
         val login = next(splash)
         login.view<View>(R.id.tvChangeLoginType).performClick()
