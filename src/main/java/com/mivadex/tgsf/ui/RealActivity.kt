@@ -99,12 +99,12 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
                 when (type) {
                     FRONT_TYPE -> {
                         frontImageUrl = url
-                        Glide.with(this@RealActivity).load(frontImageUrl).placeholder(R.mipmap.icon_err)
+                        Glide.with(this@RealActivity).load(frontImageUrl).error(R.mipmap.icon_err)
                             .into(binding.ivIdFront)
                     }
                     BACK_TYPE -> {
                         backImageUrl = url
-                        Glide.with(this@RealActivity).load(backImageUrl).placeholder(R.mipmap.icon_err)
+                        Glide.with(this@RealActivity).load(backImageUrl).error(R.mipmap.icon_err)
                             .into(binding.ivIdBack)
                     }
                 }
