@@ -24,8 +24,6 @@ class MerchantActivity : BaseActivity<ActivityMerchantBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarHelper.setActivityStatusBar(this, false, true, true)
-        val now = Calendar.getInstance()
-        setMonth(String.format("%d-%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1))
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = MerchantAdapter(R.layout.item_dividend_list, arrayListOf())
         binding.recyclerView.adapter = adapter
@@ -34,6 +32,8 @@ class MerchantActivity : BaseActivity<ActivityMerchantBinding>() {
         adapter.loadMoreModule.setOnLoadMoreListener { getData(true) }
         binding.rlTime.singleClick { pickMonth(this, ::setMonth) }
         binding.rlGLDD.singleClick { openRelatedOrders(this, "4") }
+        val now = Calendar.getInstance()
+        setMonth(String.format("%d-%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1))
     }
 
     private fun setMonth(month: String) {
@@ -43,7 +43,6 @@ class MerchantActivity : BaseActivity<ActivityMerchantBinding>() {
     }
 
     fun getData(isLoadMore: Boolean) {
-        if (!::adapter.isInitialized) return
         if (isLoadMore) curPage++ else curPage = 1
         OkHttpUtils.RequestParams(ApiUrls.merchantDividendOrderListUrl, "POST").tag(this)
             .addParam("pageNo", curPage)

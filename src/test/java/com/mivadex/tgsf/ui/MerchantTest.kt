@@ -27,6 +27,7 @@ class MerchantTest {
         TestBackend.login("13800000001")
         val activity = Robolectric.buildActivity(MerchantActivity::class.java).setup().get()
         val b = activity.binding
+        waitUntil { b.tvDDJE.text.toString() == "0.00" }
         tap(b.rlTime)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<NumberPicker>(R.id.picker_year)!!.value = 2024
