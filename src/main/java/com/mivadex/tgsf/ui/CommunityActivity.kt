@@ -91,24 +91,13 @@ class CommunityActivity : BaseActivity<ActivityCommunityBinding>() {
                 .addParam("pageNo", curPage)
                 .addParam("pageSize", limit)
                 .addParam("createTime", time),
-            object : HttpCallback<HistoryCommunityVodPageBean> {
-                override fun onSuccess(bean: HistoryCommunityVodPageBean) {
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    if (curPage == 1) adapter.setList(bean.data.list) else adapter.addData(bean.data.list)
-                    binding.llEmpty.visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
-                    if (bean.data.list.size < limit) {
-                        adapter.loadMoreModule.loadMoreEnd(adapter.data.size < limit)
-                    } else {
-                        adapter.loadMoreModule.loadMoreComplete()
-                    }
-                }
-
-                override fun onError(code: Int, msg: String) {
-                    ToastUtil.showShortText(msg)
-                }
-
-                override fun onFailure(e: Exception) {
-                    ToastUtil.showShortText("网络连接失败")
+            refreshCallback<HistoryCommunityVodPageBean>(this, binding.swipeRefreshLayout) { bean ->
+                if (curPage == 1) adapter.setList(bean.data.list) else adapter.addData(bean.data.list)
+                binding.llEmpty.visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
+                if (bean.data.list.size < limit) {
+                    adapter.loadMoreModule.loadMoreEnd(adapter.data.size < limit)
+                } else {
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             })
     }
