@@ -2,14 +2,13 @@ package com.mivadex.tgsf
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.CheckBox
+import com.mivadex.tgsf.ui.screenshot
+import com.mivadex.tgsf.ui.tap
 import com.mivadex.tgsfkotlin.Unit.R
-import java.io.File
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,13 +30,7 @@ class StartApp {
 
     private fun show(activity: Activity): Activity {
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        val file = File("target/screens/${++n}-${activity.javaClass.simpleName}.png")
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screen: ${file.absolutePath}")
+        screenshot(activity.window.decorView, "${++n}-${activity.javaClass.simpleName}")
         return activity
     }
 
@@ -56,13 +49,13 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = open(launch)
-        splash.view<View>(R.id.tvAgree).performClick()
+        tap(splash.view(R.id.tvAgree))
         val login = next(splash)
-        login.view<View>(R.id.tvChangeLoginType).performClick()
+        tap(login.view(R.id.tvChangeLoginType))
         login.view<EditText>(R.id.edtSJHPhone).setText("13800000000")
         login.view<EditText>(R.id.edtSJHMM).setText("123456")
         login.view<CheckBox>(R.id.chkAA).isChecked = true
-        show(login).view<View>(R.id.btnLogin).performClick()
+        tap(show(login).view(R.id.btnLogin))
         waitUntil { login.isFinishing }
         next(login)
     }

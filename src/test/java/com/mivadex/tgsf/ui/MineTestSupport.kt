@@ -22,11 +22,39 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 
-/** A tap the click throttle lets through. */
+/** A tap the click throttle lets through, on a view a person can tap: see [usable]. */
 fun tap(view: View) {
+    usable(view)
     ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
     view.performClick()
     shadowOf(android.os.Looper.getMainLooper()).idle()
+}
+
+/** Checks that a person can see, tap and read this view: shown, at least 40 dp tall, with a word on it or beside it. */
+fun usable(view: View) {
+    val name = if (view.id > 0) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
+    val dp = view.resources.displayMetrics.density
+    check(view.isShown) { "$name is not shown" }
+    check(view.height >= 40 * dp - 0.5f) { "$name is ${view.height / dp} dp tall" }
+    check(word(view) || word(view.parent as? View)) { "$name shows no word" }
+}
+
+private fun word(v: View?): Boolean = v != null && v.visibility == View.VISIBLE && when (v) {
+    is TextView -> v.text.isNotBlank()
+    is ViewGroup -> (0 until v.childCount).any { word(v.getChildAt(it)) }
+    else -> false
+}
+
+/** Draws the window that holds this view into target/screens/<name>.png (under @GraphicsMode(NATIVE)). */
+fun screenshot(view: View, name: String): File {
+    val root = view.rootView
+    val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+    root.draw(android.graphics.Canvas(bitmap))
+    val file = File("target/screens/$name.png")
+    file.parentFile!!.mkdirs()
+    file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    println("Screen: ${file.absolutePath}")
+    return file
 }
 
 /** The latest toast's text, ToastUtil's or utilcode's (which shows its text in its own view). */
