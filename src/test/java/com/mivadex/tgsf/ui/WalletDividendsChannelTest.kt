@@ -51,7 +51,7 @@ class WalletDividendsChannelTest {
         val dialog = (activity.supportFragmentManager.findFragmentByTag("MonthYearPicker") as DialogFragment).dialog as AlertDialog
         dialog.findViewById<NumberPicker>(R.id.picker_year)!!.value = year
         dialog.findViewById<NumberPicker>(R.id.picker_month)!!.value = month
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
