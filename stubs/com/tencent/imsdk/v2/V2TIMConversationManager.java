@@ -6,11 +6,12 @@ import java.util.List;
 import java.util.Map;
 
 public class V2TIMConversationManager {
-    /** The one-to-one conversations kept on this device, latest message first, in one page. */
+    /** The logged-in user's one-to-one conversations kept on this device, latest message first, in one page. */
     public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
         List<V2TIMConversation> list = new ArrayList<>();
         synchronized (V2TIMManager.getInstance()) {
-            for (Map.Entry<String, List<V2TIMMessage>> e : V2TIMManager.getInstance().conversations.entrySet()) {
+            V2TIMManager manager = V2TIMManager.getInstance();
+            for (Map.Entry<String, List<V2TIMMessage>> e : manager.conversations(manager.getLoginUser()).entrySet()) {
                 list.add(new V2TIMConversation(e.getKey(), e.getValue().get(e.getValue().size() - 1)));
             }
         }

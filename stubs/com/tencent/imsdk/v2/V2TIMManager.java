@@ -1,5 +1,6 @@
 // Stand-in for the Tencent IM SDK (not served by any registry here): only the members this app calls.
-// No network: one-to-one conversations and their messages are kept in memory on this device.
+// No network: one-to-one conversations and their messages are kept in memory on this device, for each
+// user logged in here; a message shows in both the sender's and the receiver's conversation.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -13,7 +14,8 @@ public class V2TIMManager {
     private static final V2TIMManager instance = new V2TIMManager();
     private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
     private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
-    final Map<String, List<V2TIMMessage>> conversations = new HashMap<>();
+    /** user -> peer -> the messages between the two (one list, shared by both users' maps). */
+    private final Map<String, Map<String, List<V2TIMMessage>>> conversations = new HashMap<>();
     private String loginUser;
     private int sequence;
 
@@ -60,14 +62,16 @@ public class V2TIMManager {
         return send(message, userID, callback);
     }
 
+    /** The conversations of user: peer -> messages. */
+    synchronized Map<String, List<V2TIMMessage>> conversations(String user) {
+        return conversations.computeIfAbsent(user, k -> new HashMap<>());
+    }
+
     private synchronized String send(V2TIMMessage message, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
         message.msgID = String.valueOf(++sequence);
         message.sender = loginUser;
-        List<V2TIMMessage> list = conversations.get(userID);
-        if (list == null) {
-            list = new ArrayList<>();
-            conversations.put(userID, list);
-        }
+        List<V2TIMMessage> list = conversations(loginUser).computeIfAbsent(userID, k -> new ArrayList<>());
+        conversations(userID).putIfAbsent(loginUser, list);
         list.add(message);
         if (callback != null) {
             callback.onSuccess(message);

@@ -11,7 +11,8 @@ public class V2TIMMessageManager {
                                          V2TIMValueCallback<List<V2TIMMessage>> callback) {
         List<V2TIMMessage> result = new ArrayList<>();
         synchronized (V2TIMManager.getInstance()) {
-            List<V2TIMMessage> list = V2TIMManager.getInstance().conversations.get(userID);
+            V2TIMManager manager = V2TIMManager.getInstance();
+            List<V2TIMMessage> list = manager.conversations(manager.getLoginUser()).get(userID);
             if (list != null) {
                 int end = lastMsg == null ? list.size() : list.indexOf(lastMsg);
                 result.addAll(list.subList(Math.max(0, end - count), Math.max(0, end)));
