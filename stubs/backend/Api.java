@@ -944,15 +944,16 @@ final class Api {
             db.add("corporates", take(o("userId", r.uid()), r, "name", "accountNo", "accountName", "bankCardAccount"));
             return null;
         });
-        // wallet/walletWithdraw/createWalletWithdraw {amount, invoice (url)}: moves the amount to frozen
+        // wallet/walletWithdraw/createWalletWithdraw {amount, invoice (url)}: moves the amount to frozen.
+        // Transactions: transactionType 1/2/3 dividend (merchant/promoter/agent), 4 withdrawal, 5/6 adjustment, 8 subsidy; plusSign "1" in, "0" out.
         priv("wallet/walletWithdraw/createWalletWithdraw", r -> {
             BigDecimal a = d(r.need("amount", "请输入提现金额")), bal = d(s(r.user, "balanceAmount"));
             if (a.signum() <= 0 || a.compareTo(bal) > 0) throw fail("您的可提现金额不足");
             r.user.addProperty("balanceAmount", m(bal.subtract(a)));
             r.user.addProperty("frozenAmount", m(d(s(r.user, "frozenAmount")).add(a)));
             JsonObject w = db.add("withdrawals", o("userId", r.uid(), "amount", m(a), "invoice", r.s("invoice"), "createTime", now()));
-            db.add("transactions", o("userId", r.uid(), "transactionType", "2", "transactionTypeName", "提现", "amount", m(a),
-                    "transactionTime", now(), "correlationNo", s(w, "id"), "plusSign", "-"));
+            db.add("transactions", o("userId", r.uid(), "transactionType", "4", "transactionTypeName", "提现", "amount", m(a),
+                    "transactionTime", now(), "correlationNo", s(w, "id"), "plusSign", "0"));
             r.msg = "提现申请已提交，请耐心等待审核";
             return null;
         });
@@ -1016,6 +1017,5 @@ final class Api {
         priv("im/imTencentCloud/getImReportMessageInfo", r -> o("imReportMessageStatus", n(s(r.user, "imReportMessageStatus"), 1)));
         priv("im/imTencentCloud/updateImReportMsgReadStatus", r -> { r.user.addProperty("imReportMessageStatus", 1); return null; });
         priv("im/imTencentCloud/imPlatformSendTextMsg", r -> { r.user.addProperty("imReportMessageStatus", 0); return null; });
-        priv("im/imTencentCloud/imSendCustomizeMsg", r -> null);
     }
 }
