@@ -623,8 +623,8 @@ final class Api {
             pg.addProperty(k + "CommissionOrderAmount", m(sum));
         }
         pg.addProperty("platformSubsidyAmount", "0.00");
-        pg.addProperty("agentCityName", "");
-        pg.addProperty("agentLevelName", "");
+        pg.addProperty("agentCityName", s(r.user, "agentCityName"));
+        pg.addProperty("agentLevelName", s(r.user, "agentLevelName"));
         return pg;
     }
 
@@ -896,6 +896,11 @@ final class Api {
         return v;
     }
 
+    /** The caller's channel-partner places (bendPartnerDistributorCount) less the users it has invited. */
+    private int freePlaces(Req r) {
+        return Math.max(0, n(s(r.user, "bendPartnerDistributorCount"), 0) - db.where("users", x -> r.uid().equals(s(x, "invitedByUserId"))).size());
+    }
+
     private void mine() {
         // couponRecord/getAppUserAllCouponGiveawayRecordList {status? 0 unused / 1 used, validityStatus? 0 valid / 1 expired};
         // a new user's first call also hands out the new-user coupons.
@@ -988,20 +993,23 @@ final class Api {
             return o("realName", s(u, "realName"), "userId", s(u, "id"), "referrerPartnerUserId", s(ref, "id"),
                     "referrerPartnerUserRealName", s(ref, "realName"), "referrerPartnerUserRealPhonenumber", s(ref, "phonenumber"));
         });
-        // {userId} or {phonenumber}: invites that user to become a channel partner
+        // {userId} or {phonenumber}: invites that user to become a channel partner, while the caller has free places
         priv("distributor/updateUserInvitationDistributor distributor/directUserInvitationDistributor", r -> {
             JsonObject u = r.has("userId") ? user(r.s("userId")) : db.find("users", "phonenumber", phone(r));
             if (u == null) throw fail("该用户不存在");
+            if (!r.uid().equals(s(u, "invitedByUserId")) && freePlaces(r) <= 0) throw fail("邀请名额已用完");
             u.addProperty("isInvitationDistributor", 1);
             u.addProperty("invitedByUserId", r.uid());
             u.addProperty("invitationDistributorTime", now());
             return null;
         });
-        priv("distributor/getInvitationReferrerPartnerUser", r -> o("bendPartnerDistributorFree", 0, "userId", n(s(r.user, "referrerUserId"), 0)));
+        priv("distributor/getInvitationReferrerPartnerUser", r -> o("bendPartnerDistributorFree", freePlaces(r), "userId", n(s(r.user, "referrerUserId"), 0)));
         priv("distributor/getDistributorUserPage", r -> page(r, users(x -> r.uid().equals(s(x, "invitedByUserId")))));
         priv("distributor/getDistributorPage", r -> page(r, users(x -> r.uid().equals(s(x, "invitedByUserId")) && n(s(x, "isDistributor"), 0) == 1)));
-        priv("member/getMemberReferrerUseList member/getPartnerMemberReferrerUseList member/getDistributorMemberReferrerUseList",
-                r -> page(r, users(x -> r.uid().equals(s(x, "referrerUserId")))));
+        // The users the caller brought in: the ordinary ones, the promoters (isBendPartner) among them, or all (the channel's customers).
+        priv("member/getMemberReferrerUseList", r -> page(r, users(x -> r.uid().equals(s(x, "referrerUserId")) && !s(x, "isBendPartner").equals("1"))));
+        priv("member/getPartnerMemberReferrerUseList", r -> page(r, users(x -> r.uid().equals(s(x, "referrerUserId")) && s(x, "isBendPartner").equals("1"))));
+        priv("member/getDistributorMemberReferrerUseList", r -> page(r, users(x -> r.uid().equals(s(x, "referrerUserId")))));
         // {userId, referreredUserRemark | referreredDistributorUserRemark}
         priv("user/updateReferreredUserRemark user/updateReferreredDistributorUserRemark", r -> {
             JsonObject u = user(r.s("userId"));

@@ -108,7 +108,7 @@ class OrdersTest {
         waitUntil { waitPay.rows().any { it.orderNo == no } }
         assertTrue(waitPay.rows().all { it.orderStatus == "1" })
         val finished = (screen.indicatorViewPager.adapter as OrderPagerAdapter).fragments[4]
-        waitUntil { finished.view != null && finished.rows().map { it.orderNo } == listOf("TG202405020002") }
+        waitUntil { finished.view != null && finished.rows().map { it.orderNo } == listOf("TG202406010003", "TG202405020002") }
 
         waitPay.clickRow(no, R.id.tvZLYD)
         val pay = Robolectric.buildActivity(PaymentOrderActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
