@@ -16,8 +16,10 @@ import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.ui.fragment.NewsFragment
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsf.waitUntil
+import com.tencent.imsdk.v2.V2TIMManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +110,33 @@ class ChatTest {
         val product = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProductDetailsActivity::class.java.name, product.component!!.className)
         assertEquals("103", product.getStringExtra("intent_key_into_id"))
+    }
+
+    /** The messages tab of the account logged in now: its own chats only, the other side's message included. */
+    private fun chatsOf(phone: String): List<Pair<String, String>> {
+        val me = data("im/imTencentCloud/getImUserInfo", TestBackend.login(phone)).get("imUserId").asString
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.tab_news
+        val news = main.supportFragmentManager.fragments.first { it is NewsFragment } as NewsFragment
+        waitUntil { news.isResumed && V2TIMManager.getInstance().loginUser == me && !news.binding.recyclerView.isLayoutRequested }
+        val list = news.binding.recyclerView
+        return (0 until list.adapter!!.itemCount).map { i ->
+            val r = row(list, i)
+            r.findViewById<TextView>(android.R.id.text1).text.toString() to r.findViewById<TextView>(android.R.id.text2).text.toString()
+        }
+    }
+
+    @Test
+    fun afterSwitchingAccountsTheMessagesTabShowsTheNewAccountsChats() {
+        val token = TestBackend.login()
+        val customer = data("im/imTencentCloud/getImUserInfo", token).get("imUserId").asString
+        val consult = shadowOf(Robolectric.buildActivity(ChatActivity::class.java, Intent().putExtra(ChatActivity.MerchantId, "5")
+            .putExtra(ChatActivity.ClassName, "律所咨询")).setup().get())
+        waitUntil { consult.peekNextStartedActivity() != null }
+        send(Robolectric.buildActivity(MyTUIC2CChatActivity::class.java, consult.nextStartedActivity).setup().get(), "律所在哪里")
+        // The firm's owner sees the customer's message; an account that chatted with no one sees no chat.
+        assertTrue(customer to "律所在哪里" in chatsOf("13800000004"))
+        assertEquals(emptyList<Pair<String, String>>(), chatsOf("13800000005"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.mivadex.tgsf.adapter.LawyerListAdapter
 import com.mivadex.tgsf.adapter.ProductListDPAdapter
 import com.mivadex.tgsfkotlin.Unit.R
 import android.view.View
+import android.widget.TextView
 import com.mivadex.tgsf.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -40,6 +41,17 @@ class LawyersTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(SettledDetailsSingleActivity::class.java.name, next.component!!.className)
         assertEquals("3", next.getStringExtra("intent_key_merchant_id"))
+    }
+
+    /** Each lawyer row names a lawyer (lawyerLawType "1") as such and anyone else as a legal worker. */
+    @Test
+    fun lawyerRowsTellLawyersFromLegalWorkers() {
+        val activity = Robolectric.buildActivity(LawyerListActivity::class.java, Intent()).setup().get()
+        val adapter = activity.binding.recyclerView.adapter as LawyerListAdapter
+        waitUntil { adapter.data.size == 3 }
+        val list = activity.binding.recyclerView
+        val names = (0 until 3).map { list.scrollToPosition(it); row(list, it).findViewById<TextView>(R.id.tvName).text.toString() }
+        assertEquals(listOf("李明律师", "王芳律师", "陈刚律师-法律工作者"), names)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.mivadex.tgsf.ui
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.ui.fragment.MineFragment
 import com.mivadex.tgsf.waitUntil
@@ -50,6 +51,27 @@ class MineTest {
         assertEquals(4, orders.getIntExtra("intent_key_is_choose", 0))
         tap(b.rlSettled)
         assertEquals(SettledTypeAgreeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** The regional agent's grid holds 代理商, which opens its dividends under its region. */
+    @Test
+    fun agentOpensItsDividendsFromTheGrid() {
+        TestBackend.login("13800000005")
+        val (main, mine) = mineTab()
+        tap(row(mine.binding.recyclerView, mine.typeBean.indexOfFirst { it.name == "代理商" }))
+        val agent = Robolectric.buildActivity(AgentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitUntil { agent.binding.tvAgentLv.text.toString() == "深圳市市级代理" }
+    }
+
+    /** The channel's grid holds 渠道商, which lists the customers the channel brought in. */
+    @Test
+    fun channelOpensItsCustomersFromTheGrid() {
+        TestBackend.login("13800000006")
+        val (main, mine) = mineTab()
+        tap(row(mine.binding.recyclerView, mine.typeBean.indexOfFirst { it.name == "渠道商" }))
+        val channel = Robolectric.buildActivity(ChannelDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitUntil { channel.mData.isNotEmpty() }
+        assertEquals("100****0001", row(channel.binding.recyclerView, 0).findViewById<TextView>(com.mivadex.tgsfkotlin.Unit.R.id.tvPhone).text.toString())
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
+import android.widget.TextView
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity
 import com.mivadex.common.LibApp
 import com.mivadex.common.utils.network.OkHttpUtils
@@ -202,6 +203,44 @@ class OrdersTest {
         refund.binding.edtContent.setText("律师联系不上")
         refund.binding.tvSub.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "该订单不可申请退款" }
+    }
+
+    /** The finished tab offers "评价" on an order that is not a consultation; it opens that order's review. */
+    @Test
+    fun aFinishedServiceOrderOffersItsReview() {
+        val (screen, finished) = orders(4)
+        waitUntil { finished.rows().any { it.orderNo == "TG202406010003" } }
+        val list = finished.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val review = row(list, finished.rows().indexOfFirst { it.orderNo == "TG202406010003" }).findViewById<TextView>(R.id.tvZLYD)
+        assertEquals("评价", review.text.toString())
+        review.performClick() // TODO tap once the layout is usable
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(CustomerReviewsActivity::class.java.name, started.component!!.className)
+        assertEquals("TG202406010003", started.getStringExtra("intent_key_into_order_no"))
+    }
+
+    /** A paid order whose case has begun shows "案件进度" in the paid tab; it opens the case's steps. */
+    @Test
+    fun aPaidOrderShowsItsCaseProgress() {
+        val (screen, paid) = orders(2)
+        waitUntil { paid.rows().any { it.orderNo == "TG202406030005" } }
+        val list = paid.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val progress = row(list, paid.rows().indexOfFirst { it.orderNo == "TG202406030005" }).findViewById<TextView>(R.id.tvCK)
+        assertEquals("案件进度", progress.text.toString())
+        progress.performClick() // TODO tap once the layout is usable
+        val steps = Robolectric.buildActivity(CaseProgressActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        waitUntil { steps.binding.tvCaseProgressNow.text == "签订合同" }
+    }
+
+    /** The refund list's 已退款 tab shows a refunded order with the amount given back. */
+    @Test
+    fun aRefundedOrderShowsInTheRefundedTab() {
+        val list = Robolectric.buildActivity(RefundListActivity::class.java).setup().get()
+        list.binding.viewPager.currentItem = 1 // TODO tap the 已退款 tab once the layout is usable
+        val refunded = (list.indicatorViewPager.adapter as RefundListTabAdapter).fragments[1] as RefundListLeftFragment
+        waitUntil { refunded.adapter.data.any { it.orderNo == "TG202406020004" } }
+        val row = row(refunded.binding.recyclerView, refunded.adapter.data.indexOfFirst { it.orderNo == "TG202406020004" })
+        assertEquals("已退款：￥99.00", row.findViewById<TextView>(R.id.tvTK).text.toString())
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivadex.common.LibApp
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.ui.fragment.InviteRecordLeftFragment
+import com.mivadex.tgsf.ui.fragment.InviteRecordRightFragment
 import com.mivadex.tgsf.waitUntil
 import com.mivadex.tgsfkotlin.Unit.R
 import java.io.File
@@ -62,6 +63,8 @@ class WalletDividendsChannelTest {
         waitUntil { activity.binding.tvWithdrawableAmount.text.isNotEmpty() && activity.adapter.data.isNotEmpty() }
         assertEquals(balance(), activity.binding.tvWithdrawableAmount.text.toString())
         assertTrue(activity.adapter.data.any { it.transactionTypeName == "订单收入" })
+        val income = activity.adapter.data.indexOfFirst { it.transactionTypeName == "订单收入" }
+        assertEquals("+1200.00", row(activity.binding.recyclerView, income).findViewById<TextView>(R.id.tvAccount).text.toString())
     }
 
     /** From the withdrawal screen with no payee account: the account is set (empty fields refused) and comes back. */
@@ -195,6 +198,21 @@ class WalletDividendsChannelTest {
         assertTrue(ordinary.mData.any { it.phonenumber == "13800000000" })
     }
 
+    /** The invite records' tabs: 普通 lists the ordinary users I brought in, 推广商 the promoters among them. */
+    @Test
+    fun eachInviteTabListsItsOwnUsers() {
+        val intent = Intent().putExtra(InviteRecordActivity.intentKeyIntoYqr, "")
+        val records = Robolectric.buildActivity(InviteRecordActivity::class.java, intent).setup().get()
+        val ordinary = records.supportFragmentManager.fragments.first { it !is InviteRecordRightFragment } as InviteRecordLeftFragment
+        waitUntil { ordinary.mData.isNotEmpty() }
+        assertTrue(ordinary.mData.any { it.phonenumber == "13800000000" } && ordinary.mData.none { it.phonenumber == "13800000007" })
+        records.binding.viewPager.currentItem = 1 // TODO tap the 推广商 tab once the layout is usable
+        val promoters = records.supportFragmentManager.fragments.filterIsInstance<InviteRecordRightFragment>().first()
+        waitUntil { promoters.mData.isNotEmpty() }
+        assertEquals(listOf("13800000007"), promoters.mData.map { it.phonenumber })
+        assertEquals("138****0007", row(promoters.binding.recyclerView, 0).findViewById<TextView>(R.id.tvPhone).text.toString())
+    }
+
     /** Grid item 12: a user found by phone is invited as a channel partner; an empty or unknown phone is refused. */
     @Test
     fun inviteAChannelPartner() {
@@ -215,6 +233,22 @@ class WalletDividendsChannelTest {
         val invited = TestBackend.post("distributor/getDistributorUserPage", """{"pageNo":1,"pageSize":50}""", token)
             .getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject.get("phonenumber").asString }
         assertTrue(phone in invited)
+    }
+
+    /** Grid item 12: the free channel places, and a phone invited directly takes one of them. */
+    @Test
+    fun directInvitationTakesAFreePlace() {
+        val phone = "13800000161"
+        TestBackend.post("sms/code", """{"phonenumber":"$phone"}""")
+        TestBackend.post("user/register", """{"phonenumber":"$phone","password":"123456","code":"${TestBackend.start().smsCode(phone)}"}""")
+        val activity = Robolectric.buildActivity(ChannelPartnerInvitationActivity::class.java, Intent()).setup().get()
+        waitUntil { activity.binding.tvLostCount.text.isNotEmpty() }
+        val free = activity.binding.tvLostCount.text.toString().toInt()
+        assertTrue(free > 0)
+        activity.binding.edtPhone.setText(phone)
+        activity.binding.tvZTInv.performClick() // TODO tap once the layout is usable
+        waitUntil { ShadowToast.getTextOfLatestToast() == "邀请成功" }
+        waitUntil { activity.binding.tvLostCount.text.toString() == (free - 1).toString() }
     }
 
     /** Grid item 13: a user with no application applies as a channel partner; the form's checks come first. */
