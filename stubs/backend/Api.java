@@ -623,8 +623,8 @@ final class Api {
             pg.addProperty(k + "CommissionOrderAmount", m(sum));
         }
         pg.addProperty("platformSubsidyAmount", "0.00");
-        pg.addProperty("agentCityName", "");
-        pg.addProperty("agentLevelName", "");
+        pg.addProperty("agentCityName", s(r.user, "agentCityName"));
+        pg.addProperty("agentLevelName", s(r.user, "agentLevelName"));
         return pg;
     }
 
@@ -896,6 +896,11 @@ final class Api {
         return v;
     }
 
+    /** The caller's channel-partner places (bendPartnerDistributorCount) less the users it has invited. */
+    private int freePlaces(Req r) {
+        return Math.max(0, n(s(r.user, "bendPartnerDistributorCount"), 0) - db.where("users", x -> r.uid().equals(s(x, "invitedByUserId"))).size());
+    }
+
     private void mine() {
         // couponRecord/getAppUserAllCouponGiveawayRecordList {status? 0 unused / 1 used, validityStatus? 0 valid / 1 expired};
         // a new user's first call also hands out the new-user coupons.
@@ -944,15 +949,16 @@ final class Api {
             db.add("corporates", take(o("userId", r.uid()), r, "name", "accountNo", "accountName", "bankCardAccount"));
             return null;
         });
-        // wallet/walletWithdraw/createWalletWithdraw {amount, invoice (url)}: moves the amount to frozen
+        // wallet/walletWithdraw/createWalletWithdraw {amount, invoice (url)}: moves the amount to frozen.
+        // Transactions: transactionType 1/2/3 dividend (merchant/promoter/agent), 4 withdrawal, 5/6 adjustment, 8 subsidy; plusSign "1" in, "0" out.
         priv("wallet/walletWithdraw/createWalletWithdraw", r -> {
             BigDecimal a = d(r.need("amount", "请输入提现金额")), bal = d(s(r.user, "balanceAmount"));
             if (a.signum() <= 0 || a.compareTo(bal) > 0) throw fail("您的可提现金额不足");
             r.user.addProperty("balanceAmount", m(bal.subtract(a)));
             r.user.addProperty("frozenAmount", m(d(s(r.user, "frozenAmount")).add(a)));
             JsonObject w = db.add("withdrawals", o("userId", r.uid(), "amount", m(a), "invoice", r.s("invoice"), "createTime", now()));
-            db.add("transactions", o("userId", r.uid(), "transactionType", "2", "transactionTypeName", "提现", "amount", m(a),
-                    "transactionTime", now(), "correlationNo", s(w, "id"), "plusSign", "-"));
+            db.add("transactions", o("userId", r.uid(), "transactionType", "4", "transactionTypeName", "提现", "amount", m(a),
+                    "transactionTime", now(), "correlationNo", s(w, "id"), "plusSign", "0"));
             r.msg = "提现申请已提交，请耐心等待审核";
             return null;
         });
@@ -987,20 +993,23 @@ final class Api {
             return o("realName", s(u, "realName"), "userId", s(u, "id"), "referrerPartnerUserId", s(ref, "id"),
                     "referrerPartnerUserRealName", s(ref, "realName"), "referrerPartnerUserRealPhonenumber", s(ref, "phonenumber"));
         });
-        // {userId} or {phonenumber}: invites that user to become a channel partner
+        // {userId} or {phonenumber}: invites that user to become a channel partner, while the caller has free places
         priv("distributor/updateUserInvitationDistributor distributor/directUserInvitationDistributor", r -> {
             JsonObject u = r.has("userId") ? user(r.s("userId")) : db.find("users", "phonenumber", phone(r));
             if (u == null) throw fail("该用户不存在");
+            if (!r.uid().equals(s(u, "invitedByUserId")) && freePlaces(r) <= 0) throw fail("邀请名额已用完");
             u.addProperty("isInvitationDistributor", 1);
             u.addProperty("invitedByUserId", r.uid());
             u.addProperty("invitationDistributorTime", now());
             return null;
         });
-        priv("distributor/getInvitationReferrerPartnerUser", r -> o("bendPartnerDistributorFree", 0, "userId", n(s(r.user, "referrerUserId"), 0)));
+        priv("distributor/getInvitationReferrerPartnerUser", r -> o("bendPartnerDistributorFree", freePlaces(r), "userId", n(s(r.user, "referrerUserId"), 0)));
         priv("distributor/getDistributorUserPage", r -> page(r, users(x -> r.uid().equals(s(x, "invitedByUserId")))));
         priv("distributor/getDistributorPage", r -> page(r, users(x -> r.uid().equals(s(x, "invitedByUserId")) && n(s(x, "isDistributor"), 0) == 1)));
-        priv("member/getMemberReferrerUseList member/getPartnerMemberReferrerUseList member/getDistributorMemberReferrerUseList",
-                r -> page(r, users(x -> r.uid().equals(s(x, "referrerUserId")))));
+        // The users the caller brought in: the ordinary ones, the promoters (isBendPartner) among them, or all (the channel's customers).
+        priv("member/getMemberReferrerUseList", r -> page(r, users(x -> r.uid().equals(s(x, "referrerUserId")) && !s(x, "isBendPartner").equals("1"))));
+        priv("member/getPartnerMemberReferrerUseList", r -> page(r, users(x -> r.uid().equals(s(x, "referrerUserId")) && s(x, "isBendPartner").equals("1"))));
+        priv("member/getDistributorMemberReferrerUseList", r -> page(r, users(x -> r.uid().equals(s(x, "referrerUserId")))));
         // {userId, referreredUserRemark | referreredDistributorUserRemark}
         priv("user/updateReferreredUserRemark user/updateReferreredDistributorUserRemark", r -> {
             JsonObject u = user(r.s("userId"));
@@ -1016,6 +1025,5 @@ final class Api {
         priv("im/imTencentCloud/getImReportMessageInfo", r -> o("imReportMessageStatus", n(s(r.user, "imReportMessageStatus"), 1)));
         priv("im/imTencentCloud/updateImReportMsgReadStatus", r -> { r.user.addProperty("imReportMessageStatus", 1); return null; });
         priv("im/imTencentCloud/imPlatformSendTextMsg", r -> { r.user.addProperty("imReportMessageStatus", 0); return null; });
-        priv("im/imTencentCloud/imSendCustomizeMsg", r -> null);
     }
 }
