@@ -25,7 +25,7 @@ class MineTest {
     /** The mine tab of MainActivity, its profile loaded. */
     private fun mineTab(): Pair<MainActivity, MineFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(com.mivadex.tgsfkotlin.Unit.R.id.tab_mine).performClick()
+        tap(main.findViewById<View>(com.mivadex.tgsfkotlin.Unit.R.id.tab_mine))
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().first()
         waitUntil { mine.typeBean.isNotEmpty() && !mine.binding.swipeRefreshLayout.isRefreshing }
         return main to mine
