@@ -77,7 +77,7 @@ class SettleInTest {
         val picker = shadowOf(addPic).nextStartedActivityForResult.intent
         shadowOf(addPic).receiveResult(picker, android.app.Activity.RESULT_OK,
             android.content.Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", arrayListOf(picture("a.png").path, picture("b.png").path)))
-        addPic.binding.ttAddPic.getMoreText().performClick()
+        tap(addPic.binding.ttAddPic.getMoreText())
         waitUntil { addPic.isFinishing }
         val photos = shadowOf(addPic).resultIntent
         assertEquals(2, photos.getStringArrayListExtra("intent_key_photos")!!.size)
