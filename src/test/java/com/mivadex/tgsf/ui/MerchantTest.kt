@@ -32,7 +32,7 @@ class MerchantTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<NumberPicker>(R.id.picker_year)!!.value = 2024
         dialog.findViewById<NumberPicker>(R.id.picker_month)!!.value = 5
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         waitUntil { b.tvTime.text.toString() == "2024-05" && activity.adapter.data.size == 1 }
         assertEquals("299.00", b.tvDDJE.text.toString())
         assertEquals("29.90", b.tvFHJE.text.toString())
