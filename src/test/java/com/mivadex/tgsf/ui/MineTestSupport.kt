@@ -24,8 +24,9 @@ import org.robolectric.shadows.ShadowToast
 
 /** A tap the click throttle lets through, on a view a person can tap: see [usable]. */
 fun tap(view: View) {
-    usable(view)
     ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+    usable(view)
     view.performClick()
     shadowOf(android.os.Looper.getMainLooper()).idle()
 }
