@@ -138,8 +138,14 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
             delete.setText("×");
             delete.setTextColor(Color.WHITE);
             delete.setBackgroundColor(0x99000000);
-            delete.setPadding(pad * 2, 0, pad * 2, 0);
+            delete.setGravity(Gravity.CENTER);
+            delete.setMinWidth(pad * 10);
+            delete.setMinHeight(pad * 10);
             cell.addView(delete, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+            TextView add = new TextView(parent.getContext());
+            add.setText("添加图片");
+            add.setTextColor(0xFF666666);
+            cell.addView(add, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
             return new ViewHolder(cell) {};
         }
 
@@ -147,7 +153,7 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             FrameLayout cell = (FrameLayout) holder.itemView;
             ImageView image = (ImageView) cell.getChildAt(0);
-            View delete = cell.getChildAt(1);
+            View delete = cell.getChildAt(1), add = cell.getChildAt(2);
             BGASortableNinePhotoLayout layout = BGASortableNinePhotoLayout.this;
             if (position >= data.size()) {
                 Glide.with(image).clear(image);
@@ -155,6 +161,7 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
                 image.setBackgroundColor(0xFFEEEEEE);
                 image.setImageResource(android.R.drawable.ic_input_add);
                 delete.setVisibility(GONE);
+                add.setVisibility(VISIBLE);
                 cell.setOnClickListener(v -> {
                     if (delegate != null) delegate.onClickAddNinePhotoItem(layout, v, holder.getAdapterPosition(), data);
                 });
@@ -164,6 +171,7 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
             image.setBackgroundColor(0);
             Glide.with(image).load(data.get(position)).into(image);
             delete.setVisibility(editable ? VISIBLE : GONE);
+            add.setVisibility(GONE);
             cell.setOnClickListener(v -> {
                 int p = holder.getAdapterPosition();
                 if (delegate != null) delegate.onClickNinePhotoItem(layout, v, p, data.get(p), data);

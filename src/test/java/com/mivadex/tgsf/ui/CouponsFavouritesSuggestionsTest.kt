@@ -2,7 +2,6 @@ package com.mivadex.tgsf.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -108,8 +107,7 @@ class CouponsFavouritesSuggestionsTest {
 
         ShadowEnvironment.addExternalDir(add.cacheDir.path)
         shadowOf(add.application).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
-        add.onClickAddNinePhotoItem(add.binding.photoLayout, null, 0, arrayListOf())
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(add.binding.photoLayout.getChildAt(0))
         val picker = shadowOf(add).nextStartedActivityForResult
         val photo = File(add.cacheDir, "complaint.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK,
