@@ -55,7 +55,7 @@ class ProductPaymentTest {
     private fun specDialog(id: String, title: String): DialogProductDetails {
         val a = productDetails(id)
         waitUntil { a.binding.tvTitle.text == title }
-        a.binding.tvGoPay.performClick()
+        tap(a.binding.tvGoPay)
         waitUntil { (a.window.decorView as ViewGroup).children.any { it is DialogProductDetails } }
         return a.popup()
     }
@@ -89,38 +89,40 @@ class ProductPaymentTest {
 
     @Test
     fun viewFavouriteAndShareProduct() {
+        // The backend lives as long as the test JVM: start from "not a favourite" whatever ran before.
+        TestBackend.post("productFavorites/saveAppProductFavorites", """{"productIds":"103","isFavorite":"0"}""", token)
         val a = productDetails("103")
         waitUntil { a.binding.tvCollect.text == "收藏" }
         assertEquals("合同审查", a.binding.tvTitle.text)
-        a.binding.rlCollect.performClick()
+        tap(a.binding.rlCollect)
         toast("收藏成功")
         assertEquals("1", product("103").isFavorite)
-        a.binding.rlCollect.performClick()
+        tap(a.binding.rlCollect)
         toast("取消收藏")
-        a.binding.rlShare.performClick()
+        tap(a.binding.rlShare)
         toast("您还没有安装微信")
     }
 
     @Test
     fun chooseMerchantAndCouponConfirmAndCreateOrder() {
         val dialog = specDialog("103", "合同审查")
-        rows(dialog.findViewById(R.id.recyclerView)).getChildAt(0).performClick()
-        dialog.findViewById<View>(R.id.tvGoPay).performClick()
+        tap(rows(dialog.findViewById(R.id.recyclerView)).getChildAt(0))
+        tap(dialog.findViewById<View>(R.id.tvGoPay))
         val chooseIntent = shadowOf(dialog.context as Activity).nextStartedActivity
         assertEquals(MerchantChooseListNewActivity::class.java.name, chooseIntent.component!!.className)
         val choose = Robolectric.buildActivity(MerchantChooseListNewActivity::class.java, chooseIntent).setup().get()
-        rows(choose.binding.recyclerView).getChildAt(0).performClick()
-        choose.binding.btnPul.performClick()
+        tap(rows(choose.binding.recyclerView).getChildAt(0))
+        tap(choose.binding.btnPul)
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, shadowOf(choose).nextStartedActivity).setup().get()
         assertEquals("李明律师", confirm.binding.tvSH.text)
-        confirm.binding.rlYHQ.performClick()
+        tap(confirm.binding.rlYHQ)
         val request = shadowOf(confirm).nextStartedActivityForResult
         val coupons = Robolectric.buildActivity(CouponChooseNewActivity::class.java, request.intent).setup().get()
-        rows(coupons.binding.recyclerView).getChildAt(0).findViewById<View>(R.id.item1).performClick()
-        coupons.binding.rlLJZX.performClick()
+        tap(rows(coupons.binding.recyclerView).getChildAt(0).findViewById<View>(R.id.item1))
+        tap(coupons.binding.rlLJZX)
         shadowOf(confirm).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(coupons).resultIntent)
         assertEquals("189.0", confirm.binding.tvHJPrice.text.toString())
-        confirm.binding.tvSub.performClick()
+        tap(confirm.binding.tvSub)
         waitUntil { shadowOf(confirm).peekNextStartedActivity()?.component?.className == PaymentOrderActivity::class.java.name }
         val pay = shadowOf(confirm).nextStartedActivity
         assertEquals(PaymentOrderActivity::class.java.name, pay.component!!.className)
@@ -134,20 +136,20 @@ class ProductPaymentTest {
     fun payEachWayStaysUnpaidOrStoresTheVoucher() {
         // WeChat: no WeChat here
         payment("0").let { (a, no) ->
-            a.binding.cbWX.performClick(); a.binding.tvPay.performClick()
+            tap(a.binding.cbWX); tap(a.binding.tvPay)
             toast("您还没有安装微信")
             assertEquals("1", data(no).get("orderStatus").asString)
         }
         // Alipay: the stand-in answers unpaid, the order list opens
         payment("0").let { (a, no) ->
-            a.binding.cbZFB.performClick(); a.binding.tvPay.performClick()
+            tap(a.binding.cbZFB); tap(a.binding.tvPay)
             toast("支付失败")
             assertEquals(MyOrderActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
             assertEquals("1", data(no).get("orderStatus").asString)
         }
         // EasePay: the redirect page opens
         payment("1").let { (a, no) ->
-            a.binding.cbZFB.performClick(); a.binding.tvPay.performClick()
+            tap(a.binding.cbZFB); tap(a.binding.tvPay)
             waitUntil { shadowOf(a).peekNextStartedActivity() != null }
             assertEquals("http://shop.example/pay/ease/$no", shadowOf(a).nextStartedActivity.dataString)
             assertEquals("1", data(no).get("orderStatus").asString)
@@ -156,11 +158,11 @@ class ProductPaymentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         ShadowEnvironment.addExternalDir("sdcard")
         payment("0").let { (a, no) ->
-            a.binding.imgXXDK.performClick()
+            tap(a.binding.imgXXDK)
             val voucher = File.createTempFile("voucher", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
             SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = voucher.path }))
             waitUntil { a.payVoucher != "" }
-            a.binding.cbYE.performClick(); a.binding.tvPay.performClick()
+            tap(a.binding.cbYE); tap(a.binding.tvPay)
             toast("凭证已提交，等待审核")
             assertEquals(a.payVoucher, data(no).get("payVoucher").asString)
             assertEquals(MyOrderActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
@@ -170,10 +172,10 @@ class ProductPaymentTest {
     @Test
     fun zeroPriceOrderIsCreatedPaid() {
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, confirmIntent("105", 0, "2", "李明律师")).setup().get()
-        confirm.binding.tvSub.performClick()
+        tap(confirm.binding.tvSub)
         waitUntil { (confirm.window.decorView as ViewGroup).children.any { it is DialogConfirmTag } }
         assertEquals("2", data(confirm.orderNo).get("orderStatus").asString)
-        confirm.popup<DialogConfirmTag>().findViewById<View>(R.id.tvAgree).performClick()
+        tap(confirm.popup<DialogConfirmTag>().findViewById<View>(R.id.tvAgree))
         assertEquals(MyOrderActivity::class.java.name, shadowOf(confirm).nextStartedActivity.component!!.className)
     }
 
@@ -185,7 +187,7 @@ class ProductPaymentTest {
         assertTrue(a.isFinishing)
         val success = Robolectric.buildActivity(OrderPaySuccessActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
         assertEquals("支付成功", success.binding.tv.text)
-        success.binding.tvcheck.performClick()
+        tap(success.binding.tvcheck)
         val orders = shadowOf(success).nextStartedActivity
         assertEquals(MyOrderActivity::class.java.name, orders.component!!.className)
         assertEquals(2, orders.getIntExtra("intent_key_is_choose", 0))
@@ -194,16 +196,16 @@ class ProductPaymentTest {
     @Test
     fun specDialogChecks() {
         specDialog("101", "在线法律咨询").run {
-            findViewById<View>(R.id.tvGoPay).performClick()
+            tap(findViewById<View>(R.id.tvGoPay))
             assertEquals("请选择购买的规格！", ShadowToast.getTextOfLatestToast())
-            findViewById<View>(R.id.ivMinus).performClick()
+            tap(findViewById<View>(R.id.ivMinus))
             assertEquals("最少购买一件", ShadowToast.getTextOfLatestToast())
-            findViewById<View>(R.id.ivPlus).performClick()
+            tap(findViewById<View>(R.id.ivPlus))
             assertEquals("该商品只可单独购买", ShadowToast.getTextOfLatestToast())
         }
         specDialog("104", "离婚诉讼代理").run {
-            rows(findViewById(R.id.recyclerView)).getChildAt(1).performClick()
-            findViewById<View>(R.id.ivPlus).performClick()
+            tap(rows(findViewById(R.id.recyclerView)).getChildAt(1))
+            tap(findViewById<View>(R.id.ivPlus))
             assertEquals("标的额商品只可单独购买", ShadowToast.getTextOfLatestToast())
         }
     }
@@ -211,19 +213,19 @@ class ProductPaymentTest {
     @Test
     fun confirmOrderChecks() {
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, confirmIntent("104", 1)).setup().get()
-        confirm.binding.tvSub.performClick()
+        tap(confirm.binding.tvSub)
         assertEquals("请选择律所/律师", ShadowToast.getTextOfLatestToast())
-        confirm.binding.tvBDE.performClick()
+        tap(confirm.binding.tvBDE)
         assertEquals("请输入您要自定义的标的额", ShadowToast.getTextOfLatestToast())
         pause()
         confirm.binding.edtBDE.setText("100")
-        confirm.binding.tvBDE.performClick()
+        tap(confirm.binding.tvBDE)
         assertEquals("请输入的标的额小于商品该规格最低总价格", ShadowToast.getTextOfLatestToast())
-        confirm.binding.rlXZDP.performClick()
+        tap(confirm.binding.rlXZDP)
         val request = shadowOf(confirm).nextStartedActivityForResult
         val choose = Robolectric.buildActivity(MerchantChooseListActivity::class.java, request.intent).setup().get()
-        rows(choose.binding.recyclerView).getChildAt(0).performClick()
-        choose.binding.btnPul.performClick()
+        tap(rows(choose.binding.recyclerView).getChildAt(0))
+        tap(choose.binding.btnPul)
         shadowOf(confirm).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(choose).resultIntent)
         assertEquals("明德律师事务所", confirm.binding.tvSH.text)
     }
@@ -231,10 +233,10 @@ class ProductPaymentTest {
     @Test
     fun payChecks() {
         val (a, _) = payment("0")
-        a.binding.tvPay.performClick()
+        tap(a.binding.tvPay)
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast())
         pause()
-        a.binding.cbYE.performClick(); a.binding.tvPay.performClick()
+        tap(a.binding.cbYE); tap(a.binding.tvPay)
         assertEquals("请上传线下打款凭证", ShadowToast.getTextOfLatestToast())
     }
 }
