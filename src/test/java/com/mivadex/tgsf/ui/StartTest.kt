@@ -28,7 +28,7 @@ class StartTest {
 
     private fun click(v: View) {
         idle()
-        v.performClick()
+        tap(v)
         idle()
     }
 
