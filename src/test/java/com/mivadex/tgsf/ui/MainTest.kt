@@ -29,7 +29,8 @@ class MainTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.first { it is ShopFragment } as ShopFragment
         waitUntil { home.lshiData.isNotEmpty() && home.lsuoData.isNotEmpty() && home.adapter.data.isNotEmpty() && home.bannerData.isNotEmpty() }
-        home.binding.lsuoRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        tap(home.binding.lsuoRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(SettledDetailsActivity::class.java.name, started.component!!.className)
         assertEquals(home.lsuoData[0].id, started.getStringExtra("intent_key_is_id"))
