@@ -32,7 +32,7 @@ class ClassNewFragmentTest {
         assertEquals("民事纠纷", civil.binding.tvName.text.toString())
 
         // The 法律文书 tile shows the fourth tab.
-        fragment.binding.rl4.performClick()
+        tap(fragment.binding.rl4)
         assertEquals(3, fragment.binding.viewPager.currentItem)
         val instruments = tabs[3] as ClassTabFragment
         waitUntil { instruments.products.size == 1 }
