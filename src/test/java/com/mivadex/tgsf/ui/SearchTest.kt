@@ -32,22 +32,23 @@ class SearchTest {
     fun searchFindsProductsAndTheirLawyerAndOpensBoth() {
         val activity = Robolectric.buildActivity(SearchNewsActivity::class.java, Intent()).setup().get()
         activity.binding.edtSearchNews.setText("合同")
-        activity.binding.tvSearch.performClick()
+        pause()
+        tap(activity.binding.tvSearch)
         val products = activity.binding.productRecyclerView.adapter as ProductListAdapter
         waitUntil { products.data.size == 1 }
         assertEquals("合同审查", products.data[0].name)
         assertEquals("合同|", app.util.StorageUtils.readInternalText(activity, "info"))
-        // Rows are tapped through the adapters' own listeners: the placeholder layouts may leave the lists no height.
-        products.getOnItemClickListener()!!.onItemClick(products, activity.binding.productRecyclerView, 0)
+        tap(row(activity.binding.productRecyclerView, 0))
         val product = shadowOf(activity).nextStartedActivity
         assertEquals(ShopDetailsSettleActivity::class.java.name, product.component!!.className)
         assertEquals("103", product.getStringExtra("intent_key_is_id"))
 
-        activity.binding.tvDP.performClick()
+        pause()
+        tap(activity.binding.tvDP)
         waitUntil { (activity.binding.productRecyclerViewDp.adapter as? ProductListDPAdapter)?.data?.size == 1 }
         val merchants = activity.binding.productRecyclerViewDp.adapter as ProductListDPAdapter
         assertEquals("李明律师", merchants.data[0].name)
-        merchants.getOnItemChildClickListener()!!.onItemChildClick(merchants, android.view.View(activity).apply { id = R.id.tvInto }, 0)
+        tap(row(activity.binding.productRecyclerViewDp, 0).findViewById(R.id.tvInto))
         val lawyer = shadowOf(activity).nextStartedActivity
         assertEquals(SettledDetailsSingleActivity::class.java.name, lawyer.component!!.className)
         assertEquals("2", lawyer.getStringExtra("intent_key_merchant_id"))
@@ -65,11 +66,13 @@ class SearchTest {
     @Test
     fun searchChecksItsKeywordAndReportsNoMerchant() {
         val activity = Robolectric.buildActivity(SearchNewsActivity::class.java, Intent()).setup().get()
-        activity.binding.tvSearch.performClick()
+        pause()
+        tap(activity.binding.tvSearch)
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
         activity.binding.edtSearchNews.setText("不存在")
+        tap(activity.binding.tvSearch)
         pause()
-        activity.binding.tvDP.performClick()
+        tap(activity.binding.tvDP)
         waitUntil { ShadowToast.getTextOfLatestToast() == "暂无商户" }
     }
 }
