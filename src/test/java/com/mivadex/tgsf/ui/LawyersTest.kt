@@ -30,13 +30,13 @@ class LawyersTest {
         val activity = Robolectric.buildActivity(LawyerListActivity::class.java, Intent()).setup().get()
         val adapter = activity.binding.recyclerView.adapter as LawyerListAdapter
         waitUntil { adapter.data.size == 3 }
-        activity.binding.rlFilter.performClick()
+        tap(activity.binding.rlFilter)
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定") // 按省筛选
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定") // 北京市
         waitUntil { adapter.data.size == 1 }
         assertEquals("王芳律师", adapter.data[0].name)
         assertEquals("北京市", activity.binding.tvFilter.text.toString())
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, activity.binding.recyclerView, 0)
+        tap(row(activity.binding.recyclerView, 0))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(SettledDetailsSingleActivity::class.java.name, next.component!!.className)
         assertEquals("3", next.getStringExtra("intent_key_merchant_id"))
@@ -47,11 +47,10 @@ class LawyersTest {
         val activity = Robolectric.buildActivity(LawFirmListActivity::class.java, Intent()).setup().get()
         val adapter = activity.binding.recyclerView.adapter as LawFirmListAdapter
         waitUntil { adapter.data.size == 2 }
-        activity.binding.tvSearch.performClick()
+        tap(activity.binding.tvSearch)
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
         activity.binding.edtSearchNews.setText("不存在的律所")
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        activity.binding.tvSearch.performClick()
+        tap(activity.binding.tvSearch)
         waitUntil { adapter.data.isEmpty() }
         assertEquals("暂无律师", ShadowToast.getTextOfLatestToast())
     }
@@ -63,7 +62,7 @@ class LawyersTest {
         val adapter = activity.binding.productRecyclerViewDp.adapter as ProductListDPAdapter
         waitUntil { adapter.data.size == 5 }
         val firm = adapter.data.indexOfFirst { it.name == "正义律师事务所" }
-        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(activity).apply { id = R.id.tvInto }, firm)
+        tap(row(activity.binding.productRecyclerViewDp, firm).findViewById(R.id.tvInto))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(SettledDetailsActivity::class.java.name, next.component!!.className)
         assertEquals("6", next.getStringExtra("intent_key_is_id"))
