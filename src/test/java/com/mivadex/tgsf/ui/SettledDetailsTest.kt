@@ -29,8 +29,7 @@ class SettledDetailsTest {
         assertEquals("明德律师事务所", activity.binding.tvName.text.toString())
         assertEquals("4.0", activity.binding.tvRating.text.toString())
         assertEquals("服务周到", activity.binding.tvYHPJNR.text.toString())
-        // Rows are tapped through the adapter's own listener: the placeholder layout may leave the grid no height.
-        products.getOnItemClickListener()!!.onItemClick(products, activity.binding.recyclerView, 0)
+        tap(row(activity.binding.recyclerView, 0))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ProductDetailsActivity::class.java.name, next.component!!.className)
         assertEquals("104", next.getStringExtra("intent_key_into_id"))
@@ -41,7 +40,7 @@ class SettledDetailsTest {
         TestBackend.login()
         val volume = { TestBackend.post("merchant/getMerchantInfoById", "{\"id\":\"5\"}").getAsJsonObject("data").get("consVolume").asInt }
         val before = volume()
-        activity.binding.imgKF.performClick()
+        tap(activity.binding.imgKF)
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
@@ -59,7 +58,7 @@ class SettledDetailsTest {
         assertEquals("合同审查", products.data[0].name)
         assertEquals("李明", activity.binding.tvName.text.toString())
         assertEquals("专业耐心，回复及时", activity.binding.tvYHPJNR.text.toString())
-        activity.binding.rlYHPJMore.performClick()
+        tap(activity.binding.rlYHPJMore)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CustomerReviewsListActivity::class.java.name, next.component!!.className)
         val reviews = Robolectric.buildActivity(CustomerReviewsListActivity::class.java, next).setup().get()
