@@ -81,7 +81,7 @@ class LawyersTest {
 
         // The title's more button opens the chat with the platform's customer service.
         TestBackend.login()
-        activity.binding.titleMerchantList.findViewById<View>(com.mivadex.common.R.id.img_more).performClick()
+        tap(activity.binding.titleMerchantList.findViewById(com.mivadex.common.R.id.img_more))
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals(MyTUIC2CChatActivity::class.java.name, chat.component!!.className)

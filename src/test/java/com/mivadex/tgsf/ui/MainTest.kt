@@ -63,7 +63,7 @@ class MainTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.first { it is ShopFragment } as ShopFragment
         waitUntil { UserSession.userName == "10000000001" }
-        home.binding.imgLogo.performClick() // TODO tap once the layout is usable
+        tap(home.binding.imgLogo)
         assertEquals(NewsConsultationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 

@@ -246,7 +246,7 @@ class WalletDividendsChannelTest {
         val free = activity.binding.tvLostCount.text.toString().toInt()
         assertTrue(free > 0)
         activity.binding.edtPhone.setText(phone)
-        activity.binding.tvZTInv.performClick() // TODO tap once the layout is usable
+        tap(activity.binding.tvZTInv)
         waitUntil { ShadowToast.getTextOfLatestToast() == "邀请成功" }
         waitUntil { activity.binding.tvLostCount.text.toString() == (free - 1).toString() }
     }
