@@ -42,6 +42,7 @@ import com.mivadex.tgsf.bean.DistributorApprovalInfoBean
 import com.mivadex.tgsf.bean.ImageBean
 import com.mivadex.tgsf.bean.ReferrerPartnerUserBean
 import com.mivadex.common.bean.BaseBean
+import com.mivadex.tgsf.utils.GlideEngine
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityChannelApplyBinding
 import com.lxj.xpopup.XPopup
@@ -113,6 +114,7 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
                         }
                         PictureSelector.create(this@ChannelApplyActivity)
                             .openGallery(SelectMimeType.ofImage())
+                            .setImageEngine(GlideEngine.createGlideEngine())
                             .setMaxSelectNum(1)
                             .setPermissionsInterceptListener(object : OnPermissionsInterceptListener {
                                 override fun requestPermission(
@@ -186,6 +188,7 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
                         }
                         PictureSelector.create(this@ChannelApplyActivity)
                             .openGallery(SelectMimeType.ofImage())
+                            .setImageEngine(GlideEngine.createGlideEngine())
                             .setMaxSelectNum(1)
                             .setPermissionsInterceptListener(object : OnPermissionsInterceptListener {
                                 override fun requestPermission(
@@ -253,6 +256,7 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
                         }
                         PictureSelector.create(this@ChannelApplyActivity)
                             .openGallery(SelectMimeType.ofImage())
+                            .setImageEngine(GlideEngine.createGlideEngine())
                             .setMaxSelectNum(1)
                             .setPermissionsInterceptListener(object : OnPermissionsInterceptListener {
                                 override fun requestPermission(

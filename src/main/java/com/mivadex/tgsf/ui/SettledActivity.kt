@@ -47,6 +47,7 @@ import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.APP
 import com.mivadex.tgsf.bean.ImageBean
 import com.mivadex.tgsf.bean.MerchantAttorneyPowerUrlBean
+import com.mivadex.tgsf.utils.GlideEngine
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivitySettledBinding
 import app.util2.StatusBarHelper
@@ -534,6 +535,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                                 if (granted) {
                                     PictureSelector.create(activity)
                                         .openGallery(SelectMimeType.ofImage())
+                                        .setImageEngine(GlideEngine.createGlideEngine())
                                         .setMaxSelectNum(1)
                                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                                             override fun onResult(result: ArrayList<LocalMedia>) {
@@ -595,6 +597,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                                     if (granted) {
                                         PictureSelector.create(activity)
                                             .openGallery(SelectMimeType.ofImage())
+                                            .setImageEngine(GlideEngine.createGlideEngine())
                                             .setMaxSelectNum(1)
                                             .forResult(object : OnResultCallbackListener<LocalMedia> {
                                                 override fun onResult(result: ArrayList<LocalMedia>) {
@@ -652,6 +655,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                                     if (granted) {
                                         PictureSelector.create(activity)
                                             .openGallery(SelectMimeType.ofImage())
+                                            .setImageEngine(GlideEngine.createGlideEngine())
                                             .setMaxSelectNum(1)
                                             .forResult(object : OnResultCallbackListener<LocalMedia> {
                                                 override fun onResult(result: ArrayList<LocalMedia>) {
@@ -707,6 +711,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                                     if (granted) {
                                         PictureSelector.create(activity)
                                             .openGallery(SelectMimeType.ofImage())
+                                            .setImageEngine(GlideEngine.createGlideEngine())
                                             .setMaxSelectNum(1)
                                             .forResult(object : OnResultCallbackListener<LocalMedia> {
                                                 override fun onResult(result: ArrayList<LocalMedia>) {

@@ -1,5 +1,7 @@
 package com.mivadex.tgsf.ui
 
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.waitUntil
 import org.junit.Assert.assertEquals
@@ -8,9 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettleInTest {
@@ -55,10 +58,6 @@ class SettleInTest {
         tap(agree.binding.btnAgree)
         val type = Robolectric.buildActivity(SettledTypeActivity::class.java, shadowOf(agree).nextStartedActivity).setup().get()
         tap(type.binding.rlLSUORZ)
-        // A draft saved earlier holds the four single pictures (ID card, logo, storefront).
-        val draft = RuntimeEnvironment.getApplication().getSharedPreferences("androidktx", 0).edit().putString("pref_key_settled_type", "3")
-        for (key in listOf("sfzz", "sfzf", "lslogo", "lsmzt")) draft.putString("pref_key_settled_$key", "http://shop.example/files/$key.png")
-        draft.commit()
         val activity = Robolectric.buildActivity(SettledActivity::class.java, shadowOf(type).nextStartedActivity).setup().get()
         val b = activity.binding
         tap(b.tvSub)
@@ -67,6 +66,14 @@ class SettleInTest {
             .forEachIndexed { i, e -> e.setText("值$i") }
         tap(b.rlAddress)
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        // The four single pictures (ID card, logo, storefront): back from the all-files settings page, PictureSelector's gallery hands one back.
+        for (view in listOf(b.imgSFZQ, b.imgSFZH, b.imgLogo, b.imgStorefront)) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            view.performClick() // TODO tap once the layout is usable
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_CANCELED, null)
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picture().path }))
+        }
+        waitUntil { listOf(activity.idCardFrontUrl, activity.idCardBackUrl, activity.last_logo_url, activity.last_store_front_url).none { it == "" } }
         tap(b.tvSub)
         assertEquals("请上传律师执业证", toast())
         // The attorney-power pictures go through AddPicActivity: picked, uploaded, their URLs returned.

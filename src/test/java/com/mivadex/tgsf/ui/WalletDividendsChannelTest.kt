@@ -14,12 +14,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.mivadex.common.LibApp
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.ui.fragment.InviteRecordLeftFragment
 import com.mivadex.tgsf.waitUntil
 import com.mivadex.tgsfkotlin.Unit.R
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -232,8 +237,14 @@ class WalletDividendsChannelTest {
         activity.binding.edtYYZZMC.setText("示例渠道有限公司")
         tap(activity.binding.tvSub)
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast())
-        val image = File(activity.cacheDir, "licence.jpg").apply { writeBytes(ByteArray(64)) }
-        for (type in 1..3) activity.exeImgUpload(type, image.path)
+        // Each picture view opens PictureSelector's gallery, which hands back the picked picture.
+        storageAccess(true)
+        for (view in listOf(activity.binding.imgYYZZ, activity.binding.imgDPDHT, activity.binding.imgMTZ)) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            view.performClick() // TODO tap once the layout is usable
+            assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picture().path }))
+        }
         waitUntil { activity.businessLicenseUrl.isNotEmpty() && activity.navigationMapUrl.isNotEmpty() && activity.storeHeaderUrl.isNotEmpty() }
         tap(activity.binding.tvSub)
         waitUntil { activity.isFinishing }
