@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Chat bean for an order custom message that carries a businessID besides the order fields. Fields
- * stay null until a matching payload is parsed.
+ * Chat bean for custom messages whose JSON "type" is "refund_apply_order_message": the order fields,
+ * a businessID and the refund's businessStatus. Fields stay null until such a payload is parsed.
  */
 public class GoodMessageRefundBean extends TUIMessageBean {
 
@@ -86,7 +86,7 @@ public class GoodMessageRefundBean extends TUIMessageBean {
                 JSONObject jsonObject = new JSONObject(customStr);
                 // A non-matching type leaves the bean unchanged. A missing "type" key throws into
                 // the catch.
-                if ("pay_order_message".equals(jsonObject.getString("type"))){
+                if ("refund_apply_order_message".equals(jsonObject.getString("type"))){
                     setType(jsonObject.getString("type"));
                     // getString coerces numbers to text and throws on a missing key. Fields read
                     // before the missing key stay set.
@@ -95,6 +95,7 @@ public class GoodMessageRefundBean extends TUIMessageBean {
                     setGoodsImageUrl(jsonObject.getString("goodsImageUrl"));
                     setOrderNo(jsonObject.getString("orderNo"));
                     setOrderStatus(jsonObject.getString("orderStatus"));
+                    setBusinessStatus(jsonObject.getString("businessStatus"));
                     // This bean also requires a "businessID" key. Without it, payAmount and the
                     // extra text are not set.
                     setBusinessID(jsonObject.getString("businessID"));

@@ -16,6 +16,7 @@ import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.ui.fragment.NewsFragment
 import com.mivadex.tgsfkotlin.Unit.R
 import com.mivadex.tgsf.waitUntil
+import com.tencent.imsdk.v2.V2TIMManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -108,6 +109,18 @@ class ChatTest {
         val product = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProductDetailsActivity::class.java.name, product.component!!.className)
         assertEquals("103", product.getStringExtra("intent_key_into_id"))
+    }
+
+    @Test
+    fun refundApplicationMessageShowsAsARefundCardWithItsStatus() {
+        val token = TestBackend.login()
+        val peer = data("im/imTencentCloud/getImMerchantUserInfo", token, """{"merchantId":"5"}""").get("imUserId").asString
+        V2TIMManager.getInstance().sendC2CCustomMessage("""{"businessID":"refund_apply_order_message","type":"refund_apply_order_message","goodsId":"103",
+            "goodsName":"合同审查","goodsImageUrl":"","orderNo":"TG202405010001","orderStatus":"2","businessStatus":"7","payAmount":"300.00"}""".toByteArray(), peer, null)
+        val chat = Robolectric.buildActivity(MyTUIC2CChatActivity::class.java, Intent().putExtra("chatId", peer)).setup().get()
+        val messages = (chat.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
+        val card = row(messages, messages.adapter!!.itemCount - 1)
+        assertEquals("退款待审核", card.findViewById<TextView>(R.id.tvStatus).text.toString())
     }
 
     @Test
