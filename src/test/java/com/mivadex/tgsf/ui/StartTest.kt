@@ -62,6 +62,20 @@ class StartTest {
     }
 
     @Test
+    fun logOutKeepsThePrivacyConsent() {
+        val first = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        tap(first.window.decorView.findViewById(com.mivadex.common.R.id.tvAgree))
+        newUser("13900000091")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        click(settings.binding.rlLoginOut) // TODO tap once the layout is usable
+        tapText(settings.window.decorView, "确定")
+        awaitToast("已退出登录")
+        val next = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals(MainActivity::class.java.name, shadowOf(next).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun passwordLoginAndItsChecks() {
         val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         click(a.binding.tvChangeLoginType)
