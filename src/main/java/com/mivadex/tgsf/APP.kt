@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.os.Process
 import app.util.MemoryCleaner
 import com.bumptech.glide.Glide
 import com.mivadex.common.LibApp
@@ -19,6 +20,7 @@ import com.mivadex.tgsf.bean.GoodMessagePayBean
 import com.mivadex.tgsf.bean.GoodMessagePlaceBean
 import com.mivadex.tgsf.bean.GoodMessageRefundBean
 import com.mivadex.tgsf.bean.GoodsMessageBean
+import com.mivadex.tgsf.ui.CrashActivity
 import com.mivadex.tgsf.ui.LoginActivity
 import com.mivadex.tgsf.widgets.UserLoginMgr
 import com.tencent.imsdk.v2.V2TIMManager
@@ -147,6 +149,12 @@ class APP:LibApp() {
             // Components and login state are set up only when shouldInitialize allows it. The IM
             // init and message registration above run in every case.
             super.initComponents()
+            // An uncaught exception opens the crash screen with its stack trace, then ends this process.
+            Thread.setDefaultUncaughtExceptionHandler { _, e ->
+                startActivity(Intent(this, CrashActivity::class.java).putExtra(CrashActivity.KEY_STACK_TRACE, e.stackTraceToString())
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                Process.killProcess(Process.myPid())
+            }
             UserLoginMgr.getInstance().initLogin(AppAccessor.context)
         }
     }

@@ -3,6 +3,7 @@ package com.mivadex.tgsf.ui
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -102,6 +103,9 @@ class CrashActivity : BaseActivity<ActivityCrashBinding>() {
                 // it is not found.
                 messageText?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             }
+        } else if (v.id == R.id.btn_crash_restart) {
+            startActivity(Intent(this, SplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            finish()
         }
     }
 
@@ -124,11 +128,10 @@ class CrashActivity : BaseActivity<ActivityCrashBinding>() {
         if (settings.isCloseOnly) {
             binding.btnCrashLog.text = "关闭"
         }
-        // crashInfo must be set before onCreate runs. If it is still null, the text ends with the
-        // literal "null".
+        // The stack trace comes from the crash handler (APP), under KEY_STACK_TRACE.
         crashInfo = (("Android version：" + Build.VERSION.RELEASE + "\nVersion code："
                 + settings.versionCode
-                + "\n") + crashInfo)
+                + "\n") + intent.getStringExtra(KEY_STACK_TRACE))
 
         deviceInfo = collectDeviceInfo()
         Logger.log("onCreate 全局异常信息: $crashInfo")

@@ -2,6 +2,7 @@ package com.mivadex.tgsf.ui
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.api.UserSession
 import app.util.PreferenceUtil
 import com.mivadex.tgsf.TestBackend
@@ -14,7 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowProcess
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +77,18 @@ class StartTest {
         val next = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertEquals(MainActivity::class.java.name, shadowOf(next).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aCrashOpensTheCrashScreenWhoseRestartOpensTheAppAgain() {
+        Thread { throw IllegalStateException("测试崩溃") }.apply { start(); join() }
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()))
+        val crash = Robolectric.buildActivity(CrashActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        tap(crash.binding.btnCrashLog)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.contains("IllegalStateException: 测试崩溃"))
+        tap(crash.binding.btnCrashRestart)
+        assertEquals(SplashActivity::class.java.name, shadowOf(crash).nextStartedActivity.component!!.className)
+        assertTrue(crash.isFinishing)
     }
 
     @Test
