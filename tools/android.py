@@ -13,7 +13,9 @@ import hashlib, os, re, shutil, subprocess, sys, zipfile
 TARGET = sys.argv[1]
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-# R classes the app's own code reads, besides the manifest package's.
+# The app's code and view bindings read its R class here, not in the manifest's package (com.mivadex.tgsf).
+R_PACKAGE = "com.mivadex.tgsfkotlin.Unit"
+# R classes the app's own code reads, besides R_PACKAGE's.
 APP_PACKAGES = ["com.mivadex.common", "com.mivadex.widget", "com.tencent.qcloud.tuikit.tuichat",
                 "com.tencent.qcloud.tuikit.timcommon"]
 
@@ -115,7 +117,7 @@ def main():
     gen = os.path.join(TARGET, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay",
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--custom-package", R_PACKAGE,
            "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"),
            "-I", FRAMEWORK, "-J", gen, "-F", os.path.join(TARGET, "resources.ap_"),
            "-S", os.path.join(ROOT, "src", "main", "res")]

@@ -16,7 +16,7 @@ import com.mivadex.tgsf.waitUntil
 import com.mivadex.tgsf.widgets.DialogConfirmTag
 import com.mivadex.tgsf.widgets.DialogProductDetails
 import com.mivadex.tgsfkotlin.Unit.R
-import com.mivadex.tgsfkotlin.Unit.wxapi.WXPayEntryActivity
+import com.mivadex.tgsf.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import app.util.JsonUtils
 import java.io.File
@@ -181,7 +181,10 @@ class ProductPaymentTest {
     fun weChatPaidOpensThePaySuccessScreen() {
         val (a, no) = payment("0")
         TestBackend.start().markPaid(no)
-        Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get().onResp(PayResp().apply { errCode = 0 })
+        // WeChat answers at <package>.wxapi.WXPayEntryActivity of the package registered with it.
+        val wechat = Intent().setClassName("com.mivadex.tgsf", "com.mivadex.tgsf.wxapi.WXPayEntryActivity")
+        assertEquals(WXPayEntryActivity::class.java.name, a.packageManager.resolveActivity(wechat, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, wechat).setup().get().onResp(PayResp().apply { errCode = 0 })
         assertTrue(a.isFinishing)
         val success = Robolectric.buildActivity(OrderPaySuccessActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
         assertEquals("支付成功", success.binding.tv.text)

@@ -1,4 +1,4 @@
-package com.mivadex.tgsfkotlin.Unit.wxapi
+package com.mivadex.tgsf.wxapi
 
 import android.content.Intent
 import android.os.Bundle
