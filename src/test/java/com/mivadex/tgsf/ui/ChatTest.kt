@@ -140,6 +140,18 @@ class ChatTest {
     }
 
     @Test
+    fun refundApplicationMessageShowsAsARefundCardWithItsStatus() {
+        val token = TestBackend.login()
+        val peer = data("im/imTencentCloud/getImMerchantUserInfo", token, """{"merchantId":"5"}""").get("imUserId").asString
+        V2TIMManager.getInstance().sendC2CCustomMessage("""{"businessID":"refund_apply_order_message","type":"refund_apply_order_message","goodsId":"103",
+            "goodsName":"合同审查","goodsImageUrl":"","orderNo":"TG202405010001","orderStatus":"2","businessStatus":"7","payAmount":"300.00"}""".toByteArray(), peer, null)
+        val chat = Robolectric.buildActivity(MyTUIC2CChatActivity::class.java, Intent().putExtra("chatId", peer)).setup().get()
+        val messages = (chat.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
+        val card = row(messages, messages.adapter!!.itemCount - 1)
+        assertEquals("退款待审核", card.findViewById<TextView>(R.id.tvStatus).text.toString())
+    }
+
+    @Test
     fun messagesListShowsTheRefusedImUserInfoAnswer() {
         TestBackend.login()
         OkHttpUtils.globalHeaders.remove("authorization")
