@@ -236,7 +236,7 @@ class OrdersTest {
     @Test
     fun aRefundedOrderShowsInTheRefundedTab() {
         val list = Robolectric.buildActivity(RefundListActivity::class.java).setup().get()
-        list.binding.viewPager.currentItem = 1 // TODO tap the 已退款 tab once the layout is usable
+        tap(list.binding.scrolledIndicatorView.getChildAt(1))
         val refunded = (list.indicatorViewPager.adapter as RefundListTabAdapter).fragments[1] as RefundListLeftFragment
         waitUntil { refunded.adapter.data.any { it.orderNo == "TG202406020004" } }
         val row = row(refunded.binding.recyclerView, refunded.adapter.data.indexOfFirst { it.orderNo == "TG202406020004" })

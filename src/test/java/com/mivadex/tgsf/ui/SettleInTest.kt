@@ -12,8 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettleInTest {
@@ -68,8 +66,7 @@ class SettleInTest {
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         // The four single pictures (ID card, logo, storefront): back from the all-files settings page, PictureSelector's gallery hands one back.
         for (view in listOf(b.imgSFZQ, b.imgSFZH, b.imgLogo, b.imgStorefront)) {
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-            view.performClick() // TODO tap once the layout is usable
+            tap(view)
             shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_CANCELED, null)
             SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picture().path }))
         }

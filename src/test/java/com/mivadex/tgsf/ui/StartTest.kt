@@ -71,7 +71,7 @@ class StartTest {
         tap(first.window.decorView.findViewById(com.mivadex.common.R.id.tvAgree))
         newUser("13900000091")
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        click(settings.binding.rlLoginOut) // TODO tap once the layout is usable
+        tap(settings.binding.rlLoginOut)
         tapText(settings.window.decorView, "确定")
         awaitToast("已退出登录")
         val next = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

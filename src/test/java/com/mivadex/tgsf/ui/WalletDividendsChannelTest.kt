@@ -24,7 +24,6 @@ import com.mivadex.tgsf.ui.fragment.InviteRecordRightFragment
 import com.mivadex.tgsf.waitUntil
 import com.mivadex.tgsfkotlin.Unit.R
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -211,7 +209,7 @@ class WalletDividendsChannelTest {
         val ordinary = records.supportFragmentManager.fragments.first { it !is InviteRecordRightFragment } as InviteRecordLeftFragment
         waitUntil { ordinary.mData.isNotEmpty() }
         assertTrue(ordinary.mData.any { it.phonenumber == "13800000000" } && ordinary.mData.none { it.phonenumber == "13800000007" })
-        records.binding.viewPager.currentItem = 1 // TODO tap the 推广商 tab once the layout is usable
+        tap(records.binding.scrolledIndicatorView.getChildAt(1))
         val promoters = records.supportFragmentManager.fragments.filterIsInstance<InviteRecordRightFragment>().first()
         waitUntil { promoters.mData.isNotEmpty() }
         assertEquals(listOf("13800000007"), promoters.mData.map { it.phonenumber })
@@ -274,8 +272,7 @@ class WalletDividendsChannelTest {
         // Each picture view opens PictureSelector's gallery, which hands back the picked picture.
         storageAccess(true)
         for (view in listOf(activity.binding.imgYYZZ, activity.binding.imgDPDHT, activity.binding.imgMTZ)) {
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-            view.performClick() // TODO tap once the layout is usable
+            tap(view)
             assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
             SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picture().path }))
         }
