@@ -66,9 +66,8 @@ class OrdersTest {
     private fun BaseFragment<*>.rows() = (requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as MyOrderListAdapter).data
 
     private fun RecyclerView.clickRow(position: Int, id: Int) {
-        measure(1080, 1920)
-        layout(0, 0, 1080, 1920)
-        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        scrollToPosition(position)
+        tap(row(this, position).findViewById<View>(id))
     }
 
     /** Clicks the view [id] in the row of order [no]. */
@@ -89,7 +88,7 @@ class OrdersTest {
     private fun refundIntent(no: String): Intent {
         val details = details(no, 2)
         waitUntil { details.binding.tvState.text == "已支付" }
-        details.binding.tvSQSH.performClick()
+        tap(details.binding.tvSQSH)
         return shadowOf(details).nextStartedActivity
     }
 
@@ -97,7 +96,7 @@ class OrdersTest {
     private fun pickOption(index: Int) {
         val root = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         (root.getChildAt(1) as NumberPicker).value = index
-        (root.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        tap((root.getChildAt(0) as ViewGroup).getChildAt(2))
     }
 
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -143,7 +142,7 @@ class OrdersTest {
         val no = newOrder(paid = true)
         val refund = Robolectric.buildActivity(RefundActivity::class.java, refundIntent(no)).setup().get()
         waitUntil { refund.reasonNames.isNotEmpty() }
-        refund.binding.ivAddCheck1Photo.performClick()
+        tap(refund.binding.ivAddCheck1Photo)
         val toAddPic = shadowOf(refund).nextStartedActivityForResult
         val addPic = Robolectric.buildActivity(RefundAddPicActivity::class.java, toAddPic.intent).setup().get()
         addPic.binding.photoLayout.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -156,9 +155,9 @@ class OrdersTest {
         shadowOf(refund).receiveResult(toAddPic.intent, shadowOf(addPic).resultCode, shadowOf(addPic).resultIntent)
         assertEquals(View.VISIBLE, refund.binding.ivCheck1Pic1.visibility)
 
-        refund.binding.rlTKYY.performClick()
+        tap(refund.binding.rlTKYY)
         pickOption(0)
-        refund.binding.tvSub.performClick()
+        tap(refund.binding.tvSub)
         waitUntil { refund.isFinishing }
         assertEquals("退款申请已提交，请您耐心等待审核", ShadowToast.getTextOfLatestToast())
         assertEquals("7", info(no).get("businessStatus").asString)
@@ -181,7 +180,7 @@ class OrdersTest {
         val refund = Robolectric.buildActivity(RefundActivity::class.java, intent).setup().get()
         waitUntil { ShadowToast.getTextOfLatestToast() == "网络连接失败" }
         TestBackend.start()
-        refund.binding.rlTKYY.performClick()
+        tap(refund.binding.rlTKYY)
         assertEquals("暂无退款原因，请联系管理员", ShadowToast.getTextOfLatestToast())
         refund.finish()
         checkReasons(Robolectric.buildActivity(RefundActivity::class.java, intent).setup().get(), no)
@@ -189,19 +188,19 @@ class OrdersTest {
 
     private fun checkReasons(refund: RefundActivity, no: String) {
         waitUntil { refund.reasonNames.isNotEmpty() }
-        refund.binding.tvSub.performClick()
+        tap(refund.binding.tvSub)
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast())
         later()
-        refund.binding.rlTKYY.performClick()
+        tap(refund.binding.rlTKYY)
         pickOption(refund.reasonIds.indexOf("99999"))
         assertEquals(View.VISIBLE, refund.binding.edtContent.visibility)
-        refund.binding.tvSub.performClick()
+        tap(refund.binding.tvSub)
         assertEquals("请您输入其他退款原因", ShadowToast.getTextOfLatestToast())
 
         TestBackend.post("refundOrder/saveRefundOrderApply", """{"orderNo":"$no","applyReasonId":"1"}""", token)
         later()
         refund.binding.edtContent.setText("律师联系不上")
-        refund.binding.tvSub.performClick()
+        tap(refund.binding.tvSub)
         waitUntil { ShadowToast.getTextOfLatestToast() == "该订单不可申请退款" }
     }
 
@@ -248,9 +247,9 @@ class OrdersTest {
         // The finished list offers "评价" only for a product that is not a consultation; the seed's finished order is one.
         val intent = Intent().putExtra("intent_key_into_order_no", "TG202405020002")
         val review = Robolectric.buildActivity(CustomerReviewsActivity::class.java, intent).setup().get()
-        review.binding.img4.performClick()
+        tap(review.binding.img4)
         review.binding.edtCounter.setText("回复及时")
-        review.binding.rlSub.performClick()
+        tap(review.binding.rlSub)
         waitUntil { review.isFinishing }
         assertEquals("1", info("TG202405020002").get("isEvaluate").asString)
         val score = TestBackend.post("productCompositeScore/getAppProductCompositeScorePage", """{"productId":"101","pageNo":1,"pageSize":10}""")
