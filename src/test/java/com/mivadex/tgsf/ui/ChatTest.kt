@@ -43,7 +43,7 @@ class ChatTest {
     private fun send(chat: android.app.Activity, text: String) {
         val bar = (chat.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
         (bar.getChildAt(0) as EditText).setText(text)
-        bar.getChildAt(2).performClick()
+        tap(bar.getChildAt(2))
     }
 
     @Test
@@ -64,7 +64,7 @@ class ChatTest {
         val news = main.supportFragmentManager.fragments.first { it is NewsFragment } as NewsFragment
         waitUntil { news.isResumed && news.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(android.R.id.text2)?.text == "你好" }
         poll(View.GONE)
-        news.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(news.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(service, shadowOf(main).nextStartedActivity.getStringExtra("chatId"))
     }
 
@@ -95,18 +95,18 @@ class ChatTest {
         val chatController = Robolectric.buildActivity(MyTUIC2CChatActivity::class.java, service.nextStartedActivity).setup()
         val chat = chatController.get()
         val bar = (chat.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
-        bar.getChildAt(1).performClick()
+        tap(bar.getChildAt(1))
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         val shops = Robolectric.buildActivity(ChatChooseShopActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
         val products = shops.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { products.findViewHolderForAdapterPosition(0) != null }
-        products.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(products.findViewHolderForAdapterPosition(0)!!.itemView)
         chatController.pause().resume()
         val messages = (chat.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
         waitUntil { messages.findViewHolderForAdapterPosition(messages.adapter!!.itemCount - 1) is GoodsMessageHolder }
         val card = messages.findViewHolderForAdapterPosition(messages.adapter!!.itemCount - 1) as GoodsMessageHolder
         assertEquals("合同审查", card.nameText.text.toString())
-        (card.itemView as ViewGroup).getChildAt(0).performClick()
+        tap((card.itemView as ViewGroup).getChildAt(0))
         val product = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProductDetailsActivity::class.java.name, product.component!!.className)
         assertEquals("103", product.getStringExtra("intent_key_into_id"))
