@@ -3,7 +3,6 @@ package com.mivadex.tgsf
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,12 +17,12 @@ import com.mivadex.tgsf.ui.GraphicAndTextActivity
 import com.mivadex.tgsf.ui.PullTextActivity
 import com.mivadex.tgsf.ui.PullVideoActivity
 import com.mivadex.tgsf.ui.VideoDetailsActivity
+import com.mivadex.tgsf.ui.tap
 import com.mivadex.tgsf.ui.fragment.CommunityListLeftFragment
 import com.mivadex.tgsf.ui.fragment.CommunityListRightFragment
 import com.mivadex.tgsfkotlin.Unit.R
 import java.io.File
 import java.net.URL
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -58,7 +57,7 @@ class CommunityTest {
         assertEquals("签合同前要注意什么", hot.adapter.data[1].title)
         val list = hot.binding.recyclerView
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val video = shadowOf(activity).nextStartedActivity
         assertEquals(VideoDetailsActivity::class.java.name, video.component!!.className)
         assertEquals("202", video.getStringExtra("intent_key_into_id"))
@@ -75,23 +74,23 @@ class CommunityTest {
         val comments = activity.adapter.data.size
         val loves = activity.binding.tvLoveNum.text.toString().toInt()
 
-        activity.binding.rlEdt.performClick()
+        tap(activity.binding.rlEdt)
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.iv_confirm).performClick()
+        tap(dialog.findViewById<View>(R.id.iv_confirm))
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast())
         dialog.findViewById<EditText>(R.id.et_input_message).setText("有用")
-        dialog.findViewById<View>(R.id.iv_confirm).performClick()
+        tap(dialog.findViewById<View>(R.id.iv_confirm))
         waitUntil { activity.binding.tvComment.text == "共${comments + 1}条评论" }
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast())
 
-        activity.binding.rlLove.performClick()
+        tap(activity.binding.rlLove)
         waitUntil { activity.binding.tvLoveNum.text == "${loves + 1}" }
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
-        activity.binding.rlLove.performClick()
+        tap(activity.binding.rlLove)
         waitUntil { activity.binding.tvLoveNum.text == "$loves" }
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())
 
-        activity.binding.rlShare.performClick()
+        tap(activity.binding.rlShare)
         waitUntil { ShadowToast.getTextOfLatestToast() == "您还没有安装微信" }
     }
 
@@ -104,40 +103,34 @@ class CommunityTest {
         waitUntil { pager.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvTitle)?.text == "一分钟了解劳动仲裁" }
         val item = pager.findViewHolderForAdapterPosition(0)!!.itemView
 
-        item.findViewById<View>(R.id.llComment).performClick()
+        tap(item.findViewById<View>(R.id.llComment))
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.btnSend).performClick()
+        tap(dialog.findViewById<View>(R.id.btnSend))
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast())
         dialog.findViewById<EditText>(R.id.etComment).setText("讲得清楚")
-        dialog.findViewById<View>(R.id.btnSend).performClick()
+        tap(dialog.findViewById<View>(R.id.btnSend))
         waitUntil { ShadowToast.getTextOfLatestToast() == "评论成功" }
         assertEquals("讲得清楚", TestBackend.post("communityVodComposite/getAppCommunityVodCompositeTree", """{"communityVodId":"202"}""")
             .getAsJsonArray("data")[0].asJsonObject["compositeContent"].asString)
 
         val love = item.findViewById<TextView>(R.id.tvLove)
         val loves = love.text.toString().toInt()
-        item.findViewById<View>(R.id.llLove).performClick()
+        tap(item.findViewById<View>(R.id.llLove))
         waitUntil { love.text == "${loves + 1}" }
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
-        item.findViewById<View>(R.id.llLove).performClick()
+        tap(item.findViewById<View>(R.id.llLove))
         waitUntil { love.text == "$loves" }
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())
 
-        item.findViewById<View>(R.id.llShare).performClick()
+        tap(item.findViewById<View>(R.id.llShare))
         waitUntil { ShadowToast.getTextOfLatestToast() == "您还没有安装微信" }
-    }
-
-    /** singleClick drops a second click within 500 ms: let the clock move on first. */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
     }
 
     @Test
     fun publishATextPostWithPictures() {
         val activity = Robolectric.buildActivity(PullTextActivity::class.java).setup().get()
         ShadowEnvironment.addExternalDir("storage")
-        click(activity.binding.tvSub)
+        tap(activity.binding.tvSub)
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast())
 
         val photos = activity.binding.photoLayout
@@ -152,19 +145,19 @@ class CommunityTest {
             Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", arrayListOf(file.path)))
         waitUntil { activity.filePaths.size == 1 }
 
-        click(activity.binding.tvSub)
+        tap(activity.binding.tvSub)
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast())
         activity.binding.edtTitle.setText("婚前财产怎么认定")
-        click(activity.binding.tvSub)
+        tap(activity.binding.tvSub)
         assertEquals("请输入正文", ShadowToast.getTextOfLatestToast())
         activity.binding.edtContent.setText("以取得时间为准。")
-        click(activity.binding.tvPreview)
+        tap(activity.binding.tvPreview)
         val preview = shadowOf(activity).nextStartedActivity
         assertEquals(GraphicAndTextActivity::class.java.name, preview.component!!.className)
         val shown = Robolectric.buildActivity(GraphicAndTextActivity::class.java, preview).setup().get()
         assertEquals("婚前财产怎么认定", shown.binding.tvTitle.text)
 
-        click(activity.binding.tvSub)
+        tap(activity.binding.tvSub)
         waitUntil { activity.isFinishing }
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
         val post = TestBackend.post("communityVod/getAppHistoryCommunityVodPage", """{"pageNo":1,"pageSize":10}""", token)
@@ -176,27 +169,27 @@ class CommunityTest {
     fun publishAVideoPost() {
         val activity = Robolectric.buildActivity(PullVideoActivity::class.java).setup().get()
         ShadowEnvironment.addExternalDir("storage")
-        click(activity.binding.tvSub)
+        tap(activity.binding.tvSub)
         assertEquals("请上传视频", ShadowToast.getTextOfLatestToast())
 
         // The system gallery hands its pick to the listener the screen gave PictureSelector.
         val video = File(activity.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
         ShadowMediaMetadataRetriever.addFrame(video.path, 1_000_000L, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
-        click(activity.binding.imgVideo)
+        tap(activity.binding.imgVideo)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { realPath = video.path; fileName = video.name; mimeType = "video/mp4" }))
         waitUntil { activity.binding.progressText.text.toString() == "上传成功!" }
 
         val cover = File(activity.cacheDir, "cover.png")
         cover.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        click(activity.binding.tvTag)
+        tap(activity.binding.tvTag)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { realPath = cover.path; fileName = cover.name }))
         waitUntil { activity.coverImage.startsWith("http") }
 
         activity.binding.edtTitle.setText("工伤认定流程")
         activity.binding.edtContent.setText("三十日内申请。")
-        click(activity.binding.tvSub)
+        tap(activity.binding.tvSub)
         waitUntil { activity.isFinishing }
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
         val post = TestBackend.post("communityVod/getAppHistoryCommunityVodPage", """{"pageNo":1,"pageSize":10}""", token)
@@ -213,9 +206,9 @@ class CommunityTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(activity.adapter.data.indexOfFirst { it.id == "203" })!!.itemView
         assertEquals("已发布", row.findViewById<TextView>(R.id.tvStatus).text)
-        click(activity.binding.imgPullTextImg)
+        tap(activity.binding.imgPullTextImg)
         assertEquals(PullTextActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        click(activity.binding.imgPullVideo)
+        tap(activity.binding.imgPullVideo)
         assertEquals(PullVideoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
