@@ -151,7 +151,7 @@ class OrdersTest {
         val photo = File.createTempFile("proof", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         shadowOf(addPic).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        addPic.binding.ttAddPic.getMoreText().performClick()
+        tap(addPic.binding.ttAddPic.getMoreText())
         shadowOf(refund).receiveResult(toAddPic.intent, shadowOf(addPic).resultCode, shadowOf(addPic).resultIntent)
         assertEquals(View.VISIBLE, refund.binding.ivCheck1Pic1.visibility)
 
