@@ -135,7 +135,7 @@ class CommunityTest {
 
         val photos = activity.binding.photoLayout
         photos.measure(0, 0); photos.layout(0, 0, 1080, 400)
-        photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(photos.findViewHolderForAdapterPosition(0)!!.itemView)
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(BGAPhotoPickerActivity::class.java.name, picker.intent.component!!.className)

@@ -51,7 +51,7 @@ class ChatTest {
         val token = TestBackend.login()
         val service = data("im/imTencentCloud/getImMerchantUserInfo", token, """{"merchantId":"1"}""").get("imUserId").asString
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.fabTest).performClick()
+        tap(main.findViewById<View>(R.id.fabTest))
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val chat = Robolectric.buildActivity(MyTUIC2CChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals(service, chat.intent.getStringExtra("chatId"))

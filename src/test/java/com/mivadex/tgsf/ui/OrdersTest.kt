@@ -112,8 +112,8 @@ class OrdersTest {
 
         waitPay.clickRow(no, R.id.tvZLYD)
         val pay = Robolectric.buildActivity(PaymentOrderActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        pay.binding.cbZFB.performClick()
-        pay.binding.tvPay.performClick()
+        tap(pay.binding.cbZFB)
+        tap(pay.binding.tvPay)
         waitUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
         assertEquals("1", info(no).get("orderStatus").asString)
 
@@ -145,7 +145,7 @@ class OrdersTest {
         tap(refund.binding.ivAddCheck1Photo)
         val toAddPic = shadowOf(refund).nextStartedActivityForResult
         val addPic = Robolectric.buildActivity(RefundAddPicActivity::class.java, toAddPic.intent).setup().get()
-        addPic.binding.photoLayout.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(addPic.binding.photoLayout.findViewHolderForAdapterPosition(0)!!.itemView)
         val toPicker = shadowOf(addPic).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(BGAPhotoPickerActivity::class.java, toPicker.intent).setup().get()
         val photo = File.createTempFile("proof", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -212,7 +212,7 @@ class OrdersTest {
         val list = finished.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val review = row(list, finished.rows().indexOfFirst { it.orderNo == "TG202406010003" }).findViewById<TextView>(R.id.tvZLYD)
         assertEquals("评价", review.text.toString())
-        review.performClick() // TODO tap once the layout is usable
+        tap(review)
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(CustomerReviewsActivity::class.java.name, started.component!!.className)
         assertEquals("TG202406010003", started.getStringExtra("intent_key_into_order_no"))
@@ -226,7 +226,7 @@ class OrdersTest {
         val list = paid.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val progress = row(list, paid.rows().indexOfFirst { it.orderNo == "TG202406030005" }).findViewById<TextView>(R.id.tvCK)
         assertEquals("案件进度", progress.text.toString())
-        progress.performClick() // TODO tap once the layout is usable
+        tap(progress)
         val steps = Robolectric.buildActivity(CaseProgressActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         waitUntil { steps.binding.tvCaseProgressNow.text == "签订合同" }
     }
@@ -235,7 +235,7 @@ class OrdersTest {
     @Test
     fun aRefundedOrderShowsInTheRefundedTab() {
         val list = Robolectric.buildActivity(RefundListActivity::class.java).setup().get()
-        list.binding.viewPager.currentItem = 1 // TODO tap the 已退款 tab once the layout is usable
+        tapText(list.window.decorView, "已退款")
         val refunded = (list.indicatorViewPager.adapter as RefundListTabAdapter).fragments[1] as RefundListLeftFragment
         waitUntil { refunded.adapter.data.any { it.orderNo == "TG202406020004" } }
         val row = row(refunded.binding.recyclerView, refunded.adapter.data.indexOfFirst { it.orderNo == "TG202406020004" })
