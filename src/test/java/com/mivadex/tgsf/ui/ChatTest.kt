@@ -96,7 +96,9 @@ class ChatTest {
         val chat = chatController.get()
         val bar = (chat.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup
         tap(bar.getChildAt(1))
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val menu = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        usable(menu.getChildAt(0))
+        menu.performItemClick(menu.getChildAt(0), 0, 0)
         val shops = Robolectric.buildActivity(ChatChooseShopActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
         val products = shops.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { products.findViewHolderForAdapterPosition(0) != null }
