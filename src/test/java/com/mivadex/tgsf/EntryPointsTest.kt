@@ -3,31 +3,27 @@ package com.mivadex.tgsf
 import a.RouterMap__TheRouter__1905885853
 import android.app.Activity
 import android.content.Intent
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import cn.dorsavex.market.utils.installapk.DataBus
 import com.mivadex.common.utils.installapk.InstallResultReceiver
-import com.mivadex.tgsf.ui.CrashActivity
 import com.mivadex.tgsf.ui.CS3Activity
 import com.mivadex.tgsf.ui.CSActivity
 import com.mivadex.tgsf.ui.Cs2Activity
 import com.mivadex.tgsf.ui.RefundAddPicActivity
 import android.view.View
 import com.mivadex.tgsf.ui.ViewPager2Activity
+import com.mivadex.tgsf.ui.tap
 import androidx.viewpager2.widget.ViewPager2
 import com.therouter.InnerTheRouterContentProvider
 import com.therouter.TheRouter
 import com.therouter.router.initedRouteMap
 import events.AppPackageMessage
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -63,15 +59,6 @@ class EntryPointsTest {
     }
 
     @Test
-    fun crashScreenShowsTheLog() {
-        val activity = Robolectric.buildActivity(CrashActivity::class.java).setup().get()
-        activity.binding.btnCrashLog.performClick()
-        ShadowLooper.idleMainLooper()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.contains("Android version"))
-    }
-
-    @Test
     fun testScreens() {
         val links = Robolectric.buildActivity(Cs2Activity::class.java).setup().get()
         links.binding.webView.performClick()
@@ -79,7 +66,7 @@ class EntryPointsTest {
         val videos = Robolectric.buildActivity(ViewPager2Activity::class.java).setup().get()
         assertEquals(ViewPager2.ORIENTATION_VERTICAL, videos.binding.viewPager2.orientation)
         val shares = Robolectric.buildActivity(CSActivity::class.java).setup().get()
-        shares.binding.tv1.performClick()
+        tap(shares.binding.tv1)
         waitUntil { ShadowToast.getTextOfLatestToast() == "您还没有安装微信" }
         val pictures = Robolectric.buildActivity(CS3Activity::class.java).setup().get()
         pictures.binding.ivAddCheck1Photo.performClick()

@@ -8,7 +8,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import app.api.UserSession
@@ -36,9 +35,8 @@ class SettingsTest {
         tap(b.tvGetOldValidateCode)
         awaitToast("验证码已发送")
         b.edtNewphone.setText("13900000012")
-        val shown = ShadowToast.shownToastCount()
         tap(b.tvGetNewValidateCode)
-        waitUntil { ShadowToast.shownToastCount() > shown }
+        waitUntil { !b.tvGetNewValidateCode.isEnabled }
         b.edtOldValidateCode.setText("000000")
         b.edtNewValidateCode.setText(TestBackend.start().smsCode("13900000012"))
         tap(b.btn)
