@@ -65,14 +65,20 @@ class OrdersTest {
 
     private fun BaseFragment<*>.rows() = (requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as MyOrderListAdapter).data
 
-    private fun RecyclerView.clickRow(position: Int, id: Int) {
+    /** The view [id] in row [position], scrolled to. */
+    private fun RecyclerView.rowView(position: Int, id: Int): TextView {
         scrollToPosition(position)
-        tap(row(this, position).findViewById<View>(id))
+        return row(this, position).findViewById(id)
     }
 
+    private fun RecyclerView.clickRow(position: Int, id: Int) = tap(rowView(position, id))
+
+    /** The view [id] in the row of order [no]. */
+    private fun BaseFragment<*>.rowView(no: String, id: Int) =
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).rowView(rows().indexOfFirst { it.orderNo == no }, id)
+
     /** Clicks the view [id] in the row of order [no]. */
-    private fun BaseFragment<*>.clickRow(no: String, id: Int) =
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).clickRow(rows().indexOfFirst { it.orderNo == no }, id)
+    private fun BaseFragment<*>.clickRow(no: String, id: Int) = tap(rowView(no, id))
 
     /** The order's detail screen, opened from its row in my orders. */
     private fun details(no: String, tab: Int): OrderDetailsActivity {
@@ -209,8 +215,7 @@ class OrdersTest {
     fun aFinishedServiceOrderOffersItsReview() {
         val (screen, finished) = orders(4)
         waitUntil { finished.rows().any { it.orderNo == "TG202406010003" } }
-        val list = finished.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val review = row(list, finished.rows().indexOfFirst { it.orderNo == "TG202406010003" }).findViewById<TextView>(R.id.tvZLYD)
+        val review = finished.rowView("TG202406010003", R.id.tvZLYD)
         assertEquals("评价", review.text.toString())
         tap(review)
         val started = shadowOf(screen).nextStartedActivity
@@ -223,8 +228,7 @@ class OrdersTest {
     fun aPaidOrderShowsItsCaseProgress() {
         val (screen, paid) = orders(2)
         waitUntil { paid.rows().any { it.orderNo == "TG202406030005" } }
-        val list = paid.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val progress = row(list, paid.rows().indexOfFirst { it.orderNo == "TG202406030005" }).findViewById<TextView>(R.id.tvCK)
+        val progress = paid.rowView("TG202406030005", R.id.tvCK)
         assertEquals("案件进度", progress.text.toString())
         tap(progress)
         val steps = Robolectric.buildActivity(CaseProgressActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
