@@ -100,11 +100,17 @@ fun row(list: RecyclerView, position: Int): View {
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-/** Registers a fresh account through the backend (SMS code included) and logs it in like the app. */
-fun newUser(phone: String): String {
+/** Registers a fresh account through the backend (SMS code included), with the inviter's code if given. */
+fun register(phone: String, invitationCode: String? = null) {
     TestBackend.post("sms/code", """{"phonenumber":"$phone"}""")
     val code = TestBackend.start().smsCode(phone)
-    TestBackend.post("user/register", """{"phonenumber":"$phone","password":"123456","code":"$code"}""")
+    val invited = invitationCode?.let { ""","invitationCode":"$it"""" } ?: ""
+    TestBackend.post("user/register", """{"phonenumber":"$phone","password":"123456","code":"$code"$invited}""")
+}
+
+/** Registers a fresh account and logs it in like the app. */
+fun newUser(phone: String, invitationCode: String? = null): String {
+    register(phone, invitationCode)
     return TestBackend.login(phone)
 }
 

@@ -220,8 +220,7 @@ class WalletDividendsChannelTest {
     @Test
     fun inviteAChannelPartner() {
         val phone = "13800000141"
-        TestBackend.post("sms/code", """{"phonenumber":"$phone"}""")
-        TestBackend.post("user/register", """{"phonenumber":"$phone","password":"123456","code":"${TestBackend.start().smsCode(phone)}"}""")
+        register(phone)
         val activity = Robolectric.buildActivity(ChannelPartnerInvitationActivity::class.java, Intent()).setup().get()
         tap(activity.binding.tvSub)
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
@@ -242,8 +241,7 @@ class WalletDividendsChannelTest {
     @Test
     fun directInvitationTakesAFreePlace() {
         val phone = "13800000161"
-        TestBackend.post("sms/code", """{"phonenumber":"$phone"}""")
-        TestBackend.post("user/register", """{"phonenumber":"$phone","password":"123456","code":"${TestBackend.start().smsCode(phone)}"}""")
+        register(phone)
         val activity = Robolectric.buildActivity(ChannelPartnerInvitationActivity::class.java, Intent()).setup().get()
         waitUntil { activity.binding.tvLostCount.text.isNotEmpty() }
         val free = activity.binding.tvLostCount.text.toString().toInt()
@@ -258,9 +256,7 @@ class WalletDividendsChannelTest {
     @Test
     fun applyAsChannelPartner() {
         val phone = "13800000151"
-        TestBackend.post("sms/code", """{"phonenumber":"$phone"}""")
-        TestBackend.post("user/register", """{"phonenumber":"$phone","password":"123456","code":"${TestBackend.start().smsCode(phone)}","invitationCode":"TG1002"}""")
-        TestBackend.login(phone)
+        newUser(phone, "TG1002")
         val activity = Robolectric.buildActivity(ChannelApplyActivity::class.java, Intent().putExtra("intent_key_type", "-1")).setup().get()
         waitUntil { activity.binding.tvLXDH.text.isNotEmpty() }
         assertEquals("13800000001(李明)", activity.binding.tvLXDH.text.toString())
