@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import app.api.UserSession
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.ui.fragment.MineFragment
 import com.mivadex.tgsf.waitUntil
@@ -39,6 +40,9 @@ class MineTest {
         val b = mine.binding
         assertEquals("欢迎,测试用户", b.tvName.text.toString())
         assertEquals("138****0000", b.tvTel.text.toString())
+        // The saved login keeps the user's id for the next start.
+        UserSession.loadUserInfo()
+        assertEquals("1001", UserSession.userId)
         val counts = TestBackend.post("order/getUserOrderStatistics", "{}", token).getAsJsonObject("data")
         waitUntil { b.tvFWZCount.text.toString() == counts.get("processingOrderTotal").asString }
         assertEquals(counts.get("completedOrderTotal").asString, b.tvYWCCount.text.toString())
