@@ -2,6 +2,7 @@ package app.ext
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.ColorRes
@@ -10,6 +11,7 @@ import app.text.BlurTransformation
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -76,15 +78,17 @@ fun ImageView.loadImage(
 
     // circle takes priority, so cornerRadius is ignored for circular images; with centerCrop,
     // cropping runs before rounding so corners apply to the cropped bitmap.
+    val transforms = mutableListOf<Transformation<Bitmap>>()
     when {
-        circle -> options = options.transform(CircleCrop())
-        cornerRadius != 0 -> options = if (centerCrop) options.transform(
-            CenterCrop(),
-            RoundedCorners(cornerRadius)
-        ) else options.transform(RoundedCorners(cornerRadius))
+        circle -> transforms += CircleCrop()
+        cornerRadius != 0 -> {
+            if (centerCrop) transforms += CenterCrop()
+            transforms += RoundedCorners(cornerRadius)
+        }
     }
 
-    if (blurRadius > 0f) options = options.transform(BlurTransformation(blurRadius, blurSampling))
+    if (blurRadius > 0f) transforms += BlurTransformation(blurRadius, blurSampling)
+    if (transforms.isNotEmpty()) options = options.transform(*transforms.toTypedArray())
 
     if (originalSize) options = options.override(Target.SIZE_ORIGINAL)
     // Both sizes must be nonzero, e.g. 200x0 is ignored; when both are set they win over
