@@ -11,6 +11,7 @@ import app.util.PreferenceUtil
 import app.util.HttpUtils as ResourceHttpUtils
 import app.util.JsonUtils
 import app.util.ToastUtil
+import com.google.gson.JsonParseException
 import com.mivadex.common.LibApp
 import com.mivadex.common.utils.file.FileUtil
 import okhttp3.Call
@@ -125,12 +126,11 @@ object HttpUtils {
             } else {
                 urlBuffer.append("?")
             }
-            // Keys and values are appended as given, with no URL encoding, so they must already be
-            // valid in a query string.
+            // Keys and values are percent-encoded before being appended.
             for ((key, value) in header) {
-                urlBuffer.append(key)
+                urlBuffer.append(Uri.encode(key))
                 urlBuffer.append("=")
-                urlBuffer.append(value)
+                urlBuffer.append(Uri.encode(value))
                 urlBuffer.append("&")
             }
             // Drops the trailing "&" after the last pair. With an empty map and no "?" in url, the
@@ -175,9 +175,9 @@ object HttpUtils {
             urlBuffer.append("?")
         }
         for ((key, value) in body) {
-            urlBuffer.append(key)
+            urlBuffer.append(Uri.encode(key))
             urlBuffer.append("=")
-            urlBuffer.append(value)
+            urlBuffer.append(Uri.encode(value))
             urlBuffer.append("&")
         }
         if (urlBuffer.indexOf("&") != -1) {
@@ -209,10 +209,10 @@ object HttpUtils {
         cls: Class<*>?,
         callback: RequestCallback?
     ) {
-        // The whole body is read into a string. An empty body returns here, and no callback is
-        // invoked.
+        // The whole body is read into a string. An empty body is reported through onFailure.
         val responseBody = response.body!!.string()
         if (TextUtils.isEmpty(responseBody)) {
+            mainHandler.post { notifyFailure(callback, JSONException("Empty response body")) }
             return
         }
 
@@ -240,6 +240,9 @@ object HttpUtils {
             e.printStackTrace()
             e.message
             mainHandler.post { notifyFailure(callback, e) }
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
+            mainHandler.post { notifyFailure(callback, JSONException(e.message)) }
         } finally {
             // Closes the response on every path through the try, including a JSON error.
             response.close()
@@ -397,6 +400,10 @@ object HttpUtils {
             var fos: FileOutputStream? = null
 
             try {
+                if (!response.isSuccessful) {
+                    mainHandler.post { notifyDownloadFailed(callback) }
+                    return
+                }
                 val total = response.body!!.contentLength()
                 TAG
                 var sum: Long = 0
@@ -406,16 +413,17 @@ object HttpUtils {
                 while (inputStream.read(buf).also { len = it } != -1) {
                     sum += len.toLong()
                     fos.write(buf, 0, len)
-                    // sum is a captured var, so each posted progress update reads its value when
-                    // the runnable runs, not when it was posted. Several updates can therefore
-                    // report the same, larger sum. total is -1 when the server sends no length.
-                    mainHandler.post { notifyDownloadProgress(callback, total, sum) }
+                    // Each update posts the count read so far. total is -1 when the server sends no
+                    // length.
+                    val progress = sum
+                    mainHandler.post { notifyDownloadProgress(callback, total, progress) }
                 }
                 fos.flush()
                 mainHandler.post { notifyDownloadComplete(callback, file) }
             } catch (e: IOException) {
                 TAG
                 e.toString()
+                file.delete()
                 // A read or write error gives the same onError message as a connection failure.
                 mainHandler.post { notifyDownloadFailed(callback) }
             } finally {
@@ -474,6 +482,10 @@ object HttpUtils {
             var fos: FileOutputStream? = null
 
             try {
+                if (!response.isSuccessful) {
+                    ResourceHttpUtils.getMainHandler().post { notifyDownloadFailed(callback) }
+                    return
+                }
                 val total = response.body!!.contentLength()
                 ResourceHttpUtils.getTag()
                 var sum: Long = 0
@@ -482,15 +494,15 @@ object HttpUtils {
                 while (inputStream.read(buf).also { len = it } != -1) {
                     sum += len.toLong()
                     fos.write(buf, 0, len)
-                    // sum is a captured var, so each posted update reads its value when it runs,
-                    // not when it was posted.
-                    ResourceHttpUtils.getMainHandler().post { notifyDownloadProgress(callback, total, sum) }
+                    val progress = sum
+                    ResourceHttpUtils.getMainHandler().post { notifyDownloadProgress(callback, total, progress) }
                 }
                 fos.flush()
                 ResourceHttpUtils.getMainHandler().post { notifyDownloadComplete(callback, file) }
             } catch (e: IOException) {
                 ResourceHttpUtils.getTag()
                 e.toString()
+                file.delete()
                 ResourceHttpUtils.getMainHandler().post { notifyDownloadFailed(callback) }
             } finally {
                 try {
@@ -657,10 +669,14 @@ object HttpUtils {
                     mainHandler.post { notifyError(callback, code, msg) }
                 }
             } catch (e: JSONException) {
-                // A malformed body is only logged, and the caller gets no callback.
+                // A malformed body is logged and reported through onFailure.
                 TAG
                 e.message
                 e.printStackTrace()
+                mainHandler.post { callback.onFailure(e) }
+            } catch (e: JsonParseException) {
+                e.printStackTrace()
+                mainHandler.post { callback.onFailure(e) }
             } finally {
                 response.close()
             }
