@@ -55,7 +55,7 @@ object LoadingManager {
     if (isActivityGone(safeActivity)) {
       return
     }
-    val key = safeActivity?.localClassName ?: return
+    val key = safeActivity?.localClassName?.intern() ?: return
     var dialog = loadingPopups[key]
     // An entry whose popupInfo is null is dropped and rebuilt; otherwise the popup is reused and only
     // its message changes.
@@ -93,7 +93,7 @@ object LoadingManager {
     if (isActivityGone(activity)) {
       return
     }
-    val key = activity.localClassName
+    val key = activity.localClassName.intern()
     val dialog: LoadingPopupView? = loadingPopups[key]
     // When isShow() is true or force is set, the hide is posted 300 ms later; otherwise queued hides
     // are cancelled and dismiss() runs at once.
@@ -101,6 +101,7 @@ object LoadingManager {
       handler.sendMessageDelayed(handler.obtainMessage(MSG_HIDE, key), 300)
     } else {
       handler.removeMessages(MSG_HIDE, key)
+      handler.removeMessages(MSG_SHOW, key)
       dialog?.run {
         if (AppSettings.isDebug()) Logger.log(key.shortClassName() + " hideLoading")
         this.dismiss()
@@ -121,7 +122,7 @@ object LoadingManager {
   }
 
   fun onActivityFinishing(activity: Activity) {
-    val name = activity.localClassName
+    val name = activity.localClassName.intern()
     val dialog = loadingPopups.remove(name)
     if (AppSettings.isDebug()) Logger.log("onActivityFinishing ${name.shortClassName()} hideLoading dialog != null is ${dialog != null}")
     dialog?.run {
@@ -137,7 +138,7 @@ object LoadingManager {
       }
     }
     //MainActivity释放后，Dialog全部清理
-    if (name == ".ui.MainActivity") {
+    if (name == "ui.MainActivity") {
       // removeMessages without an object clears queued messages for every key.
       handler.removeMessages(MSG_SHOW)
       handler.removeMessages(MSG_HIDE)
@@ -151,7 +152,7 @@ object LoadingManager {
    * are ignored.
    */
   fun onActivityStop(activity: Activity) {
-    val name = activity.localClassName
+    val name = activity.localClassName.intern()
     val dialog = loadingPopups[name]
     if (AppSettings.isDebug()) Logger.log("onActivityStop ${name.shortClassName()} hideLoading dialog != null is ${dialog != null}")
     dialog?.run {
