@@ -180,6 +180,7 @@ class SpanBuilder : SpannableStringBuilder() {
         fun build(): SpanBuilder {
             // Guarantee the unused spannable content is saved
             flushSpannable()
+            spannable = StyledString("")
             // result itself is returned, not a copy.
             return result
         }
