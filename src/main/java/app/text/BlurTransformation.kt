@@ -20,6 +20,8 @@ class BlurTransformation(
      */
     override fun hashCode() = "$transformId-$sampling-$radius".hashCode()
 
+    override fun equals(other: Any?) = other is BlurTransformation && other.sampling == sampling && other.radius == radius
+
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // The blur runs on the result of the parent transform, not on the raw input bitmap.
         val source = super.transform(pool, toTransform, outWidth, outHeight)
@@ -29,6 +31,6 @@ class BlurTransformation(
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update(transformId.toByteArray(Key.CHARSET))
+        messageDigest.update("$transformId-$sampling-$radius".toByteArray(Key.CHARSET))
     }
 }
