@@ -26,7 +26,7 @@ class DecimalInputFilter(val maxDecimalDigits: Int) : InputFilter {
         if (dotIndex >= 0) {
             // A second separator is rejected and edits before it pass. With max 2, "1.2" (3−1=2)
             // accepts another digit, "1.23" (4−1=3) does not.
-            if (source != "." && source != "," && (dend <= dotIndex || (destLength - dotIndex) <= maxDecimalDigits)
+            if (source != "." && source != "," && (dend <= dotIndex || (destLength - dotIndex - 1 - (dend - dstart) + (end - start)) <= maxDecimalDigits)
             ) {
                 return null
             }
