@@ -83,6 +83,7 @@ class FilePrintAdapter(val filePath: String,val resultCallback: (state: Int, inf
             callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
         } catch (e: Exception) {
             e.printStackTrace()
+            callback.onWriteFailed(e.message)
             resultCallback(-1, "打印失败")
         } finally {
             // Each close has its own try, so a failure closing out still lets in be closed.
