@@ -8,6 +8,7 @@ import app.api.MediaTypes
 import app.api.UserSession
 import app.callback.DownloadCallback
 import app.callback.RequestCallback
+import com.google.gson.JsonParseException
 import com.mivadex.common.LibApp
 import com.mivadex.common.utils.file.FileUtil
 import java.io.File
@@ -49,10 +50,11 @@ object HttpUtils {
         clazz: Class<*>?,
         callback: RequestCallback?
     ) {
-        // This runs on the OkHttp worker thread, which reads the whole body. An empty body returns
-        // here without notifying the callback at all.
+        // This runs on the OkHttp worker thread, which reads the whole body. An empty body is
+        // reported to the callback as a failure.
         val responseContent = response.body!!.string()
         if (TextUtils.isEmpty(responseContent)) {
+            mainHandler.post { notifyFailure(callback, JSONException("Empty response")) }
             return
         }
         try {
@@ -77,6 +79,9 @@ object HttpUtils {
         } catch (e: JSONException) {
             e.printStackTrace()
             mainHandler.post { notifyFailure(callback, e) }
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
+            mainHandler.post { notifyFailure(callback, JSONException(e.toString())) }
         } finally {
             response.close()
         }
@@ -160,8 +165,8 @@ object HttpUtils {
             }
             for (key in params.keys) {
                 val value = params[key]
-                // Keys and values are appended exactly as given.
-                builder.append(key).append("=").append(value).append("&")
+                // Keys and values are percent-encoded before being appended.
+                builder.append(Uri.encode(key)).append("=").append(Uri.encode(value)).append("&")
             }
             // This drops only the trailing '&' left by the loop. With empty params, "list" ends up
             // as "list?", and "list?page=1" comes back unchanged.
@@ -191,7 +196,7 @@ object HttpUtils {
         }
         for (key in params.keys) {
             val value = params[key]
-            builder.append(key).append("=").append(value).append("&")
+            builder.append(Uri.encode(key)).append("=").append(Uri.encode(value)).append("&")
         }
         if (builder.indexOf("&") != -1) {
             builder.deleteCharAt(builder.lastIndexOf("&"))
@@ -477,7 +482,7 @@ object HttpUtils {
             try {
                 val json = JSONObject(jsonString)
                 // Unlike parseResponse, the code must be a JSON number here. A non-numeric code,
-                // or any other JSONException, is only logged, and the callback is not notified.
+                // or any other JSONException, is logged and reported through onFailure.
                 val code = json.getInt("code")
                 if (code == 0) {
                     if (clazz != null) {
@@ -494,6 +499,10 @@ object HttpUtils {
             } catch (e: JSONException) {
                 e.message?.let { Log.i(TAG, it) }
                 e.printStackTrace()
+                mainHandler.post { callback.onFailure(e) }
+            } catch (e: JsonParseException) {
+                e.printStackTrace()
+                mainHandler.post { callback.onFailure(e) }
             } finally {
                 response.close()
             }
@@ -541,6 +550,10 @@ object HttpUtils {
             var inputStream: InputStream? = null
             var os: FileOutputStream? = null
             try {
+                if (!response.isSuccessful) {
+                    getMainHandler().post(Runnable { notifyDownloadFailed(callback) })
+                    return
+                }
                 val total: Long = response.body!!.contentLength()
                 Log.i(TAG, "total------>$total")
                 var current: Long = 0
@@ -549,8 +562,9 @@ object HttpUtils {
                 while (inputStream!!.read(buf).also { len = it } != -1) {
                     current += len.toLong()
                     os.write(buf, 0, len)
+                    val progress = current
                     getMainHandler().post(Runnable {
-                        notifyProgress(callback, total, current)
+                        notifyProgress(callback, total, progress)
                     })
                 }
                 os.flush()
@@ -559,6 +573,7 @@ object HttpUtils {
                 getMainHandler().post(Runnable { notifyDownloadComplete(callback, file!!) })
             } catch (e: IOException) {
                 Log.i(TAG, e.toString())
+                file?.delete()
                 getMainHandler().post(Runnable { notifyWriteFailed(callback) })
             } finally {
                 // Errors while closing the streams are only logged. The response is closed either
@@ -617,6 +632,10 @@ object HttpUtils {
             var inputStream: InputStream? = null
             var os: FileOutputStream? = null
             try {
+                if (!response.isSuccessful) {
+                    getMainHandler().post(Runnable { notifyDownloadFailed(callback) })
+                    return
+                }
                 val total: Long = response.body!!.contentLength()
                 Log.i(TAG, "total------>$total")
                 var current: Long = 0
@@ -625,12 +644,14 @@ object HttpUtils {
                 while (inputStream!!.read(buf).also { len = it } != -1) {
                     current += len.toLong()
                     os.write(buf, 0, len)
-                    getMainHandler().post(Runnable { notifyProgress(callback, total, current) })
+                    val progress = current
+                    getMainHandler().post(Runnable { notifyProgress(callback, total, progress) })
                 }
                 os.flush()
                 getMainHandler().post(Runnable { notifyDownloadComplete(callback, file!!) })
             } catch (e: IOException) {
                 Log.i(TAG, e.toString())
+                file?.delete()
                 getMainHandler().post(Runnable { notifyWriteFailed(callback) })
             } finally {
                 try {
