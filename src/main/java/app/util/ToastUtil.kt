@@ -61,6 +61,7 @@ object ToastUtil {
             if (message == lastMessage) {
                 // 显示间隔大于给定时间时,再显示
                 if (currentToastTime - lastToastTime > freshTime) {
+                    toast?.duration = duration
                     toast?.show()
                     lastToastTime = currentToastTime
                 }
@@ -71,7 +72,8 @@ object ToastUtil {
                     toast?.cancel()
                 }
                 lastMessage = message
-                // The text changes, but the toast keeps the duration it was created with.
+                // The text and the duration both follow the current request.
+                toast?.duration = duration
                 toast?.setText(message)
                 toast?.show()
                 lastToastTime = currentToastTime
