@@ -150,10 +150,10 @@ object StatusBarHelper {
             // transparent mode is used.
             if (isFitWindow) {
                 // 状态栏背景色.
-                operator.color(Color.TRANSPARENT)
+                operator.color(Color.TRANSPARENT).apply()
             } else {
                 // 状态栏背景透明.
-                operator.transparent()
+                operator.transparent().apply()
             }
         }
     }
@@ -714,7 +714,7 @@ object StatusBarHelper {
             val appInfo = LibApp.getAppContext().packageManager
                 .getApplicationInfo(LibApp.getAppContext().packageName, PackageManager.GET_META_DATA)
             // A missing key returns default, and non-string values are converted with toString.
-            return (appInfo.metaData[key] ?: default).toString()
+            return (appInfo.metaData?.get(key) ?: default).toString()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
