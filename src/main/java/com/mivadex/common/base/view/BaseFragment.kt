@@ -21,6 +21,7 @@ import app.ext.checkIsFastClick
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import app.http.LoadingManager
 import mvp.BaseView
 import action.KeyboardHost
@@ -36,8 +37,10 @@ open class BaseFragment<T : ViewBinding> : Fragment(
     var reuseRootView =
         false   //为true时，onCreateView()复用首次创建的rootView，不再重新创建布局
 
+    private val scopeJob = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + scopeJob
 
 
     override fun onCreateView(
@@ -207,6 +210,11 @@ open class BaseFragment<T : ViewBinding> : Fragment(
         OkHttpUtils.cancelByTag(this)
         LoadingManager.hideLoading(requireActivity(), true)
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        scopeJob.cancel()
+        super.onDestroy()
     }
 
 
