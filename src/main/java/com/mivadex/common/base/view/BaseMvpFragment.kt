@@ -10,7 +10,7 @@ import proxy.FragmentProxy
 /**
  * Fragment基类
  */
-class BaseMvpFragment<VB : ViewBinding> : BaseFragment<VB>() {
+open class BaseMvpFragment<VB : ViewBinding> : BaseFragment<VB>() {
 
     lateinit var proxyFragment: FragmentProxy
 
