@@ -152,13 +152,14 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
 
     @Override
     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
-        if (!allGranted) {
+        if (!allGranted || (status == -1 && downloader != null)) {
             return;
         }
 
         downloader = new ApkDownloader(context);
         boolean result = ApkDownloader.start(downloader, downloadUrl, context.getString(R.string.app_name) + ".apk", null);
         if (!result) {
+            downloader = null;
             updateButton.setText(R.string.update_download_fail);
         } else {
             PopupInfo info = this.popupInfo;
