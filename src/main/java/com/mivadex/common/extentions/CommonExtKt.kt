@@ -99,7 +99,7 @@ fun Bitmap.saveBitmapToAlbum(
             MediaScannerConnection.scanFile(
                 LibApp.getAppContext(),
                 arrayOf(imageFile.absolutePath),
-                arrayOf("image/$imageType")
+                arrayOf(if (format == Bitmap.CompressFormat.JPEG) "image/jpeg" else "image/${imageType.substring(1)}")
             ) { path: String?, uri: Uri? ->
                 postToMain {
                     callback?.invoke(path, uri)
@@ -407,10 +407,12 @@ fun Fragment.createRadiusDrawableForFragment(
  * not deferred. With the default 500 ms, calls at 0, 200 and 600 ms run the first and third.
  */
 fun Any.runThrottled(actionName: String, interval: Long = 500, action: () -> Unit) {
-    if (pendingActions.contains(actionName)) {
-        return
+    synchronized(pendingActions) {
+        if (pendingActions.contains(actionName)) {
+            return
+        }
+        pendingActions.add(actionName)
     }
-    pendingActions.add(actionName)
     action()
     // The name is released on the main thread after the interval, whichever thread called.
     mainHandler.postDelayed({
@@ -422,8 +424,10 @@ fun Any.runThrottled(actionName: String, interval: Long = 500, action: () -> Uni
  * Calling this directly lets the next call under this name run before the interval ends.
  */
 fun releaseAction(actionName: String) {
-    if (pendingActions.contains(actionName)) {
-        pendingActions.remove(actionName)
+    synchronized(pendingActions) {
+        if (pendingActions.contains(actionName)) {
+            pendingActions.remove(actionName)
+        }
     }
 }
 
