@@ -1,5 +1,6 @@
 package com.mivadex.common.extentions
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.lxj.statelayout.StateLayout
 import com.mivadex.common.livedata.StateLiveData
@@ -22,7 +23,9 @@ fun StateLayout.observeState(
     onEmpty: (() -> Unit?)? = null
 
 ) {
+    var generation = 0
     liveData.state.observe(owner) {
+        val current = ++generation
 
         // Reads the current value rather than the emitted one; a null state matches no branch and
         // changes nothing.
@@ -36,6 +39,7 @@ fun StateLayout.observeState(
 
             StateLiveData.State.Success -> {
                 this.postDelayed({
+                    if (current != generation || owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return@postDelayed
                     this.showContent()
                     onSuccess?.invoke()
                 }, delay)
@@ -43,12 +47,14 @@ fun StateLayout.observeState(
 
             StateLiveData.State.Error -> {
                 this.postDelayed({
+                    if (current != generation || owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return@postDelayed
                     this.showError()
                     onError?.invoke()
                 }, delay)
             }
             StateLiveData.State.Empty -> {
                 this.postDelayed({
+                    if (current != generation || owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return@postDelayed
                     this.showEmpty()
                     onEmpty?.invoke()
                 }, delay)
