@@ -40,7 +40,7 @@ fun String.parseQueryParams(): Map<String, String> {
         val paramsArray = paramsString.split("&")
         for (param in paramsArray) {
             if (param.contains("=")) {
-                val strArray = param.split("=")
+                val strArray = param.split("=", limit = 2)
                 if (strArray.size > 1) map[strArray[0]] = strArray[1]
             }
         }
