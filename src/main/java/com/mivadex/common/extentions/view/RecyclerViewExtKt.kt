@@ -732,13 +732,17 @@ fun RecyclerView.enableItemDrag(
                     return false
                 }
             }
+            val quickAdapter = adapter as BaseQuickAdapter<*, *>
+            val from = src - quickAdapter.headerLayoutCount
+            val to = dst - quickAdapter.headerLayoutCount
+            if (from !in quickAdapter.data.indices || to !in quickAdapter.data.indices) return false
             //交换数据，再通知列表更新
-            if (src < dst) {
-                for (i in src until dst)
-                    Collections.swap((adapter as BaseQuickAdapter<*, *>).data, i, i + 1)
+            if (from < to) {
+                for (i in from until to)
+                    Collections.swap(quickAdapter.data, i, i + 1)
             } else {
-                for (i in src downTo dst + 1)
-                    Collections.swap((adapter as BaseQuickAdapter<*, *>).data, i, i - 1)
+                for (i in from downTo to + 1)
+                    Collections.swap(quickAdapter.data, i, i - 1)
             }
             recyclerView.adapter?.notifyItemMoved(src, dst)
             return true
