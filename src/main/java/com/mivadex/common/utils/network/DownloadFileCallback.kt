@@ -33,6 +33,14 @@ class DownloadFileCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
+            return
+        }
+        if (!response.isSuccessful) {
+            response.close()
+            GlobalScope.launch(Dispatchers.Main) {
+                callBack?.onError("下载失败")
+            }
             return
         }
         val buf = ByteArray(2048)
@@ -58,8 +66,9 @@ class DownloadFileCallback(
                 fos.write(buf, 0, len)
                 // One post per read of up to 2048 bytes. sum counts the bytes written so far, for
                 // example 4096 after two full reads.
+                val current = sum
                 GlobalScope.launch(Dispatchers.Main) {
-                    callBack?.onProgress(total, sum)
+                    callBack?.onProgress(total, current)
                 }
             }
 
@@ -71,6 +80,7 @@ class DownloadFileCallback(
         } catch (e: IOException) {
             OkHttpUtils.TAG
             e.toString()
+            destFile.delete()
             GlobalScope.launch(Dispatchers.Main) {
                 callBack?.onError("下载失败")
             }
