@@ -30,11 +30,14 @@ class GetCallback5(private val callback: HttpCallback<Any>?, private val params:
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
         if (callback != null) {
             OkHttpUtils.handleResult(params.url,response,Any::class.java, callback)
 
+        } else {
+            response.close()
         }
     }
 }
