@@ -2,6 +2,7 @@ package com.mivadex.common.utils.network
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.JsonParseException
 import com.mivadex.common.extentions.getPreferences
 import app.callback.DownloadCallback
 import http.HttpCallback
@@ -25,6 +26,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
 import java.io.IOException
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
 object OkHttpUtils {
@@ -198,7 +200,7 @@ object OkHttpUtils {
                 params.putAll(globalParams)
             }
             params.forEach {
-                fullUrl.append(it.key).append("=").append(it.value).append("&")
+                fullUrl.append(it.key).append("=").append(URLEncoder.encode(it.value.toString(), "UTF-8")).append("&")
             }
             if (fullUrl.contains("&")) {
                 // This drops the trailing "&" left by the loop, or the one appended above when
@@ -398,7 +400,7 @@ object OkHttpUtils {
                 params.putAll(globalParams)
             }
             params.forEach {
-                fullUrl.append(it.key).append("=").append(it.value).append("&")
+                fullUrl.append(it.key).append("=").append(URLEncoder.encode(it.value.toString(), "UTF-8")).append("&")
             }
             if (fullUrl.contains("&")) {
                 fullUrl.deleteCharAt(fullUrl.lastIndexOf("&"))
@@ -525,7 +527,7 @@ object OkHttpUtils {
                 params.putAll(globalParams)
             }
             params.forEach {
-                fullUrl.append(it.key).append("=").append(it.value).append("&")
+                fullUrl.append(it.key).append("=").append(URLEncoder.encode(it.value.toString(), "UTF-8")).append("&")
             }
             if (fullUrl.contains("&")) {
                 fullUrl.deleteCharAt(fullUrl.lastIndexOf("&"))
@@ -637,11 +639,23 @@ object OkHttpUtils {
                 val request = Request.Builder().get().url(url).build()
                 client.newCall(request).enqueue(object : Callback {
                     override fun onResponse(call: Call, response: Response) {
-                        // Any response, whatever its HTTP status, has its body written to destFile
-                        // and is followed by onSuccess. A null body leaves the file as it is and
-                        // still reports onSuccess.
-                        response.body?.byteStream()?.use { input ->
-                            destFile.outputStream().use { output -> input.copyTo(output) }
+                        // A successful response has its body written to destFile and is followed
+                        // by onSuccess. A null body leaves the file as it is and still reports
+                        // onSuccess.
+                        if (!response.isSuccessful) {
+                            response.close()
+                            destFile.delete()
+                            GlobalScope.launch(Dispatchers.Main) { callback?.onError("HTTP " + response.code) }
+                            return
+                        }
+                        try {
+                            response.body?.byteStream()?.use { input ->
+                                destFile.outputStream().use { output -> input.copyTo(output) }
+                            }
+                        } catch (e: IOException) {
+                            destFile.delete()
+                            GlobalScope.launch(Dispatchers.Main) { callback?.onError(e.toString()) }
+                            return
                         }
                         GlobalScope.launch(Dispatchers.Main) { callback?.onSuccess(destFile) }
                     }
@@ -831,9 +845,9 @@ object OkHttpUtils {
         // feeds both JSONObject and Gson.
         val responseBody = response.body!!
         val json = responseBody.string()
-        // An empty body returns here, before the try, so no callback fires and the finally below
-        // does not run.
+        // An empty body is reported through onFailure.
         if (TextUtils.isEmpty(json)) {
+            GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(JSONException("Empty response body")) }
             return
         }
         try {
@@ -865,6 +879,9 @@ object OkHttpUtils {
         } catch (e: JSONException) {
             e.printStackTrace()
             GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
+            GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
         } finally {
             response.close()
         }
@@ -883,6 +900,7 @@ object OkHttpUtils {
         val responseBody = response.body!!
         val json = responseBody.string()
         if (TextUtils.isEmpty(json)) {
+            GlobalScope.launch(Dispatchers.Main) { callback?.onEmpty() }
             return
         }
         try {
@@ -916,6 +934,7 @@ object OkHttpUtils {
         val responseBody = response.body!!
         val json = responseBody.string()
         if (TextUtils.isEmpty(json)) {
+            GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(JSONException("Empty response body")) }
             return
         }
         try {
@@ -934,6 +953,9 @@ object OkHttpUtils {
                 }
             }
         } catch (e: JSONException) {
+            e.printStackTrace()
+            GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
+        } catch (e: JsonParseException) {
             e.printStackTrace()
             GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
         } finally {

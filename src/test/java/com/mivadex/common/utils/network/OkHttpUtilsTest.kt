@@ -77,6 +77,9 @@ class OkHttpUtilsTest {
         assertEquals("error 401 expired", post("""{"code":401,"msg":"expired"}"""))
         assertEquals(listOf(6), events.codes)
         assertEquals("failure", post("""{"code":500}"""))
+        // A body that doesn't fit the bean, or none at all, still ends in a callback.
+        assertEquals("failure", post("""{"code":200,"msg":{}}"""))
+        assertEquals("failure", post(""))
         EventBus.getDefault().unregister(events)
     }
 
