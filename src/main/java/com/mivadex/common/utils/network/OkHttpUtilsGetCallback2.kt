@@ -26,8 +26,9 @@ class OkHttpUtilsGetCallback2(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) { response.close(); return }
         // This runs on OkHttp's callback thread, not main; a null callback skips handling.
-        callback?.let { OkHttpUtils.handleResult(params.url, response, Any::class.java, it) }
+        if (callback == null) response.close()
+        else OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
     }
 }
