@@ -26,8 +26,9 @@ class OkHttpUtilsGetCallback4(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) { response.close(); return }
         // This runs on OkHttp's callback thread, not main; a null callback skips handling.
+        if (callback == null) { response.close(); return }
         callback?.let { OkHttpUtils.handleResult(params.url, response, Any::class.java, it) }
     }
 }
