@@ -28,8 +28,9 @@ internal class PostCallback10(private val callback: HttpCallback<Any>?, private 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
             // Cancelled calls stay silent, even if a response arrived.
+            response.close()
             return
         }
-        if (callback != null) OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
+        if (callback != null) OkHttpUtils.handleResult(params.url, response, Any::class.java, callback) else response.close()
     }
 }
