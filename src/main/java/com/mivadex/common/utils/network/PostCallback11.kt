@@ -28,9 +28,10 @@ internal class PostCallback11(private val callback: HttpCallback<Any>?, private 
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
         // Only reached with a callback; handleResult runs on OkHttp's thread with Any as the type.
-        if (callback != null) OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
+        if (callback != null) OkHttpUtils.handleResult(params.url, response, Any::class.java, callback) else response.close()
     }
 }
