@@ -29,8 +29,9 @@ internal class PostCallback12(private val callback: HttpCallback<Any>?, private 
     override fun onResponse(call: Call, response: Response) {
         // Cancelled calls skip result handling.
         if (call.isCanceled()) {
+            response.close()
             return
         }
-        if (callback != null) OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
+        if (callback != null) OkHttpUtils.handleResult(params.url, response, Any::class.java, callback) else response.close()
     }
 }
