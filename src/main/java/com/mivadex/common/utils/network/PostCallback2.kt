@@ -29,9 +29,10 @@ internal class PostCallback2(private val callback: HttpCallback<Any>?, private v
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
         // Stays on OkHttp's thread, unlike the failure path.
-        if (callback != null) OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
+        if (callback != null) OkHttpUtils.handleResult(params.url, response, Any::class.java, callback) else response.close()
     }
 }
