@@ -28,9 +28,10 @@ internal class PostCallback3(private val callback: HttpCallback<Any>?, private v
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
         // Skipped without a callback; otherwise handled as Any on the calling thread.
-        if (callback != null) OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
+        if (callback != null) OkHttpUtils.handleResult(params.url, response, Any::class.java, callback) else response.close()
     }
 }
