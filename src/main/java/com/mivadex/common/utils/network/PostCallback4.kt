@@ -28,8 +28,9 @@ internal class PostCallback4(private val callback: HttpCallback<Any>?, private v
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
-        if (callback != null) OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
+        if (callback != null) OkHttpUtils.handleResult(params.url, response, Any::class.java, callback) else response.close()
     }
 }
