@@ -28,6 +28,7 @@ class PostCallback9(private val callback: HttpCallback<Any>?, private val params
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
         OkHttpUtils.handleResult(params.url, response, Any::class.java, callback)
