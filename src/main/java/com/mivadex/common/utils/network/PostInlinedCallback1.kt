@@ -24,7 +24,10 @@ fun callback1(callback: HttpCallback<Any>?, params: OkHttpUtils.RequestParams): 
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         // handleResult runs on OkHttp's thread and is skipped when callback is null.
         callback?.let { cb ->
             OkHttpUtils.handleResult(params.url, response, Any::class.java, cb)
