@@ -23,7 +23,10 @@ fun callback3(callback: HttpCallback<Any>?, params: OkHttpUtils.RequestParams): 
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         // The response is handled as Any on OkHttp's thread; a null callback skips it.
         callback?.let { cb ->
             OkHttpUtils.handleResult(params.url, response, Any::class.java, cb)
