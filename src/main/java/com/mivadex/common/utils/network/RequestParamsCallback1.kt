@@ -52,7 +52,10 @@ class RequestParamsCallback1(
      */
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (callback == null || call.isCanceled()) {
+            response.close()
+            return
+        }
         callback?.let {
             val url = params.url
             // This runs on OkHttp's worker thread, with no switch to Main here.
