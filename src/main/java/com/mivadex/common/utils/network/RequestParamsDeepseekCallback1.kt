@@ -51,7 +51,10 @@ class RequestParamsDeepseekCallback1(
      */
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         callback?.let {
             val url = deepseek.url
             // This stays on OkHttp's worker thread; nothing here moves to Main.
