@@ -31,6 +31,7 @@ class RequestParamsOherCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
         val url = params.url
