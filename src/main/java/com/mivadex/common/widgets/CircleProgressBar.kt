@@ -78,7 +78,8 @@ class CircleProgressBar : View {
         // Progress counts as elapsed milliseconds: the timer runs for max - progress ms, e.g. max
         // 100, progress 40 runs 60 ms, ticking every 200 ms.
         val millisInFuture = max - progress
-        object : CountDownTimer(millisInFuture, 200) {
+        timer?.cancel()
+        timer = object : CountDownTimer(millisInFuture, 200) {
             override fun onTick(l: Long) {
                 // l is the remaining time, so progress climbs towards max.
                 progress = max - l
@@ -86,7 +87,7 @@ class CircleProgressBar : View {
             }
 
             override fun onFinish() {
-                progress += 50
+                progress = max
                 postInvalidate()
             }
         }.start()
@@ -136,6 +137,12 @@ class CircleProgressBar : View {
                 postInvalidate()
             }
         }.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        timer = null
+        super.onDetachedFromWindow()
     }
 
     override fun onDraw(canvas: Canvas) {
