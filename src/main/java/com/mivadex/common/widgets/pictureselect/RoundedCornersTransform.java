@@ -76,14 +76,14 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 height = (int) (source.getWidth() * ((float) outHeight / (float) outWidth));
             }
         } else {
-            // With a square target, both sides take the source height.
-            width = source.getHeight();
-            height = source.getHeight();
+            // With a square target, both sides take the shorter source side.
+            width = Math.min(source.getWidth(), source.getHeight());
+            height = width;
         }
 
         // Converts the radius from output pixels to crop pixels. E.g. a crop height of 200 for
         // outHeight 100 doubles it.
-        radius *= (float) height / outHeight;
+        float radius = this.radius * ((float) height / outHeight);
 
         // Reuses a pooled bitmap of exactly this size when there is one, and otherwise allocates a
         // new one.
