@@ -107,8 +107,8 @@ class CouponChooseAdapter(context: Context, data: ArrayList<SelAvailableCouponLi
                 .load(R.mipmap.bg_wod_yhqgary)
                 .into(holder.backgroundImage))
         }
-        // Runs after the couponId styling, so the selectedPosition check sets each row's final
-        // backgrounds and image.
+        // Runs after the couponId styling; once a row is tapped, the selectedPosition check sets
+        // each row's final backgrounds and image.
         updateItemState(position, holder)
     }
 
@@ -123,7 +123,7 @@ class CouponChooseAdapter(context: Context, data: ArrayList<SelAvailableCouponLi
             (Glide.with(context)
                 .load(R.mipmap.bg_wod_yhq)
                 .into(holder.backgroundImage))
-        } else {
+        } else if (selectedPosition != -1) {
             holder.rootLayout.setBackgroundResource(R.drawable.bg_item_coupon_choose_wxz)
             holder.usedText.setBackgroundResource(R.drawable.bg_item_coupon_choose_aaun) //文本背景图
             (Glide.with(context)
