@@ -24,8 +24,8 @@ class CustomerReviewsListAdapter(layoutResId:Int ,data:ArrayList<ProductComposit
         helper.getView<TextView>(R.id.tvPLSTTime).setText(item.createTime)
         helper.getView<TextView>(R.id.tvContent).setText(item.evaluateContent)
         // The score is matched exactly against whole values. A score outside 1 to 5, or one with a
-        // fraction such as 3.5, matches no branch, so a recycled row keeps the stars it showed
-        // before.
+        // fraction such as 3.5, falls to the last branch, which fills one star for each whole
+        // point reached.
         if(item.evaluateScore.toDouble() == 1.0){
             // Each branch sets all five icons, so a row moved to another whole score shows no
             // leftover stars.
@@ -58,6 +58,13 @@ class CustomerReviewsListAdapter(layoutResId:Int ,data:ArrayList<ProductComposit
             Glide.with(context).load(R.mipmap.icon_rating_full).into(helper.getView<ImageView>(R.id.imgST3))
             Glide.with(context).load(R.mipmap.icon_rating_full).into(helper.getView<ImageView>(R.id.imgST4))
             Glide.with(context).load(R.mipmap.icon_rating_full).into(helper.getView<ImageView>(R.id.imgST5))
+        }else{
+            val score = item.evaluateScore.toDouble()
+            Glide.with(context).load(if(score >= 1.0) R.mipmap.icon_rating_full else R.mipmap.icon_rating_un).into(helper.getView<ImageView>(R.id.imgST1))
+            Glide.with(context).load(if(score >= 2.0) R.mipmap.icon_rating_full else R.mipmap.icon_rating_un).into(helper.getView<ImageView>(R.id.imgST2))
+            Glide.with(context).load(if(score >= 3.0) R.mipmap.icon_rating_full else R.mipmap.icon_rating_un).into(helper.getView<ImageView>(R.id.imgST3))
+            Glide.with(context).load(if(score >= 4.0) R.mipmap.icon_rating_full else R.mipmap.icon_rating_un).into(helper.getView<ImageView>(R.id.imgST4))
+            Glide.with(context).load(if(score >= 5.0) R.mipmap.icon_rating_full else R.mipmap.icon_rating_un).into(helper.getView<ImageView>(R.id.imgST5))
         }
     }
 }
