@@ -53,7 +53,7 @@ public class GoodsMessageCanceledHolder extends MessageContentHolder {
         orderNoText.setText("订单号："+bean.getOrderNo());
         priceText.setText("订单金额："+bean.getOrderAmount());
 
-        // Only the codes 1, 2 and 5 set a label; any other code leaves statusText unchanged.
+        // Only the codes 1, 2 and 5 set a label; any other code clears statusText.
         if(bean.getOrderStatus().equals("1"))
         {
             statusText.setText("待支付");
@@ -63,6 +63,9 @@ public class GoodsMessageCanceledHolder extends MessageContentHolder {
         }else if(bean.getOrderStatus().equals("5"))
         {
             statusText.setText("已取消");
+        }else
+        {
+            statusText.setText("");
         }
 
         // The whole content frame takes the tap, not just the image or the text.
