@@ -56,12 +56,13 @@ public class GoodsMessagePlaceHolder extends MessageContentHolder {
         nameText.setText(goods.getGoodsName());
         orderNoText.setText("订单号：" + goods.getOrderNo());
         priceText.setText("订单金额：" + goods.getOrderAmount());
-        // Only statuses "1" and "2" set a label. Any other value keeps whatever text the recycled
-        // holder last showed.
+        // Only statuses "1" and "2" set a label. Any other value clears the label.
         if (goods.getOrderStatus().equals("1")) {
             statusText.setText("待支付");
         } else if (goods.getOrderStatus().equals("2")) {
             statusText.setText("已支付");
+        } else {
+            statusText.setText("");
         }
 
         msgContentFrame.setClickable(true);
