@@ -53,8 +53,8 @@ public class GoodsMessageRefundHolder extends MessageContentHolder {
         nameText.setText(goods.getGoodsName());
         orderNoText.setText("订单号：" + goods.getOrderNo());
         priceText.setText("订单金额：" + goods.getpayAmount());
-        // Business statuses "7" through "10" map to the four refund labels. Any other value leaves
-        // the earlier text in place.
+        // Business statuses "7" through "10" map to the four refund labels. Any other value clears
+        // the text.
         if (goods.getBusinessStatus().equals("7")) {
             statusText.setText("退款待审核");
         } else if (goods.getBusinessStatus().equals("8")) {
@@ -63,6 +63,8 @@ public class GoodsMessageRefundHolder extends MessageContentHolder {
             statusText.setText("退款中");
         } else if (goods.getBusinessStatus().equals("10")) {
             statusText.setText("已退款");
+        } else {
+            statusText.setText("");
         }
 
         msgContentFrame.setClickable(true);
