@@ -15,8 +15,8 @@ import com.mivadex.tgsfkotlin.Unit.R
 import java.util.ArrayList
 
 /**
- * Lawyer rows. All text and both status badges are set in convert; onBindViewHolder only adds the
- * rank image for the top rows.
+ * Lawyer rows. All text and both status badges are set in convert; onBindViewHolder only shows the
+ * rank image for the top rows and hides it for the rest.
  */
 class LawyerListAdapter(layoutResId: Int, data: ArrayList<MerchantListBean.Data.Item0>) :
     BaseQuickAdapter<MerchantListBean.Data.Item0, BaseViewHolder>(layoutResId, data),
@@ -112,6 +112,7 @@ class LawyerListAdapter(layoutResId: Int, data: ArrayList<MerchantListBean.Data.
                     .into(holder.getView<ImageView>(R.id.imgTop))
             }
             else -> {
+                holder.getViewOrNull<ImageView>(R.id.imgTop)?.visibility = View.GONE
             }
         }
     }
