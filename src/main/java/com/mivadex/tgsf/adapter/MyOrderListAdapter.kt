@@ -57,6 +57,7 @@ class MyOrderListAdapter(layoutResId:Int,data: ArrayList<MyOrderListBean.Data.It
                     holder.getView<TextView>(R.id.tvZLYD).tag=0
                 }
             }else{
+                holder.getView<TextView>(R.id.tvCK).visibility=View.VISIBLE
                 holder.getView<TextView>(R.id.tvShopState).setText("待付款")
                 holder.getView<TextView>(R.id.tvCK).setText("取消订单")
                 holder.getView<TextView>(R.id.tvCK).tag=0
@@ -165,7 +166,9 @@ class MyOrderListAdapter(layoutResId:Int,data: ArrayList<MyOrderListBean.Data.It
         Glide.with(context).load(R.mipmap.icon_order_new).into(holder.getView<ImageView>(R.id.imgNews))
 
         // Either the consult flag or the law flag shows tvZX. tvDHZX depends only on
-        // isYinsihaoProduct. This block only sets them VISIBLE.
+        // isYinsihaoProduct. Both are hidden first, and this block sets them VISIBLE.
+        holder.getView<RelativeLayout>(R.id.tvZX).visibility=View.GONE
+        holder.getView<RelativeLayout>(R.id.tvDHZX).visibility=View.GONE
         if(item.orderStatus=="2"||item.orderStatus=="3"){
             if(item.isConsultProduct=="1"){
                 holder.getView<RelativeLayout>(R.id.tvZX).visibility=View.VISIBLE
