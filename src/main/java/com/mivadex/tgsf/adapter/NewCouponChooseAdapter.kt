@@ -116,6 +116,7 @@ class NewCouponChooseAdapter(
                         item.isChoose=false
                     }
                     coupons[position].isChoose=true
+                    selectedId=""
                     itemClickListener?.onCouponSelected(true,coupons[position].couponName,coupons[position].couponGiveawayRecordId,coupons[position].couponType,coupons[position].couponDiscountAmount,coupons[position].couponDiscountRate)
                     notifyDataSetChanged()
                 }
