@@ -86,6 +86,8 @@ class NewsConsultationListAdapter(data: ArrayList<NewsConsultationListBean.Data.
         // Image count decides how the three slots fill: 0 shows the logo in all three, 1 or 2 fill
         // from the left and set the rest INVISIBLE so the row keeps its width, 3 fills all. With
         // more than three, no branch runs and the slots are not set here.
+        holder.getView<ImageView>(R.id.img2)!!.visibility = View.VISIBLE
+        holder.getView<ImageView>(R.id.img3)!!.visibility = View.VISIBLE
         if (item.srcImg.size == 0) {
             Glide.with(context).load(R.mipmap.logo)
                 .into(holder.getView<ImageView>(R.id.img1)!!)
@@ -138,7 +140,11 @@ class NewsConsultationListAdapter(data: ArrayList<NewsConsultationListBean.Data.
     private fun initOrientationUtils(player: StandardGSYVideoPlayer, isLand: Boolean) {
         // The adapter's context is cast to Activity, so the adapter must be built with an Activity
         // or this throws. The last argument is 1 when the player was fullscreen at prepare time,
-        // otherwise 0. Any instance held before is replaced.
+        // otherwise 0. Any instance held before is disabled, released and replaced.
+        orientationUtils?.apply {
+            setEnable(false)
+            releaseListener()
+        }
         orientationUtils = OrientationUtils(context as Activity, player).apply {
             setEnable(false)
             setIsLand(if (isLand) 1 else 0)
@@ -429,9 +435,9 @@ class NewsConsultationListAdapter(data: ArrayList<NewsConsultationListBean.Data.
 
 
     private fun bindVideoDetailItem(holder: BaseViewHolder, item: NewsConsultationListBean.Data.Item0) {
-        Glide.with(context).load(item.srcImg)
+        Glide.with(context).load(item.srcImg.firstOrNull() as String?)
             .into(holder.getView<ImageView>(R.id.ivImg)!!)
-        Glide.with(context).load(item.srcImg)
+        Glide.with(context).load(item.srcImg.firstOrNull() as String?)
             .into(holder.getView<ImageView>(R.id.imgCov)!!)
         holder.getView<SampleCoverVideo>(R.id.video_item_player).loadCoverImage(item.videoUrl, R.mipmap.logo)
 
