@@ -256,6 +256,10 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         refreshLayout.apply {
             setColorSchemeResources(R.color.colorPrimary)
             setOnRefreshListener {
+                if (isLoading) {
+                    isRefreshing = false
+                    return@setOnRefreshListener
+                }
                 // The list is cleared before reloading so the first page replaces it rather than
                 // being appended.
                 page = 1
@@ -576,6 +580,7 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     }
 
     fun addCommunityVodFavorites(id: String) {
+        val target = videoItem
         val params = OkHttpUtils.RequestParams(ApiUrls.addCommunityVodFavoritesUrl, "POST")
             .tag(this)
             .addParam("communityVodId", id)
@@ -583,12 +588,12 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         OkHttpUtils.build(params,object : HttpCallback<BaseBean> {
             override fun onSuccess(bean: BaseBean) {
                 // Local state changes only after the server confirms. Errors just show a toast.
-                videoItem?.let { item ->
+                target?.let { item ->
                     item.isFavorite = "1"
                     // A count that is not a number becomes 1 after favoriting.
                     val count = item.favoriteCount.toIntOrNull()?.plus(1) ?: 1
                     item.favoriteCount = count.toString()
-                    refreshFavoriteState()
+                    if (videoItem === item) refreshFavoriteState()
                     ToastUtil.showShortText("收藏成功")
                 }
             }
@@ -604,13 +609,14 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     }
 
     fun deleteCommunityVodFavorites(id: String) {
+        val target = videoItem
         val params = OkHttpUtils.RequestParams(ApiUrls.deleteCommunityVodFavoritesUrl, "POST")
             .tag(this)
             .addParam("communityVodId", id)
 
         OkHttpUtils.build(params,object : HttpCallback<BaseBean> {
             override fun onSuccess(bean: BaseBean) {
-                videoItem?.let { item ->
+                target?.let { item ->
                     item.isFavorite = "0"
                     // The count never drops below zero. "0" or text that is not a number is left
                     // as it is.
@@ -618,7 +624,7 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                     if (count > 0) {
                         item.favoriteCount = (count - 1).toString()
                     }
-                    refreshFavoriteState()
+                    if (videoItem === item) refreshFavoriteState()
                     ToastUtil.showShortText("取消收藏")
                 }
             }
@@ -686,10 +692,12 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         }
 
         override fun onError(errorCode: Int, errorMsg: String) {
+            ToastUtil.showShortText(errorMsg)
             callback(false, null) // 返回失败标志
         }
 
         override fun onFailure(e: Exception) {
+            ToastUtil.showShortText("网络连接失败")
             callback(false, null) // 返回失败标志
         }
     }
