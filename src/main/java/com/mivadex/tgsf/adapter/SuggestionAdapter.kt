@@ -58,7 +58,7 @@ class SuggestionAdapter(private val context: Context, data: ArrayList<MessageInd
         }
 
         // This check runs last, so it alone decides the grid's visibility for every row.
-        if (item.suggestionFiles==""){
+        if (item.suggestionFiles==null || item.suggestionFiles==""){
             holder.photoLayout.visibility = View.GONE
         }else{
             holder.photoLayout.visibility = View.VISIBLE
