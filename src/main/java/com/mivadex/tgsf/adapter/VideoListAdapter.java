@@ -220,6 +220,9 @@ public class VideoListAdapter extends BaseAdapter {
      * context must be an Activity; otherwise the cast throws ClassCastException.
      */
     public final void initOrientationUtils(StandardGSYVideoPlayer videoPlayer, boolean oritation) {
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils((Activity) context, videoPlayer);
         orientationUtils.setEnable(false);
         orientationUtils.setIsLand(oritation ? 1 : 0);
