@@ -87,6 +87,8 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
             setMoreTextAction {                     //完成
                 // With no photos, no popup is shown and nothing is sent.
                 if(aPaths.isNullOrEmpty()) return@setMoreTextAction
+                imageFiles.clear()
+                uploadUrls.clear()
                 uploadPopup = XPopup.Builder(this@AddSuggestionPicActivity)
                     .dismissOnTouchOutside(false)
                     .asLoading("图片上传中，请稍候...")
@@ -189,6 +191,7 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
         models: java.util.ArrayList<String>?
     ) {
         binding.photoLayout.removeItem(position)
+        model?.let { aPaths.remove(it) }
     }
 
     override fun onNinePhotoItemExchanged(
@@ -197,15 +200,15 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
         toPosition: Int,
         models: java.util.ArrayList<String>?
     ) {
-        // Keeps aPaths in the same order as the layout after a drag. When moving forward, removing
-        // the item first shifts the later items down by one. For example, with [A,B,C,D] and
-        // from=0, to=3, A is removed and inserted at index 2, giving [B,C,A,D].
+        // Keeps aPaths in the same order as the layout after a drag. When moving forward, the item
+        // is removed and then inserted at toPosition. For example, with [A,B,C,D] and
+        // from=0, to=3, A is removed and inserted at index 3, giving [B,C,D,A].
         if (fromPosition > toPosition) {
             // 从后向前拖动
             aPaths.add(toPosition, aPaths.removeAt(fromPosition))
         } else if (fromPosition < toPosition) {
             // 从前向后拖动
-            aPaths.add(toPosition - 1, aPaths.removeAt(fromPosition))
+            aPaths.add(toPosition, aPaths.removeAt(fromPosition))
         }
     }
 
@@ -227,6 +230,7 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
                     val pic =
                         BGAPhotoPickerActivity.getSelectedPhotos(data)
                     pic.apply {
+                        aPaths.retainAll(this)
                         this.forEach {
                             // Skips paths already present, so the indexOf lookups in the upload
                             // chain find one position per path.
@@ -240,10 +244,10 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
             }
             REQUEST_PREVIEW_PHOTOS->{
                 if(resultCode== RESULT_OK) {
-                    // The preview result replaces the layout data directly.
-                    binding.photoLayout.setData(
-                        BGAPhotoPickerPreviewActivity.getSelectedPhotos(
+                    // The preview result trims aPaths, and the layout is refreshed from it.
+                    aPaths.retainAll(BGAPhotoPickerPreviewActivity.getSelectedPhotos(
                             data))
+                    binding.photoLayout.setData(aPaths)
                 }
             }
         }
@@ -368,6 +372,9 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
                                     }
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
+                                    GlobalScope.launch(Dispatchers.Main) {
+                                        uploadCallback.onFailure(e)
+                                    }
                                 } finally {
                                     response.close()
                                 }
@@ -419,6 +426,7 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
             if(t!=null){
                 ToastUtil.showShortText(t)
             }
+            activity.runOnUiThread { activity.uploadPopup?.dismiss() }
         }
 
         override fun onSuccess(t: File?) {
