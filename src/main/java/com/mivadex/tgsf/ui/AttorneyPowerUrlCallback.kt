@@ -19,9 +19,11 @@ internal class AttorneyPowerUrlCallback(
         if (url != "") {
             //下载文件
             HttpUtils.downloadFile(url, object : DownloadCallback {
-                // Progress and download failure are ignored; only a finished file is opened.
+                // Progress is ignored; a failed download shows its message and a finished file is opened.
                 override fun onProgress(current: Long, total: Long) {}
-                override fun onError(msg: String) {}
+                override fun onError(msg: String) {
+                    ToastUtil.showShortText(msg)
+                }
                 override fun onSuccess(file: File) {
                     activity.openFile(activity, file)
                 }
