@@ -24,7 +24,10 @@ internal class BaseBeanResponseCallback(private val callback: HttpCallback<BaseB
 
     override fun onResponse(call: Call, response: Response) {
         // With no listener the response is never parsed.
-        if (call.isCanceled() || callback == null) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(
             params.url,
             response,
