@@ -101,7 +101,7 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
             window!!.setGravity(Gravity.TOP)
             dialog.show()
             // MANAGE_EXTERNAL_STORAGE is requested up front, and the picker opens only once it is
-            // granted. The explanation dialog stays on top until onGranted dismisses it.
+            // granted. The explanation dialog stays on top until onGranted or onDenied dismisses it.
             XXPermissions.with(this)
                 // 申请单个权限
                 .permission(Permission.MANAGE_EXTERNAL_STORAGE)
@@ -149,6 +149,7 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
                     }
 
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                        dialog.dismiss()
                         // When the user has chosen not to be asked again, the system prompt can't
                         // appear any more, so the app's permission settings page is opened
                         // instead.
@@ -219,6 +220,7 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
                     }
 
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                        dialog.dismiss()
                         if (doNotAskAgain) {
                             // 权限被永久拒绝
                             ToastUtil.showShortText("被永久拒绝授权，请手动授予拍照权限")
@@ -287,6 +289,7 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
                     }
 
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                        dialog.dismiss()
                         if (doNotAskAgain) {
                             // 权限被永久拒绝
                             ToastUtil.showShortText("被永久拒绝授权，请手动授予拍照权限")
@@ -305,9 +308,9 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
         }
 
         binding.ivAddCheck1Photo.singleClick {
-            // The list is emptied before launch, so AddPicActivity always receives an empty
-            // "intent_key_photos" list. Photos already shown are replaced by whatever it returns.
-            otherPhotos.clear()
+            // AddPicActivity always receives an empty "intent_key_photos" list. Photos already
+            // shown are replaced by whatever it returns.
+            val launchPhotos = arrayListOf<String>()
 
             val intent = Intent(
                 this@ChannelApplyActivity,
@@ -315,7 +318,7 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
             )
             intent.putExtra(
                 "intent_key_photos",
-                otherPhotos
+                launchPhotos
             )
             startActivityForResult(intent, REQUEST_CODE_ADD_PHOTO)
         }
@@ -539,12 +542,12 @@ class ChannelApplyActivity : BaseActivity<ActivityChannelApplyBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Any result other than RESULT_OK, or one with no Intent, stops here for every request
-        // code, including REQUEST_MANAGE_STORAGE.
-        if (resultCode != RESULT_OK || data == null) return
+        // code except REQUEST_MANAGE_STORAGE.
+        if (requestCode != REQUEST_MANAGE_STORAGE && (resultCode != RESULT_OK || data == null)) return
 
         when (requestCode) {
             REQUEST_CODE_ADD_PHOTO -> {
-                if (resultCode != Activity.RESULT_OK) return
+                if (resultCode != Activity.RESULT_OK || data == null) return
 
                 applyPickedPhotos(
                     data,
