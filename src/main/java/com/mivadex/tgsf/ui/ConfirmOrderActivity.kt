@@ -181,13 +181,9 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                     } else {
                         createOrderJumpPayment()
                     }
-                }
-                if (isLaw == "1" && isThreshold == "0") {
-                    if (binding.tvHJPrice.text.toString().toDouble() != 0.0) {
-                        createOrderJumpPayment()
-                    }
-                }
-                if (isThreshold == "1") {
+                } else if (isLaw == "1" && isThreshold == "0" && binding.tvHJPrice.text.toString().toDouble() != 0.0) {
+                    createOrderJumpPayment()
+                } else if (isThreshold == "1") {
                     if (binding.tvHJPrice.text.toString().toDouble() == 0.0) {
                         createZeroOrder()
                     } else {
@@ -277,6 +273,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                         // The coupon label is cleared because the server amount carries no coupon;
                         // tvHJPrice takes productCouponAmount, which is the value submitted later.
                         binding.tvYHQ.text = ""
+                        couponId = ""
                         couponAmount = data.productCouponAmount
                         binding.tvPrice.text=data.productAmount
                         binding.tvAllPrice.text = data.productAmount
@@ -630,10 +627,10 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                         //1 满减 2 打折
                         if (isThreshold == "0") {
                             binding.tvYHQ.text = "-" + couponMj
-                            binding.tvAllPrice.text = BigDecimal.valueOf(specPrice.toDouble()).subtract(
+                            binding.tvAllPrice.text = BigDecimal.valueOf(specPrice.toDouble()).multiply(BigDecimal(goodsCount)).subtract(
                                 BigDecimal.valueOf(couponMj.toDouble())
                             ).toString()
-                            binding.tvHJPrice.text = BigDecimal.valueOf(specPrice.toDouble()).subtract(
+                            binding.tvHJPrice.text = BigDecimal.valueOf(specPrice.toDouble()).multiply(BigDecimal(goodsCount)).subtract(
                                 BigDecimal.valueOf(couponMj.toDouble())
                             ).toString()
                         } else {
@@ -727,10 +724,10 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                     //1 满减 2 打折
                     if (isThreshold == "0") {
                         binding.tvYHQ.text = "-" + couponMj
-                        binding.tvAllPrice.text = BigDecimal.valueOf(specPrice.toDouble()).subtract(
+                        binding.tvAllPrice.text = BigDecimal.valueOf(specPrice.toDouble()).multiply(BigDecimal(goodsCount)).subtract(
                             BigDecimal.valueOf(couponMj.toDouble())
                         ).toString()
-                        binding.tvHJPrice.text = BigDecimal.valueOf(specPrice.toDouble()).subtract(
+                        binding.tvHJPrice.text = BigDecimal.valueOf(specPrice.toDouble()).multiply(BigDecimal(goodsCount)).subtract(
                             BigDecimal.valueOf(couponMj.toDouble())
                         ).toString()
                     } else {

@@ -233,6 +233,26 @@ class ProductPaymentTest {
         assertEquals("明德律师事务所", confirm.binding.tvSH.text)
     }
 
+    /** A custom 标的额 entered after a coupon is priced without it, and the order is charged what the screen shows. */
+    @Test
+    fun subjectAmountAfterACouponChargesTheShownTotal() {
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, confirmIntent("104", 1, "5", "明德律师事务所")).setup().get()
+        tap(confirm.binding.rlYHQ)
+        val request = shadowOf(confirm).nextStartedActivityForResult
+        val coupons = Robolectric.buildActivity(CouponChooseNewActivity::class.java, request.intent).setup().get()
+        tap(rows(coupons.binding.recyclerView).getChildAt(0).findViewById<View>(R.id.item1))
+        tap(coupons.binding.rlLJZX)
+        shadowOf(confirm).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(coupons).resultIntent)
+        assertTrue(confirm.binding.tvYHQ.text.isNotEmpty())
+        confirm.binding.edtBDE.setText("100000")
+        tap(confirm.binding.tvBDE)
+        waitUntil { confirm.binding.tvYHQ.text.isEmpty() }
+        tap(confirm.binding.tvSub)
+        waitUntil { (confirm.window.decorView as ViewGroup).children.any { it is DialogConfirmTag } }
+        assertEquals(confirm.binding.tvHJPrice.text.toString(), data(confirm.orderNo).get("payAmount").asString)
+        TestBackend.post("order/cancelOrder", """{"orderNo":"${confirm.orderNo}"}""", token)
+    }
+
     @Test
     fun payChecks() {
         val (a, _) = payment("0")
