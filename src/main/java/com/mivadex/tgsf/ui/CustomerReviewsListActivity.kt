@@ -47,7 +47,7 @@ class CustomerReviewsListActivity : BaseActivity<ActivityCustomerReviewsListBind
                     if (isDestroyed) return
                     binding.swipeRefreshLayout.isRefreshing = false
                     adapter.loadMoreModule.isEnableLoadMore = true
-                    if (curPage == 1) adapter.setList(bean.data.list) else adapter.addData(bean.data.list)
+                    if (!isLoadMore) adapter.setList(bean.data.list) else adapter.addData(bean.data.list)
                     if (bean.data.list.size < limit) {
                         adapter.loadMoreModule.loadMoreEnd(adapter.data.size < limit)
                     } else {
@@ -58,12 +58,20 @@ class CustomerReviewsListActivity : BaseActivity<ActivityCustomerReviewsListBind
                 override fun onError(code: Int, msg: String) {
                     binding.swipeRefreshLayout.isRefreshing = false
                     adapter.loadMoreModule.isEnableLoadMore = true
+                    if (isLoadMore) {
+                        if (curPage > 1) curPage--
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                     ToastUtil.showShortText(msg)
                 }
 
                 override fun onFailure(e: Exception) {
                     binding.swipeRefreshLayout.isRefreshing = false
                     adapter.loadMoreModule.isEnableLoadMore = true
+                    if (isLoadMore) {
+                        if (curPage > 1) curPage--
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                     ToastUtil.showShortText("网络连接失败")
                 }
             })
