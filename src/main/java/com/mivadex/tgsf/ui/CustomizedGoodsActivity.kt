@@ -24,6 +24,7 @@ class CustomizedGoodsActivity : BaseActivity<ActivityCustomizedGoodsBinding>() {
     var products = ArrayList<MerchantSelfProductListBean.Data>()
     lateinit var typeAdapter: CustomizedGoodsTypeAdapter
     lateinit var productAdapter: CustomizedGoodsProductAdapter
+    private var currentMerchantId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,10 +79,11 @@ class CustomizedGoodsActivity : BaseActivity<ActivityCustomizedGoodsBinding>() {
     }
 
     fun loadProducts(merchantId: String) {
+        currentMerchantId = merchantId
         OkHttpUtils.build(OkHttpUtils.RequestParams(ApiUrls.merchantSelfProductListUrl, "POST").tag(this)
             .addParam("merchantId", merchantId), object : HttpCallback<MerchantSelfProductListBean> {
             override fun onSuccess(bean: MerchantSelfProductListBean) {
-                if (isDestroyed) return
+                if (isDestroyed || merchantId != currentMerchantId) return
                 products.clear()
                 products.addAll(bean.data)
                 productAdapter.notifyDataSetChanged()
