@@ -61,10 +61,15 @@ class FileUploadCallback(private val callback: HttpCallback<ImageBean>?) :
                 OkHttpUtils.TAG
                 e.message
                 e.printStackTrace()
+                GlobalScope.launch(Dispatchers.Main) {
+                    callback?.onFailure(IOException(e))
+                }
             } finally {
                 // Closes the response after every parse outcome, including the JSON error path.
                 response.close()
             }
+        } else {
+            response.close()
         }
     }
 
