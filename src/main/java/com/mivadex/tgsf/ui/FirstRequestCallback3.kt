@@ -34,7 +34,9 @@ class FirstRequestCallback3(private val callback: HttpCallback<ImUserInfoBean>?,
         if (!call.isCanceled()) {
             if (callback != null) {
                 OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, callback)
+                return
             }
         }
+        response.close()
     }
 }
