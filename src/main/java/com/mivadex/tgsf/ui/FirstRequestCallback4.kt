@@ -31,10 +31,10 @@ class FirstRequestCallback4(private val callback: HttpCallback<ImUserInfoBean>?,
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (!call.isCanceled()) {
-            if (callback != null) {
-                OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, callback)
-            }
+        if (!call.isCanceled() && callback != null) {
+            OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
