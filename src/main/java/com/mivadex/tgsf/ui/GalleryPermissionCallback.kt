@@ -46,8 +46,8 @@ internal class GalleryPermissionCallback(
             .forSystemResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // Single selection mode, so only the first item is read.
-                    val path = result?.get(0)?.realPath
-                    activity.exeImgUpload(1, path!!)
+                    val path = result?.firstOrNull()?.realPath ?: return
+                    activity.exeImgUpload(1, path)
                 }
 
                 override fun onCancel() {}
