@@ -46,8 +46,9 @@ internal class GalleryPermissionRetryCallback(
             .forSystemResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // Single selection mode, so only the first item is read.
-                    val path = result?.get(0)?.realPath
-                    activity.exeImgUpload(2, path!!)
+                    val path = result?.firstOrNull()?.realPath
+                    if (path.isNullOrEmpty()) return
+                    activity.exeImgUpload(2, path)
                 }
 
                 override fun onCancel() {}
