@@ -13,8 +13,8 @@ internal class GalleryResultSecondCallback(
      * Reads only the first result and passes its real path to uploadImageStatic with 3.
      */
     override fun onResult(result: ArrayList<LocalMedia>?) {
-        val path = result?.get(0)?.realPath
-        activity.exeImgUpload(3, path!!)
+        val path = result?.firstOrNull()?.realPath ?: return
+        activity.exeImgUpload(3, path)
     }
 
     override fun onCancel() {}
