@@ -44,10 +44,12 @@ class ImLoginCallback(private val activity: SettledDetailsSingleActivity, privat
      * No login is attempted here. Only the server's message is shown.
      */
     override fun onError(code: Int, msg: String) {
+        loading.dismiss()
         ToastUtil.showShortText(msg)
     }
 
     override fun onFailure(e: Exception) {
+        loading.dismiss()
         ToastUtil.showShortText("网络连接失败")
     }
 }
