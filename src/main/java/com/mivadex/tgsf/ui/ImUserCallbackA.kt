@@ -31,7 +31,7 @@ class ImUserCallbackA(val callback: HttpCallback<ImUserInfoBean>?, val params: O
             response,
             ImUserInfoBean::class.java,
             callback
-        )
+        ) else response.close()
     }
 
 }
