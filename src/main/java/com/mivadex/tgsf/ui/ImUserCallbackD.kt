@@ -29,7 +29,7 @@ class ImUserCallbackD(val callback: HttpCallback<ImUserInfoBean>?, val params: O
             response,
             ImUserInfoBean::class.java,
             callback
-        )
+        ) else response.close()
     }
 
 }
