@@ -47,7 +47,7 @@ class ImUserInfoCallback(private val activity: ProductDetailsActivity,private va
                             userAvatar= UIService.userInfo.avatar
                             // This sets the builder's field; the outer imUserId is a val and stays
                             // the current user's id from the first response.
-                            imUserId= UIService.userInfo.userId.toString()
+                            this.imUserId= UIService.userInfo.userId.toString()
                         }
                         // Pairs the merchant's id and nickname with the current user's info for
                         // the message.
@@ -85,10 +85,13 @@ class ImUserInfoCallback(private val activity: ProductDetailsActivity,private va
 
                                 override fun onError(code: Int, msg: String) {
                                     ToastUtil.showShortText(msg)
-                                    loading?.show()
+                                    loading?.dismiss()
                                 }
 
-                                override fun onFailure(e: Exception) {}
+                                override fun onFailure(e: Exception) {
+                                    ToastUtil.showShortText("网络连接失败")
+                                    loading?.dismiss()
+                                }
 
                             })
                         }else{
@@ -113,10 +116,12 @@ class ImUserInfoCallback(private val activity: ProductDetailsActivity,private va
 
                     override fun onError(code: Int, msg: String) {
                         ToastUtil.showShortText(msg)
+                        loading?.dismiss()
                     }
 
                     override fun onFailure(e: Exception) {
                         ToastUtil.showShortText("网络连接失败")
+                        loading?.dismiss()
                     }
 
                 }
@@ -219,10 +224,12 @@ class ImUserInfoCallback(private val activity: ProductDetailsActivity,private va
 
             override fun onError(code: Int, msg: String) {
                 ToastUtil.showShortText(msg)
+                loading?.dismiss()
             }
 
             override fun onFailure(e: Exception) {
                ToastUtil.showShortText("网络连接失败")
+               loading?.dismiss()
             }
 
         }
@@ -323,10 +330,12 @@ class ImUserInfoCallback(private val activity: ProductDetailsActivity,private va
 
     override fun onError(code: Int, msg: String) {
         ToastUtil.showShortText(msg)
+        loading?.dismiss()
     }
 
     override fun onFailure(e: Exception) {
         ToastUtil.showShortText("网络连接失败")
+        loading?.dismiss()
     }
 
 }
