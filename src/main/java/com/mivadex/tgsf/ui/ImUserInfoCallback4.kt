@@ -23,7 +23,10 @@ internal class ImUserInfoCallback4(private val callback: HttpCallback<ImUserInfo
 
     override fun onResponse(call: Call, response: Response) {
         // With no listener the response is never parsed.
-        if (call.isCanceled() || callback == null) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(
             params.url,
             response,
