@@ -103,8 +103,9 @@ class ImUserSigCallback(
                 activity.startActivity(intent)
             }
 
-            // A failed login shows nothing and does not open the chat list.
+            // A failed login shows the error and does not open the chat list.
             override fun onError(code: Int, desc: String?) {
+                ToastUtil.showShortText(desc ?: code.toString())
             }
         })
     }
