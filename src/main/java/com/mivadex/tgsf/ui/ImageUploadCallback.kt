@@ -74,6 +74,9 @@ internal class ImageUploadCallback(
             OkHttpUtils.TAG
             e.message
             e.printStackTrace()
+            GlobalScope.launch(Dispatchers.Main) {
+                callback?.onFailure(IOException(e))
+            }
         } finally {
             // Closes the response on every path, including a parse failure.
             response.close()
