@@ -61,10 +61,9 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
 
         // 刷新
         binding.swipeRefreshLayout.isRefreshing = true
-        // Pull-to-refresh always requests with no region filter, whatever is selected, and keeps
-        // only the current keyword. Every callback path clears the spinner that was turned on just
-        // above.
-        binding.swipeRefreshLayout.setOnRefreshListener { loadMerchants("", "0", "0", searchKeyword) }
+        // Pull-to-refresh requests with the selected region filter and the current keyword. Every
+        // callback path clears the spinner that was turned on just above.
+        binding.swipeRefreshLayout.setOnRefreshListener { loadMerchants(selectedProvince, selectedCity, selectedDistrict, searchKeyword) }
 
         binding.tvSearch.singleClick {
             // An empty field shows a toast and sends nothing. Otherwise the keyword is stored, so
@@ -146,18 +145,15 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
 
                         // 设置默认选中的省份、城市、区县
                         picker.setTitle("北京市")
-                        // The filter fields take this default as soon as the picker opens, before
-                        // any pick is confirmed, and they keep it if no pick is made.
-                        selectedProvince = "北京市"
-                        selectedCity = "0"
-                        selectedDistrict = "0"
                         picker.setDefaultValue("北京市", "0", "0")
-                        // Only the province is copied from the pick. City and district stay "0"
-                        // from the defaults above, so the request filters by province alone.
+                        // Only the province is copied from the pick. City and district are set to
+                        // "0", so the request filters by province alone.
                         picker.setOnAddressPickedListener { province, city, county ->
                             binding.tvFilter.text = picker.titleView.text.toString()
                             // 赋值筛选条件值
                             selectedProvince = province.name.toString()
+                            selectedCity = "0"
+                            selectedDistrict = "0"
 
                             // 刷新数据
                             loadMerchants(selectedProvince, selectedCity, selectedDistrict, searchKeyword)
@@ -204,19 +200,17 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
 
                         // 设置默认选中的省份、城市、区县
                         picker.setTitle("北京市北京市")
-                        selectedProvince = "北京市"
                         // The city defaults to "北京市" too, which matches the title "北京市北京市" that
                         // CityTextFormatter builds from province plus city.
-                        selectedCity = "北京市"
-                        selectedDistrict = "0"
                         picker.setDefaultValue("北京市", "北京市", "0")
-                        // The district stays "0", so this request filters by province and city
+                        // The district is set to "0", so this request filters by province and city
                         // only.
                         picker.setOnAddressPickedListener { province, city, county ->
                             binding.tvFilter.text = picker.titleView.text.toString()
                             // 赋值筛选条件值
                             selectedProvince = province.name.toString()
                             selectedCity = city.name.toString()
+                            selectedDistrict = "0"
 
                             // 刷新数据
                             loadMerchants(selectedProvince, selectedCity, selectedDistrict, searchKeyword)
@@ -266,9 +260,6 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
 
                         // 设置默认选中的省份、城市、区县
                         picker.setTitle("北京市北京市东城区")
-                        selectedProvince = "北京市"
-                        selectedCity = "北京市"
-                        selectedDistrict = "东城区"
                         picker.setDefaultValue("北京市", "北京市", "东城区")
                         // All three levels are copied, so the request narrows to one district.
                         // tvFilter shows the text the linkage listener last wrote, for example
