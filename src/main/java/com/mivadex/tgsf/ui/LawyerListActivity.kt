@@ -49,7 +49,7 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
     fun loadData(isLoadMore:Boolean, chooseProvince:String, chooseCity:String, chooseDistrict:String, name:String) {
         if(isDestroyed) return
         if (::adapter.isInitialized) {
-            // Load-more stays off while a request is in flight. Only onSuccess turns it back on.
+            // Load-more stays off while a request is in flight. Each callback turns it back on.
             adapter.loadMoreModule.isEnableLoadMore = false
         } else {
             initAdapter()
@@ -80,7 +80,7 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
                     items = bean.data.list
                     // Page 1 replaces the list, for a refresh or a new filter. Any later page is
                     // appended.
-                    if(curPage == 1) {
+                    if(!isLoadMore) {
                         adapter.setList(items)
                     } else {
                         adapter.addData(items)
@@ -97,11 +97,21 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
 
             override fun onError(code: Int, msg: String) {
                 binding.swipeRefreshLayout.isRefreshing = false
+                adapter.loadMoreModule.isEnableLoadMore = true
+                if (isLoadMore) {
+                    if (curPage > 1) curPage--
+                    adapter.loadMoreModule.loadMoreFail()
+                }
                 ToastUtil.showShortText(msg)
             }
 
             override fun onFailure(e: Exception) {
                 binding.swipeRefreshLayout.isRefreshing = false
+                adapter.loadMoreModule.isEnableLoadMore = true
+                if (isLoadMore) {
+                    if (curPage > 1) curPage--
+                    adapter.loadMoreModule.loadMoreFail()
+                }
                 ToastUtil.showShortText("网络连接失败")
             }
         })
@@ -132,13 +142,13 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
         // Shows the spinner for the first load. onSuccess, onError and onFailure each turn it off.
         binding.swipeRefreshLayout.isRefreshing = true
         binding.swipeRefreshLayout.setOnRefreshListener {
-            // Pull-to-refresh queries with no region filter, using only the current search text.
-            loadData(false, "", "0", "0", searchContent)
+            // Pull-to-refresh queries with the selected region filter and the current search text.
+            loadData(false, selectedProvince, selectedCity, selectedDistrict, searchContent)
         }
         adapter.loadMoreModule.isAutoLoadMore = false
         adapter.loadMoreModule.setOnLoadMoreListener {
-            // The next page is fetched with no region filter, using only the current search text.
-            loadData(true, "", "0", "0", searchContent)
+            // The next page is fetched with the selected region filter and the current search text.
+            loadData(true, selectedProvince, selectedCity, selectedDistrict, searchContent)
         }
         binding.tvSearch.singleClick {
             val s = binding.edtSearchNews.text.toString()
@@ -148,7 +158,7 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
                 ToastUtil.showShortText("请输入搜索内容")
             } else {
                 searchContent = s
-                // Only this search path sends the region chosen in the picker.
+                // The search sends the region chosen in the picker.
                 loadData(false, selectedProvince, selectedCity, selectedDistrict, searchContent)
             }
         }
@@ -165,6 +175,9 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
         binding.tvCZ.singleClick {
             binding.tvFilter.setText("")
             binding.tvFilter.hint = "请选择地区"
+            selectedProvince = ""
+            selectedCity = "0"
+            selectedDistrict = "0"
             loadData(false, "", "0", "0", searchContent)
         }
 
@@ -182,18 +195,15 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
                             picker.setAddressMode(1)
                             picker.setAddressMode("city.json", 1, AddressJsonParser.Builder().provinceCodeField("id").provinceNameField("name").build())
                             picker.setTitle("北京市")
-                            // The filter fields are preset to the same default the picker opens
-                            // on, so they are set as soon as the picker is built, before any
-                            // address is confirmed.
-                            selectedProvince = "北京市"
-                            selectedCity = "0"
-                            selectedDistrict = "0"
+                            // The filter fields are set only when an address is confirmed.
                             picker.setDefaultValue("北京市", "0", "0")
                             picker.setOnAddressPickedListener { province, city, county ->
                                 binding.tvFilter.text = picker.titleView.text.toString()
-                                // Only the province is taken from the pick. City and district keep
-                                // the "0" set above, so the query filters by province alone.
+                                // Only the province is taken from the pick. City and district are
+                                // set to "0", so the query filters by province alone.
                                 selectedProvince = province.name.toString()
+                                selectedCity = "0"
+                                selectedDistrict = "0"
                                 loadData(false, selectedProvince, selectedCity, selectedDistrict, searchContent)
                             }
                             val wheelLayout: LinkageWheelLayout = picker.wheelLayout
@@ -215,16 +225,14 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
                             picker.setAddressMode(1)
                             picker.setAddressMode("city.json", 1, AddressJsonParser.Builder().provinceCodeField("id").provinceNameField("name").provinceChildField("city").cityCodeField("id").cityNameField("name").build())
                             picker.setTitle("北京市北京市")
-                            selectedProvince = "北京市"
-                            selectedCity = "北京市"
-                            selectedDistrict = "0"
                             picker.setDefaultValue("北京市", "北京市", "0")
                             picker.setOnAddressPickedListener { province, city, county ->
                                 binding.tvFilter.text = picker.titleView.text.toString()
                                 selectedProvince = province.name.toString()
-                                // District keeps "0", so the query filters by province and city
+                                // District is set to "0", so the query filters by province and city
                                 // only.
                                 selectedCity = city.name.toString()
+                                selectedDistrict = "0"
                                 loadData(false, selectedProvince, selectedCity, selectedDistrict, searchContent)
                             }
                             val wheelLayout: LinkageWheelLayout = picker.wheelLayout
@@ -246,9 +254,6 @@ class LawyerListActivity : BaseActivity<ActivityLawyerListBinding>() {
                             picker.setAddressMode(0)
                             picker.setAddressMode("city.json", 0, AddressJsonParser.Builder().provinceCodeField("id").provinceNameField("name").provinceChildField("city").cityCodeField("id").cityNameField("name").cityChildField("area").countyCodeField("id").countyNameField("name").build())
                             picker.setTitle("北京市北京市东城区")
-                            selectedProvince = "北京市"
-                            selectedCity = "北京市"
-                            selectedDistrict = "东城区"
                             picker.setDefaultValue("北京市", "北京市", "东城区")
                             picker.setOnAddressPickedListener { province, city, county ->
                                 binding.tvFilter.text = picker.titleView.text.toString()
