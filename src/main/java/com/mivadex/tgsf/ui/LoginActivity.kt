@@ -92,6 +92,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                     phoneFocusPending = false
                     binding.edtPhone.requestFocus()
                     binding.edtSJHMM.setHint("请输入密码")
+                    passwordVisible = false
                     binding.edtSJHMM.setTransformationMethod(PasswordTransformationMethod.getInstance())
                     binding.edtSJHMM.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
                     Glide.with(this).load(R.mipmap.icon_pwd_ycmm).into(binding.imgXS)
