@@ -263,7 +263,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                     })
             } else {
                 // 打开 ProductDetailsActivity
-                val itemId = data.getQueryParameter("id")!!
+                val itemId = data.getQueryParameter("id") ?: return
                 intent.setClass(this, ProductDetailsActivity::class.java)
                 intent.putExtra("intent_key_into_id", itemId)
                 intent.putExtra("intent_key_into_merchant_id", "")

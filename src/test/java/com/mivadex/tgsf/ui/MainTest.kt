@@ -83,5 +83,8 @@ class MainTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ProductDetailsActivity::class.java.name, started.component!!.className)
         assertEquals("101", started.getStringExtra("intent_key_into_id"))
+        // A link without an id opens the app and nothing else.
+        val bare = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/page/"))).setup().get()
+        assertEquals(null, shadowOf(bare).nextStartedActivity)
     }
 }
