@@ -106,8 +106,14 @@ class MerchantChooseListActivity : BaseActivity<ActivityMerchantChooseListBindin
                     // A response can arrive after the screen is destroyed. In that case the
                     // binding and toasts are left alone.
                     if (isDestroyed) return
-                    // Only the merchant whose id matches the incoming chooseMerchantId starts
+                    // Only the merchant whose id matches the current chooseMerchantId starts
                     // checked. If none match, nothing is checked.
+                    if (merchantId != "" && bean.data.none { it.id == merchantId }) {
+                        merchantName = ""
+                        merchantId = ""
+                        merchantIsOpenEasepay = "0"
+                        chooseMerchantId = ""
+                    }
                     bean.data.forEach {
                         if (it.id == chooseMerchantId) {
                             it.isChoose = true
@@ -144,6 +150,7 @@ class MerchantChooseListActivity : BaseActivity<ActivityMerchantChooseListBindin
                             merchantName = name
                             merchantId = id
                             merchantIsOpenEasepay = openEasepay
+                            chooseMerchantId = id
                         }
                     })
                     binding.recyclerView.adapter = listAdapter
