@@ -376,6 +376,12 @@ class MerchantChooseListNewActivity : BaseActivity<ActivityMerchantChooseListNew
                         return
                     }
                     val list = bean.data
+                    if (list.none { it.id == chooseId }) {
+                        chooseId = ""
+                        merchantId = ""
+                        merchantName = ""
+                        merchantIsOpenEasepay = ""
+                    }
                     // Only the item whose id equals chooseId is marked. Every other item is
                     // cleared, so a reloaded list never keeps an old mark.
                     for (item in list) {
@@ -394,7 +400,8 @@ class MerchantChooseListNewActivity : BaseActivity<ActivityMerchantChooseListNew
                             override fun onSelectWithEasePay(name: String, id: String, type: String, openEasePay: String) {
                                 // A tap only records the merchant here. merchantId, merchantName
                                 // and merchantIsOpenEasepay are what the confirm button forwards,
-                                // and a later reload does not clear them.
+                                // and a later reload clears them if the merchant is no longer listed.
+                                chooseId = id
                                 merchantId = id
                                 merchantName = name
                                 merchantIsOpenEasepay=openEasePay
