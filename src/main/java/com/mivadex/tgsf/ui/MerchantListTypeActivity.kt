@@ -180,9 +180,8 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
         // it off.
         binding.swipeRefreshLayoutDP.isRefreshing = true
         binding.swipeRefreshLayoutDP.setOnRefreshListener {
-            // Pull-to-refresh always reloads with no region filter. The chosen* fields are not
-            // passed.
-            loadMerchants("", "0", "0")
+            // Pull-to-refresh reloads with the current region filter from the chosen* fields.
+            loadMerchants(chosenProvince, chosenCity, chosenDistrict)
         }
         // Only 2 and 3 change the title. Any other value, including the missing-extra default 0,
         // keeps the layout's title.
@@ -201,10 +200,12 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
 
         binding.tvCZ.singleClick {
             // Reset clears the shown filter and reloads with the "no filter" sentinels. The
-            // chosen* fields keep their old values, but the next picker overwrites them when it
-            // opens.
+            // chosen* fields are reset to the same sentinels.
             binding.tvFilter.text = ""
             binding.tvFilter.hint = "请选择地区"
+            chosenProvince = ""
+            chosenCity = "0"
+            chosenDistrict = "0"
             loadMerchants("", "0", "0")
         }
 
@@ -277,17 +278,15 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
         addressPicker.setAddressMode("city.json", 1, AddressJsonParser.Builder().provinceCodeField("id").provinceNameField("name")
             .build())
         addressPicker.setTitle("北京市")
-        // The chosen* fields are set to the preset selection when the picker opens. If it is
-        // cancelled, nothing is loaded. City and district stay "0", so this picker filters by
-        // province only.
-        chosenProvince = "北京市"
-        chosenCity = "0"
-        chosenDistrict = "0"
+        // The chosen* fields are set only when a pick is confirmed. City and district are set to
+        // "0", so this picker filters by province only.
         addressPicker.setDefaultValue("北京市", "0", "0")
         addressPicker.setOnAddressPickedListener { p, c, d ->
             val text = addressPicker.titleView.text
             binding.tvFilter.text = text.toString()
             chosenProvince = p.name.toString()
+            chosenCity = "0"
+            chosenDistrict = "0"
             loadMerchants(chosenProvince, chosenCity, chosenDistrict)
         }
         val wheelLayout: LinkageWheelLayout = addressPicker.wheelLayout
@@ -319,15 +318,13 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
                 .provinceChildField("city").cityCodeField("id").cityNameField("name").build()
         )
         addressPicker.setTitle("北京市北京市")
-        // District stays "0", so this picker filters by province and city only.
-        chosenProvince = "北京市"
-        chosenCity = "北京市"
-        chosenDistrict = "0"
+        // District is set to "0", so this picker filters by province and city only.
         addressPicker.setDefaultValue("北京市", "北京市", "0")
         addressPicker.setOnAddressPickedListener { p, c, d ->
             binding.tvFilter.text = addressPicker.titleView.text.toString()
             chosenProvince = p.name.toString()
             chosenCity = c.name.toString()
+            chosenDistrict = "0"
             loadMerchants(chosenProvince, chosenCity, chosenDistrict)
         }
         val wheelLayout: LinkageWheelLayout = addressPicker.wheelLayout
@@ -368,9 +365,6 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
         // The title equals the three preset names concatenated, the same form the linkage listener
         // builds.
         addressPicker.setTitle("北京市北京市东城区")
-        chosenProvince = "北京市"
-        chosenCity = "北京市"
-        chosenDistrict = "东城区"
         addressPicker.setDefaultValue("北京市", "北京市", "东城区")
         addressPicker.setOnAddressPickedListener { p, c, d ->
             binding.tvFilter.text = addressPicker.titleView.text.toString()
@@ -409,7 +403,7 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
         // is not shown.
         val params = OkHttpUtils.RequestParams(ApiUrls.merchantListUrl, "POST")
             .tag(this)
-            .addParam("type", 0)
+            .addParam("type", type)
             .addParam("pageNo", 1)
             .addParam("pageSize", 999)
             .addParam("province", if (chooseProvince == "") null else chooseProvince)

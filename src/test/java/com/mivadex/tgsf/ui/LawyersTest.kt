@@ -68,11 +68,13 @@ class LawyersTest {
     }
 
     @Test
-    fun lawRoomListsLawyersAndFirmsAndOpensAFirmOrCustomerService() {
+    fun lawRoomListsFirmsAndOpensAFirmOrCustomerService() {
         val intent = Intent().putExtra("intent_key_type", 3)
         val activity = Robolectric.buildActivity(MerchantListTypeActivity::class.java, intent).setup().get()
         val adapter = activity.binding.productRecyclerViewDp.adapter as ProductListDPAdapter
-        waitUntil { adapter.data.size == 5 }
+        // The 律所 entry (type 3) lists the law firms only.
+        waitUntil { adapter.data.size == 2 }
+        assertEquals(listOf("3", "3"), adapter.data.map { it.type })
         val firm = adapter.data.indexOfFirst { it.name == "正义律师事务所" }
         tap(row(activity.binding.productRecyclerViewDp, firm).findViewById(R.id.tvInto))
         val next = shadowOf(activity).nextStartedActivity
