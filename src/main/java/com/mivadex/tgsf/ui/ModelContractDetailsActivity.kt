@@ -1,5 +1,6 @@
 package com.mivadex.tgsf.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -52,6 +53,7 @@ class ModelContractDetailsActivity : BaseActivity<ActivityModelContractDetailsBi
             }
 
             override fun onError(msg: String) {
+                runOnUiThread { ToastUtil.showShortText("下载失败") }
             }
         })
     }
@@ -75,7 +77,11 @@ class ModelContractDetailsActivity : BaseActivity<ActivityModelContractDetailsBi
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
             intent.setDataAndType(fileUri, mimeType)
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                ToastUtil.showLongText("未找到可打开此文件的应用")
+            }
         } else {
             ToastUtil.showLongText("未找到文件")
         }
