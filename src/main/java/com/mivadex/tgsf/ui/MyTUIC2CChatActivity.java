@@ -15,6 +15,7 @@ import java.util.List;
 public class MyTUIC2CChatActivity extends TUIC2CChatActivity {
     public String fromAccount = "";
     public String toAccount = "";
+    private TUIChatConfigClassic.ChatInputMoreDataSource moreDataSource;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Extras are read and the data source installed before super.onCreate, so both are in
@@ -28,7 +29,7 @@ public class MyTUIC2CChatActivity extends TUIC2CChatActivity {
         }
         // Only user type "2" gets the extra menu item; for others nothing is registered here.
         if(UserSession.userType.equals("2")) {
-            TUIChatConfigClassic.setChatInputMoreDataSource(new TUIChatConfigClassic.ChatInputMoreDataSource() {
+            moreDataSource = new TUIChatConfigClassic.ChatInputMoreDataSource() {
                 @Override
                 public List<InputMoreItem> inputBarShouldAddNewItemToMoreMenuOfInfo(ChatInfo chatInfo) {
                     InputMoreItem chooseShopItem = new InputMoreItem() {
@@ -53,9 +54,25 @@ public class MyTUIC2CChatActivity extends TUIC2CChatActivity {
                 public List inputBarShouldHideItemsInMoreMenuOfInfo(ChatInfo chatInfo) {
                     return TUIChatConfigClassic.ChatInputMoreDataSource.super.inputBarShouldHideItemsInMoreMenuOfInfo(chatInfo);
                 }
-            });
+            };
+            TUIChatConfigClassic.setChatInputMoreDataSource(moreDataSource);
         }
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A chat opened on top installed its own source and cleared it on destroy.
+        if (moreDataSource != null) TUIChatConfigClassic.setChatInputMoreDataSource(moreDataSource);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (moreDataSource != null && TUIChatConfigClassic.getChatInputMoreDataSource() == moreDataSource) {
+            TUIChatConfigClassic.setChatInputMoreDataSource(null);
+        }
+        super.onDestroy();
     }
 
 }
