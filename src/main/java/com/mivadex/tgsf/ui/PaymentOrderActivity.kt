@@ -423,10 +423,10 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
             // 加1小时
             val finalDeadlineMillis: Long = deadlineMillis + 60 * 60 * 1000
 
-            countDownTimer = object : CountDownTimer((finalDeadlineMillis), 1000) {
+            countDownTimer = object : CountDownTimer((finalDeadlineMillis - currentTimeMillis), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     val time: String =
-                        StatusBarHelper.formatDuration(millisUntilFinished - currentTimeMillis)!!
+                        StatusBarHelper.formatDuration(millisUntilFinished)!!
                     binding.tvZFTime.setText("剩余时间 $time")
                 }
 
@@ -508,6 +508,8 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)

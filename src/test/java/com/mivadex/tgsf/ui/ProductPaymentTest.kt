@@ -20,7 +20,10 @@ import com.mivadex.tgsf.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import app.util.JsonUtils
 import java.io.File
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -231,6 +234,19 @@ class ProductPaymentTest {
         tap(choose.binding.btnPul)
         shadowOf(confirm).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(choose).resultIntent)
         assertEquals("明德律师事务所", confirm.binding.tvSH.text)
+    }
+
+    /** The order's hour runs out while its payment screen is open: the screen closes. */
+    @Test
+    fun paymentScreenClosesWhenTheOrderHourEnds() {
+        val placed = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(System.currentTimeMillis() - 20 * 60_000L))
+        val a = Robolectric.buildActivity(PaymentOrderActivity::class.java, Intent().putExtra("intent_key_data_price", "189.00")
+            .putExtra("intent_key_data_order_id", "TG1").putExtra("intent_key_data_order_time", placed)
+            .putExtra("intent_key_data_order_no", "TG1").putExtra("INTENT_KEY_MERCHANT_IS_OPEN_EASEPAY", "0")).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(39))
+        assertTrue(!a.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        assertTrue(a.isFinishing)
     }
 
     /** A custom 标的额 entered after a coupon is priced without it, and the order is charged what the screen shows. */
