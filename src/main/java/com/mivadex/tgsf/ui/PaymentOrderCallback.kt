@@ -36,9 +36,10 @@ class PaymentOrderCallback  constructor(
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
-        // With no callback the response is left unhandled.
+        // With no callback the response is only closed.
         if (callback != null) {
             OkHttpUtils.handleResult(
                 params.url,
@@ -46,6 +47,8 @@ class PaymentOrderCallback  constructor(
                 EaseAliPayBean::class.java,
                 callback
             )
+        } else {
+            response.close()
         }
     }
 
