@@ -170,6 +170,8 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
             }
         }
         binding.tvGoPay.singleClick {
+            // PayCallback passes goodsData to the spec dialog, so nothing is reserved before it loads.
+            if (!::goodsData.isInitialized) return@singleClick
             OkHttpUtils.build(
                 OkHttpUtils.RequestParams(ApiUrls.reserveOrderNoUrl, "POST").tag(this),
                 PayCallback(this)
@@ -392,6 +394,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
     }
 
     fun shareToWeChat() {
+        if (!::goodsData.isInitialized) return
         Glide.with(this).asBitmap().load(goodsData.mainImage.toString().replace("\\/", "/"))
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
