@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.mivadex.tgsf.ui.GraphicAndTextActivity
 import com.mivadex.tgsf.ui.PullTextActivity
 import com.mivadex.tgsf.ui.PullVideoActivity
 import com.mivadex.tgsf.ui.VideoDetailsActivity
+import com.mivadex.tgsf.ui.row
 import com.mivadex.tgsf.ui.tap
 import com.mivadex.tgsf.ui.fragment.CommunityListLeftFragment
 import com.mivadex.tgsf.ui.fragment.CommunityListRightFragment
@@ -139,11 +141,19 @@ class CommunityTest {
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(BGAPhotoPickerActivity::class.java.name, picker.intent.component!!.className)
-        val file = File(activity.cacheDir, "pic.png")
-        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val files = (1..3).map { n -> File(activity.cacheDir, "pic$n.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }.path }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", arrayListOf(file.path)))
-        waitUntil { activity.filePaths.size == 1 }
+            Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", arrayListOf(files[0], files[1])))
+        waitUntil { activity.filePaths.size == 2 }
+        // A deleted picture is not published, and the next pick still uploads.
+        val deleted = activity.filePaths[0]
+        tap((row(photos, 0) as ViewGroup).getChildAt(1))
+        tap(row(photos, 1))
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", arrayListOf(files[2])))
+        waitUntil { activity.filePaths.size == 2 && deleted !in activity.filePaths }
 
         tap(activity.binding.tvSub)
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast())

@@ -182,10 +182,9 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
         models: ArrayList<String>?
     ) {
         binding.photoLayout.removeItem(position)
-        // selectedPaths is rebuilt from the models list passed in rather than edited by position.
-        selectedPaths.clear()
-        selectedPaths.addAll(models!!)
-
+        model?.let { filePaths.remove(it) }
+        // The local file at the same position goes too; models holds uploaded URLs, not files.
+        selectedPaths.removeAt(position)
     }
 
     override fun onClickAddNinePhotoItem(
@@ -206,11 +205,14 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
         if (fromPosition > toPosition) {
             selectedPaths.add(toPosition, selectedPaths.removeAt(fromPosition))
         } else if (fromPosition < toPosition) {
-            // removeAt shifts later items left by one, hence toPosition - 1 when moving forward.
-            // For example, [a, b, c, d] from 0 to 2 removes a to give [b, c, d], then inserts at 1
-            // to give [b, a, c, d]. Equal positions change nothing.
-            selectedPaths.add(toPosition - 1, selectedPaths.removeAt(fromPosition))
+            // The item is removed and then inserted at toPosition, matching the displayed order.
+            // For example, [a, b, c, d] from 0 to 2 removes a to give [b, c, d], then inserts at 2
+            // to give [b, c, a, d]. Equal positions change nothing.
+            selectedPaths.add(toPosition, selectedPaths.removeAt(fromPosition))
         }
+        // filePaths is what is published, so it follows the shown order too.
+        filePaths.clear()
+        filePaths.addAll(models!!)
     }
 
     /**
@@ -241,10 +243,11 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
                             uploadIndex++
                             if (compressedFiles.size == uploadedUrls.size) {
                                 //照片全部上传完毕
-                                binding.photoLayout.setData(uploadedUrls)
+                                binding.photoLayout.setData(ArrayList(uploadedUrls))
                                 // filePaths is filled only after every file is uploaded, so the
                                 // preview and publish checks in onCreate pass only after a
                                 // complete batch.
+                                filePaths.clear()
                                 filePaths.addAll(uploadedUrls)
                                 dialog.dismiss()
                             } else {
@@ -255,10 +258,12 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
 
                         override fun onError(code: Int, msg: String) {
                             dialog.dismiss()
+                            ToastUtils.showLong(msg)
                         }
 
                         override fun onFailure(e: Exception) {
                             dialog.dismiss()
+                            ToastUtils.showLong("网络连接失败")
                         }
                     }
                     val url = ApiUrls.ossUploadUrl
@@ -343,6 +348,7 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
                             ImageCompressor.getInstance().compress(this@PullTextActivity, 512, uploadPath,
                                 object : ImageCompressor.CompressCallback<File> {
                                     override fun onError(reason: String?) {
+                                        dialog.dismiss()
                                         if (reason != null) {
                                             ToastUtil.showShortText(reason)
                                         }
@@ -396,7 +402,10 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
                             }
                         }
                         // The loading popup cannot be cancelled by the user. It stays until the
-                        // handler acts on it at the end of the upload chain or on an upload error.
+                        // handler acts on it at the end of the upload chain or on a compression or
+                        // upload error.
+                        compressedFiles.clear()
+                        uploadedUrls.clear()
                         popupView =
                             XPopup.Builder(this).dismissOnTouchOutside(false).asLoading("图片上传中，请稍候...").show()
                         handler = UploadImageHandler(popupView!!)
@@ -409,7 +418,17 @@ class PullTextActivity : BaseActivity<ActivityPullTextBinding>(),
 
                     REQUEST_PREVIEW_PHOTO -> {
                         val photos = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data)
+                        // selectedPaths holds the local files in the shown order, so the ones at
+                        // the positions of deselected photos are dropped.
+                        val shown = binding.photoLayout.data
+                        for (i in shown.indices.reversed()) {
+                            if (!photos.contains(shown[i])) {
+                                selectedPaths.removeAt(i)
+                            }
+                        }
                         binding.photoLayout.setData(photos)
+                        filePaths.clear()
+                        filePaths.addAll(photos)
                     }
                 }
             }
