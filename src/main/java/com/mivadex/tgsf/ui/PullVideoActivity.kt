@@ -125,6 +125,7 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
                                 AlertDialog.Builder(this@PullVideoActivity)
                             alertDialog.setTitle("权限说明")
                             alertDialog.setMessage("请允许权限后，使用拍照功能!")
+                            alertDialog.setPositiveButton("确定", null)
                             alertDialog.setCancelable(false)
                             alertDialog.create().run {
                                 // Setting gravity through the attributes has the same effect as
@@ -172,9 +173,10 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
                 (frameTime * 1000000).toLong(),
                 MediaMetadataRetriever.OPTION_CLOSEST_SYNC
             )
-            media.release()
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
+        } finally {
+            media.release()
         }
         return bitmap
     }
@@ -305,11 +307,12 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
         val appDir = File("data/data/com.mivadex.tgsf/cahe")
         if (!appDir.exists()) {
             // mkdir creates only the last directory level; if the parent is missing, the write
-            // below fails and is only logged.
+            // below fails and is reported as a failed save.
             appDir.mkdir()
         }
         val fileName = "tgsfVideoFM.png"
         val file = File(appDir, fileName)
+        var saved = true
         try {
             val fos = FileOutputStream(file)
             // JPEG data at quality 100 is written, even though the file name ends in .png.
@@ -318,18 +321,22 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
             fos.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace();
+            saved = false
         } catch (e: IOException) {
             e.printStackTrace();
+            saved = false
         }
 
         // 其次把文件插入到系统图库
         try {
-            MediaStore.Images.Media.insertImage(
+            val inserted = MediaStore.Images.Media.insertImage(
                 contentResolver,
                 file.absolutePath, fileName, null
             );
+            if (inserted == null) saved = false
         } catch (e: FileNotFoundException) {
             e.printStackTrace();
+            saved = false
         }
 
         // 最后通知图库更新
@@ -339,7 +346,7 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
                 Uri.parse("file:///sdcard/namecard/")
             )
         );
-        // The success toast is shown even if the write or insert above threw and was only logged.
-        ToastUtil.showShortText("保存成功")
+        // The success toast is shown only if the write and insert above succeeded.
+        if (saved) ToastUtil.showShortText("保存成功") else ToastUtil.showShortText("保存失败")
     }
 }
