@@ -31,9 +31,14 @@ internal class PullVideoResultCallback1(
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, VideoAuBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
