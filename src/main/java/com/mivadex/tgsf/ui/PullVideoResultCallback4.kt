@@ -30,9 +30,14 @@ internal class PullVideoResultCallback4(
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, VideoAuBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
