@@ -63,6 +63,8 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
     var frontImageUrl = ""
     var backImageUrl = ""
 
+    private val uploadSeq = HashMap<Int, Int>()
+
     companion object{
         /**
          * REQUEST_FRONT and REQUEST_BACK are matched in onActivityResult, while FRONT_TYPE and
@@ -90,9 +92,12 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
      * BACK_TYPE is uploaded but its URL is dropped.
      */
     private fun uploadImage(type: Int, path: String) {
+        val seq = (uploadSeq[type] ?: 0) + 1
+        uploadSeq[type] = seq
         OkHttpUtils.uploadFile(ApiUrls.ossUploadUrl,File(path),null,null,object :
             HttpCallback<ImageBean> {
             override fun onSuccess(bean: ImageBean) {
+                if (isDestroyed || uploadSeq[type] != seq) return
                 val url = bean.data.url as String
                 // Each side writes only its own URL and preview, so replacing one side leaves the
                 // other side's upload intact.
