@@ -89,11 +89,10 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                 }
             }
             binding.ivAddCheck1Photo.singleClick {
-                // The previous selection is dropped, so the add-photo screen always starts from an
-                // empty list.
-                photoPaths.clear()
+                // The add-photo screen always starts from an empty list. The current selection
+                // stays until a result replaces it.
                 val intent = Intent(this, RefundAddPicActivity::class.java)
-                intent.putExtra("intent_key_photos", photoPaths)
+                intent.putExtra("intent_key_photos", ArrayList<String>())
                 startActivityForResult(intent, REQUEST_CODE_ADD_PHOTO)
             }
             // 选择退款原因
