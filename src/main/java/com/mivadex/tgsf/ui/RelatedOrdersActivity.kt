@@ -60,6 +60,7 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
         // refresh always goes back to page 1, and each load-more asks for the page after the last
         // one requested.
         if (isLoadMore)++curPage else curPage=1
+        val page = curPage
         OkHttpUtils.build(OkHttpUtils.RequestParams(ApiUrls.distributorOrderListUrl,"POST")
             .tag(this)
             .addParam("pageNo", curPage)
@@ -71,6 +72,7 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
                     // The response can arrive after the screen is destroyed or before an adapter
                     // exists. In either case it is dropped without touching the views.
                     if (!::adapter.isInitialized || isDestroyed) return
+                    if (page != curPage || placeOrderDate != yearMonth) return
 
                     // Only a refresh stops the pull-to-refresh spinner here. A load-more response
                     // leaves it as it is.
@@ -103,20 +105,29 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
                         adapter.loadMoreModule.loadMoreEnd(adapter.data.size < limit)
                     } else  adapter.loadMoreModule.loadMoreComplete()
                 }
-                // Errors only stop the spinner and show the server message. The list and curPage
-                // are left as they are.
+                // Errors stop the spinner and show the server message. The list is left as it is;
+                // a failed load-more steps curPage back and lets the footer retry.
                 override fun onError(code: Int, msg : String) {
                     binding.swipeRefreshLayout.isRefreshing=false
                     ToastUtil.showShortText(msg)
+                    if (isLoadMore) restoreLoadMore(page)
                 }
 
                 override fun onFailure(e: Exception) {
                     binding.swipeRefreshLayout.isRefreshing=false
                     ToastUtil.showShortText("网络连接失败")
+                    if (isLoadMore) restoreLoadMore(page)
                 }
 
             })
     }
+    private fun restoreLoadMore(page: Int) {
+        if (page != curPage || !::adapter.isInitialized || isDestroyed) return
+        curPage--
+        adapter.loadMoreModule.isEnableLoadMore = true
+        adapter.loadMoreModule.loadMoreFail()
+    }
+
     /**
      * This is the loader for type "2". Pagination and view handling are the same as in
      * loadQdsList.
@@ -125,6 +136,7 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
         if (isDestroyed) return
         if (this::adapter.isInitialized)adapter.loadMoreModule.isEnableLoadMore = false else initAdapter()
         if (isLoadMore)++curPage else curPage=1
+        val page = curPage
         OkHttpUtils.build(OkHttpUtils.RequestParams(ApiUrls.agentOrderListUrl,"POST")
             .tag(this)
             .addParam("pageNo", curPage)
@@ -133,6 +145,7 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
             object :HttpCallback<TGSorDLSOrderListBean>{
                 override fun onSuccess(bean: TGSorDLSOrderListBean) {
                     if (!::adapter.isInitialized || isDestroyed) return
+                    if (page != curPage || placeOrderDate != yearMonth) return
 
                     if (!isLoadMore)binding.swipeRefreshLayout.isRefreshing=false
                     adapter.loadMoreModule.isEnableLoadMore=true
@@ -158,11 +171,13 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
                 override fun onError(code: Int, msg : String) {
                     binding.swipeRefreshLayout.isRefreshing=false
                     ToastUtil.showShortText(msg)
+                    if (isLoadMore) restoreLoadMore(page)
                 }
 
                 override fun onFailure(e: Exception) {
                     binding.swipeRefreshLayout.isRefreshing=false
                     ToastUtil.showShortText("网络连接失败")
+                    if (isLoadMore) restoreLoadMore(page)
                 }
 
             })
@@ -174,6 +189,7 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
         if (isDestroyed) return
         if (this::adapter.isInitialized)adapter.loadMoreModule.isEnableLoadMore = false else initAdapter()
         if (isLoadMore)++curPage else curPage=1
+        val page = curPage
         OkHttpUtils.build(OkHttpUtils.RequestParams(ApiUrls.merchantCorrelationOrderListUrl,"POST")
             .tag(this)
             .addParam("pageNo", curPage)
@@ -182,6 +198,7 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
             object :HttpCallback<TGSorDLSOrderListBean>{
                 override fun onSuccess(bean: TGSorDLSOrderListBean) {
                     if (!::adapter.isInitialized || isDestroyed) return
+                    if (page != curPage || placeOrderDate != yearMonth) return
 
                     if (!isLoadMore)binding.swipeRefreshLayout.isRefreshing=false
                     adapter.loadMoreModule.isEnableLoadMore=true
@@ -207,11 +224,13 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
                 override fun onError(code: Int, msg : String) {
                     binding.swipeRefreshLayout.isRefreshing=false
                     ToastUtil.showShortText(msg)
+                    if (isLoadMore) restoreLoadMore(page)
                 }
 
                 override fun onFailure(e: Exception) {
                     binding.swipeRefreshLayout.isRefreshing=false
                     ToastUtil.showShortText("网络连接失败")
+                    if (isLoadMore) restoreLoadMore(page)
                 }
 
             })
@@ -224,6 +243,7 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
         if (this::adapter.isInitialized)adapter.loadMoreModule.isEnableLoadMore = false else initAdapter()
 
         if (isLoadMore)++curPage else curPage=1
+        val page = curPage
 
         OkHttpUtils.build(OkHttpUtils.RequestParams(ApiUrls.partnerOrderListUrl,"POST")
             .tag(this)
@@ -233,6 +253,7 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
             object :HttpCallback<TGSorDLSOrderListBean>{
                 override fun onSuccess(bean: TGSorDLSOrderListBean) {
                     if (!::adapter.isInitialized || isDestroyed) return
+                    if (page != curPage || placeOrderDate != yearMonth) return
 
                     if (!isLoadMore)binding.swipeRefreshLayout.isRefreshing=false
                     adapter.loadMoreModule.isEnableLoadMore=true
@@ -258,11 +279,13 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
                 override fun onError(code: Int, msg : String) {
                     binding.swipeRefreshLayout.isRefreshing=false
                     ToastUtil.showShortText(msg)
+                    if (isLoadMore) restoreLoadMore(page)
                 }
 
                 override fun onFailure(e: Exception) {
                     binding.swipeRefreshLayout.isRefreshing=false
                     ToastUtil.showShortText("网络连接失败")
+                    if (isLoadMore) restoreLoadMore(page)
                 }
 
             })
@@ -274,6 +297,7 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
         if (isDestroyed) return
         if (this::adapter.isInitialized)adapter.loadMoreModule.isEnableLoadMore = false else initAdapter()
         if (isLoadMore)++curPage else curPage=1
+        val page = curPage
         OkHttpUtils.build(OkHttpUtils.RequestParams(ApiUrls.employeeOrderListUrl,"POST")
             .tag(this)
             .addParam("pageNo", curPage)
@@ -282,6 +306,7 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
             object :HttpCallback<TGSorDLSOrderListBean>{
                 override fun onSuccess(bean: TGSorDLSOrderListBean) {
                     if (!::adapter.isInitialized || isDestroyed) return
+                    if (page != curPage || placeOrderDate != yearMonth) return
 
                     if (!isLoadMore)binding.swipeRefreshLayout.isRefreshing=false
                     adapter.loadMoreModule.isEnableLoadMore=true
@@ -307,11 +332,13 @@ class RelatedOrdersActivity : BaseActivity<ActivityRelatedOrdersBinding>() {
                 override fun onError(code: Int, msg : String) {
                     binding.swipeRefreshLayout.isRefreshing=false
                     ToastUtil.showShortText(msg)
+                    if (isLoadMore) restoreLoadMore(page)
                 }
 
                 override fun onFailure(e: Exception) {
                     binding.swipeRefreshLayout.isRefreshing=false
                     ToastUtil.showShortText("网络连接失败")
+                    if (isLoadMore) restoreLoadMore(page)
                 }
 
             })
