@@ -124,8 +124,8 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
         val builder = AlertDialog.Builder(this)
         builder.setTitle("权限说明")
         builder.setMessage("存储权限：需要获取本地存储权限创建本地搜索记录文件!")
-        // The dialog cannot be dismissed by the user. It closes only in onGranted or on a
-        // permanent denial.
+        // The dialog cannot be dismissed by the user. It closes when the permission request
+        // returns a result.
         builder.setCancelable(false)
         val dialog = builder.create()
         val window = dialog.window
@@ -153,6 +153,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                         )
                     } else {
                         ToastUtil.showShortText("获取存储权限失败")
+                        dialog.dismiss()
                     }
                 }
             })
