@@ -35,7 +35,9 @@ class SecondRequestCallback1(private val callback: HttpCallback<BaseBean>?, priv
         if (!call.isCanceled()) {
             if (callback != null) {
                 OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+                return
             }
         }
+        response.close()
     }
 }
