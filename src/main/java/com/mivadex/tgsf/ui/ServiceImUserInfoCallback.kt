@@ -190,11 +190,13 @@ class ServiceImUserInfoCallback(
      * Shows the server's message for a failed lookup.
      */
     override fun onError(code: Int, msg: String) {
+        loading.dismiss()
         ToastUtil.showShortText(msg)
     }
 
     override fun onFailure(e: Exception) {
         // A transport failure gets a fixed network-error message instead of the exception text.
+        loading.dismiss()
         ToastUtil.showShortText("网络连接失败")
     }
 }
