@@ -45,9 +45,15 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                         UserSession.status = if (checked) "1" else "0"
                     }
 
-                    override fun onError(code: Int, msg: String) = ToastUtil.showShortText(msg)
+                    override fun onError(code: Int, msg: String) {
+                        binding.customSwitch.setChecked(UserSession.status == "1", false)
+                        ToastUtil.showShortText(msg)
+                    }
 
-                    override fun onFailure(e: Exception) = ToastUtil.showShortText("网络连接失败")
+                    override fun onFailure(e: Exception) {
+                        binding.customSwitch.setChecked(UserSession.status == "1", false)
+                        ToastUtil.showShortText("网络连接失败")
+                    }
                 })
         }
     }
