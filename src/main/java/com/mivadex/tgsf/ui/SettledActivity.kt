@@ -344,7 +344,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                 .load(uri)
                 .apply(options)
                 .override(1500, 1500)
-                .into(view)
+                .into(snapshot)
         }
 
         override fun loadImage(
@@ -398,6 +398,18 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ), requestCode
             )
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_STORAGE_MANAGE_CODE && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            val granted = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
+            permissionListener.onCall(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), granted)
         }
     }
 
@@ -467,12 +479,14 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
             )
             //设置标题栏
             picker.setTitle("北京市北京市东城区")
-            // These defaults match the picker's initial selection. Opening the picker and closing
-            // it without choosing still leaves all three set, which passes the
-            // province/city/district check on submit and overwrites values restored from a draft.
-            province = "北京市"
-            city = "北京市"
-            district = "东城区"
+            // These defaults match the picker's initial selection. When nothing was chosen or
+            // restored yet, opening the picker and closing it without choosing still leaves all
+            // three set, which passes the province/city/district check on submit.
+            if (province == "") {
+                province = "北京市"
+                city = "北京市"
+                district = "东城区"
+            }
             picker.setDefaultValue("北京市", "北京市", "东城区")
             // The lambda parameters shadow the fields of the same names, so the assignments below
             // need this. to reach the fields.
@@ -743,7 +757,6 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                     })
         }
         binding.ivAddCheck1Photo.singleClick {
-            otherFiles.clear()
             val intent = Intent(this, AddPicActivity::class.java)
             // The current list is passed in so AddPicActivity starts from the photos already
             // chosen. The returned list replaces it in onActivityResult under the same key.
@@ -753,19 +766,16 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
             startActivityForResult(intent, REQUEST_ATTORNEY_POWER)
         }
         binding.ivAddCheck2Photo.singleClick {
-            otherFiles.clear()
             val intent = Intent(this, AddPicActivity::class.java)
             intent.putExtra("intent_key_photos", lawFirmLicenseFiles)
             startActivityForResult(intent, REQUEST_LAW_FIRM_LICENSE)
         }
         binding.ivAddCheck3Photo.singleClick {
-            otherFiles.clear()
             val intent = Intent(this, AddPicActivity::class.java)
             intent.putExtra("intent_key_photos", lawyerLicenseFiles)
             startActivityForResult(intent, REQUEST_LAWYER_LICENSE)
         }
         binding.ivAddCheck4Photo.singleClick {
-            otherFiles.clear()
             val intent = Intent(this, AddPicActivity::class.java)
             intent.putExtra("intent_key_photos", otherFiles)
             startActivityForResult(intent, REQUEST_OTHER_FILES)
