@@ -347,6 +347,12 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The all-files settings screen returns RESULT_CANCELED with no data, so its answer goes
+        // to the picker before the check below.
+        if (requestCode == REQUEST_MANAGE_STORAGE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            permissionListener?.onCall(arrayOf(Permission.MANAGE_EXTERNAL_STORAGE), Environment.isExternalStorageManager())
+            return
+        }
         // A result other than RESULT_OK, or one without data, is ignored, so lists and previews
         // keep their previous contents.
         if (resultCode != RESULT_OK || data == null) {
@@ -395,18 +401,6 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
                     binding.ivCheck4Pic2Mask,
                     binding.ivMoreCheck4PicCount,
                 )
-            }
-
-            // The all-files settings screen reports no grant result, so the permission is read
-            // back from Environment after returning.
-            REQUEST_MANAGE_STORAGE -> {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    val isGranted = Environment.isExternalStorageManager()
-                    permissionListener?.onCall(
-                        arrayOf(Permission.MANAGE_EXTERNAL_STORAGE),
-                        isGranted
-                    )
-                }
             }
 
             else -> {}
@@ -485,13 +479,15 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
                     .countyNameField("name")
                     .build()
             )
-            // Opening the picker sets province, city and district to this default before any wheel
-            // moves. From then on these values are non-empty even if the picker is dismissed
-            // without a choice.
+            // When no region is set yet, opening the picker sets province, city and district to
+            // this default before any wheel moves. From then on these values are non-empty even if
+            // the picker is dismissed without a choice.
             picker.setTitle("北京市北京市东城区")
-            this.province = "北京市"
-            this.city = "北京市"
-            this.district = "东城区"
+            if (this.province == "" && this.city == "" && this.district == "") {
+                this.province = "北京市"
+                this.city = "北京市"
+                this.district = "东城区"
+            }
             picker.setDefaultValue(
                 "北京市",
                 "北京市",
@@ -628,6 +624,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
                     // never is true when the request is permanently denied. The system prompt will
                     // not show again, so only the settings page can grant it.
                     override fun onDenied(permissions: List<String>, never: Boolean) {
+                        dialog.dismiss()
                         if (never) {
                             ToastUtils.showShort("被永久拒绝授权，请手动授予权限")
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
@@ -723,6 +720,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
                     }
 
                     override fun onDenied(permissions: List<String>, never: Boolean) {
+                        dialog.dismiss()
                         if (never) {
                             ToastUtils.showShort("被永久拒绝授权，请手动授予权限")
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
@@ -818,6 +816,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
                     }
 
                     override fun onDenied(permissions: List<String>, never: Boolean) {
+                        dialog.dismiss()
                         if (never) {
                             ToastUtils.showShort("被永久拒绝授权，请手动授予权限")
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
@@ -914,6 +913,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
                     }
 
                     override fun onDenied(permissions: List<String>, never: Boolean) {
+                        dialog.dismiss()
                         if (never) {
                             ToastUtils.showShort("被永久拒绝授权，请手动授予权限")
                             // 如果是被永久拒绝就跳转到应用权限系统设置页面
@@ -927,7 +927,6 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
         }
 
         ViewClickUtils.singleClick(binding.ivAddCheck1Photo) {
-            otherFilesList.clear()
             // The current list is passed in so AddPicActivity starts from what is already picked.
             // The result returns in onActivityResult under REQUEST_CHECK1_PHOTO.
             val intent = Intent(this, AddPicActivity::class.java).putExtra(
@@ -937,7 +936,6 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
         }
 
         ViewClickUtils.singleClick(binding.ivAddCheck2Photo) {
-            otherFilesList.clear()
             val intent = Intent(this, AddPicActivity::class.java).putExtra(
                 "intent_key_photos", this.lawFirmLicenseList
             )
@@ -945,7 +943,6 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
         }
 
         ViewClickUtils.singleClick(binding.ivAddCheck3Photo) {
-            otherFilesList.clear()
             val intent = Intent(this, AddPicActivity::class.java).putExtra(
                 "intent_key_photos", this.lawyerLicenseList
             )
@@ -953,7 +950,6 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
         }
 
         ViewClickUtils.singleClick(binding.ivAddCheck4Photo) {
-            otherFilesList.clear()
             val intent = Intent(this, AddPicActivity::class.java).putExtra(
                 "intent_key_photos", this.otherFilesList
             )
@@ -1206,6 +1202,9 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
             object : HttpCallback<MerchantApplyInfoBean> {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(response: MerchantApplyInfoBean) {
+                    if (isDestroyed) {
+                        return
+                    }
                     val data = response.data
                     // The server's rejection reason is shown above the form.
                     binding.tvYY.setText("审核失败：" + data.approvalDescription)
