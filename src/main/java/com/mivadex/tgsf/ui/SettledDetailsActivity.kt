@@ -116,8 +116,7 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
                             ToastUtil.showShortText("网络连接失败")
                         }
                     })
-            // The loading dialog is dismissed only in this request's onSuccess. On error or
-            // failure it stays open until it is touched outside.
+            // The loading dialog is dismissed in this request's onSuccess, onError and onFailure.
             OkHttpUtils.build(
                 OkHttpUtils.RequestParams(
                     ApiUrls.imUserInfoUrl, "POST")
@@ -140,9 +139,8 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
                         intent.putExtra(ChatActivity.MerchantId,merchantId)
                         intent.putExtra(ChatActivity.MerchantName,merchantName)
                         // settledData is lateinit and is assigned only in loadMerchantInfo's
-                        // success callback. Reading it before that response has arrived throws
-                        // UninitializedPropertyAccessException.
-                        intent.putExtra(ChatActivity.MerchantLogo,settledData.logo)
+                        // success callback. Before that response has arrived the logo is sent as "".
+                        intent.putExtra(ChatActivity.MerchantLogo,if (this@SettledDetailsActivity::settledData.isInitialized) settledData.logo else "")
                         intent.putExtra(ChatActivity.MerchantTag,merchantTag)
                         intent.putExtra(ChatActivity.ClassName,"律所咨询")
                         // The chat opened from this screen carries an empty category id, since it
@@ -151,9 +149,12 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
                         startActivity(intent)
                     }
                     override fun onError(code: Int, msg: String) {
+                        dialog.dismiss()
                         ToastUtil.showShortText(msg)
                     }
                     override fun onFailure(e: Exception) {
+                        dialog.dismiss()
+                        ToastUtil.showShortText("网络连接失败")
                     }
                 })
         }
@@ -221,6 +222,7 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
                     .addParam("id", id),
                 object : HttpCallback<MerchantInfoBean> {
                     override fun onSuccess(bean: MerchantInfoBean) {
+                        if (isDestroyed) return
                         // settledData, merchantName and merchantTag are used later by the chat
                         // intent and the product item clicks.
                         settledData=bean.data
@@ -725,6 +727,7 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
         // curPage is shared with loadGoodsPage. A load-more continues from whichever loader ran
         // last, and that request uses the category passed in here.
         if (isLoadMore) curPage++ else curPage = 1
+        val page = curPage
         OkHttpUtils
             .build(
                 OkHttpUtils.RequestParams(ApiUrls.productListUrl, "POST")
@@ -738,6 +741,8 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
                     override fun onSuccess(bean: GoodListBean) {
                         // Same destroyed/uninitialised guard as in loadGoodsPage.
                         if (!this@SettledDetailsActivity::adapter.isInitialized || isDestroyed) return
+                        // A response for a page other than the current one is outdated and dropped.
+                        if (page != curPage) return
                         // Load-more does not use the swipe spinner, so only a first-page load
                         // clears it.
                         if (!isLoadMore) binding.swipeRefreshLayout.isRefreshing = false
@@ -754,10 +759,18 @@ class SettledDetailsActivity : BaseActivity<ActivitySettledDetailsBinding>() {
                     }
 
                     override fun onError(code: Int, msg: String) {
+                        binding.swipeRefreshLayout.isRefreshing = false
+                        adapter.loadMoreModule.isEnableLoadMore = true
+                        // The failed page is asked for again on retry.
+                        if (isLoadMore && page == curPage) { curPage--; adapter.loadMoreModule.loadMoreFail() }
                         ToastUtil.showShortText(msg)
                     }
 
                     override fun onFailure(e: Exception) {
+                        binding.swipeRefreshLayout.isRefreshing = false
+                        adapter.loadMoreModule.isEnableLoadMore = true
+                        // The failed page is asked for again on retry.
+                        if (isLoadMore && page == curPage) { curPage--; adapter.loadMoreModule.loadMoreFail() }
                         ToastUtil.showShortText("网络连接失败")
                     }
                 })
