@@ -274,8 +274,8 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
         if (!this::adapter.isInitialized) {
             initAdapter()
         } else {
-            // Load-more stays off while this request is in flight and is switched back on only in
-            // onSuccess, so a failed request leaves it off until the next successful load.
+            // Load-more stays off while this request is in flight and is switched back on in
+            // onSuccess or when a load-more fails.
             adapter.loadMoreModule.isEnableLoadMore = false
         }
         if (isUp) {
@@ -294,6 +294,7 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
             .addParam("pageSize", limit)
             .addParam("merchantId", merchantId)
             .addParam("oneProductCategoryId", oneProductCategoryId)
+        val page = curPage
         val callback = object : HttpCallback<GoodListBean> {
             // The screen may be gone by the time the response arrives, so nothing is drawn then.
             override fun onSuccess(bean: GoodListBean) {
@@ -301,6 +302,9 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
                 if (!this@SettledDetailsInfoActivity::adapter.isInitialized ||
                     this@SettledDetailsInfoActivity.isDestroyed
                 ) return
+
+                // A response for a tab or page that is no longer current is dropped.
+                if (oneProductCategoryId != categoryId || page != curPage) return
 
                 // Only a refresh started the spinner; load-more has its own footer state.
                 if (!isUp)
@@ -336,10 +340,24 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
             }
 
             override fun onError(code: Int, msg: String) {
+                if (!isUp && !this@SettledDetailsInfoActivity.isDestroyed)
+                    binding.swipeRefreshLayout.isRefreshing = false
+                if (isUp && page == curPage) {
+                    curPage--
+                    adapter.loadMoreModule.isEnableLoadMore = true
+                    adapter.loadMoreModule.loadMoreFail()
+                }
                 ToastUtil.showShortText(msg)
             }
 
             override fun onFailure(e: Exception) {
+                if (!isUp && !this@SettledDetailsInfoActivity.isDestroyed)
+                    binding.swipeRefreshLayout.isRefreshing = false
+                if (isUp && page == curPage) {
+                    curPage--
+                    adapter.loadMoreModule.isEnableLoadMore = true
+                    adapter.loadMoreModule.loadMoreFail()
+                }
                 ToastUtil.showShortText("网络连接失败")
             }
         }
