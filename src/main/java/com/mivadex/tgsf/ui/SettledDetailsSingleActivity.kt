@@ -606,20 +606,21 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
         // 初始化 商品列表 Adapter
         if (this::adapter.isInitialized) {
             // Load-more is switched off while a request is in flight so auto load-more cannot fire
-            // a second page request. Only `onSuccess` switches it back on.
+            // a second page request. Only `onSuccess` or a failed load-more switches it back on.
             adapter.loadMoreModule.isEnableLoadMore = false
         } else {
             initAdapter()
         }
 
-        // `curPage` changes before the request is sent, and the callback reads the field rather
-        // than a captured copy. The page number the callback sees is whatever the field holds when
-        // the response arrives.
+        // `curPage` changes before the request is sent. The callback keeps a captured copy and
+        // drops a response whose page is no longer the one the field holds when it arrives.
         if (loadMore) {
             curPage++
         } else {
             curPage = 1
+            oneProductCategoryId = ""
         }
+        val page = curPage
 
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.productListUrl, "POST")
@@ -632,6 +633,7 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
                     // The callback can arrive after the activity is gone. It returns before
                     // touching views or the adapter in that case.
                     if (!this@SettledDetailsSingleActivity::adapter.isInitialized || this@SettledDetailsSingleActivity.isDestroyed) return
+                    if (page != curPage) return
 
                     // Only a first-page load started the pull-to-refresh spinner, so only it
                     // clears the spinner. Load-more pages leave it alone.
@@ -677,11 +679,13 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
 
                 override fun onError(code: Int, msg: String) {
                     binding.swipeRefreshLayout.isRefreshing = false
+                    failLoadMore(loadMore, page)
                     ToastUtil.showShortText(msg)
                 }
 
                 override fun onFailure(e: Exception) {
                     binding.swipeRefreshLayout.isRefreshing = false
+                    failLoadMore(loadMore, page)
                     ToastUtil.showShortText("网络连接失败")
                 }
             }
@@ -706,6 +710,7 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
         } else {
             curPage = 1
         }
+        val page = curPage
 
         // 请求商品列表数据
         OkHttpUtils.build(
@@ -719,6 +724,7 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
             object : HttpCallback<GoodListBean> {
                 override fun onSuccess(bean: GoodListBean) {
                     if (!this@SettledDetailsSingleActivity::adapter.isInitialized || this@SettledDetailsSingleActivity.isDestroyed) return
+                    if (page != curPage) return
 
                     if (!loadMore) {
                         binding.swipeRefreshLayout.isRefreshing = false
@@ -744,11 +750,13 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
 
                 override fun onError(code: Int, msg: String) {
                     binding.swipeRefreshLayout.isRefreshing = false
+                    failLoadMore(loadMore, page)
                     ToastUtil.showShortText(msg)
                 }
 
                 override fun onFailure(e: Exception) {
                     binding.swipeRefreshLayout.isRefreshing = false
+                    failLoadMore(loadMore, page)
                     ToastUtil.showShortText("网络连接失败")
                 }
             }
@@ -783,9 +791,20 @@ class SettledDetailsSingleActivity : BaseActivity<ActivitySettledDetailsSingleBi
         adapter.loadMoreModule.isAutoLoadMore = true
 
         adapter.loadMoreModule.setOnLoadMoreListener {
-            loadGoodsPage(true)
+            if (oneProductCategoryId.isEmpty()) {
+                loadGoodsPage(true)
+            } else {
+                loadGoodsByCategory(true, oneProductCategoryId)
+            }
         }
         binding.recyclerView.adapter = adapter
+    }
+
+    private fun failLoadMore(loadMore: Boolean, page: Int) {
+        if (!loadMore || page != curPage || isDestroyed) return
+        curPage--
+        adapter.loadMoreModule.isEnableLoadMore = true
+        adapter.loadMoreModule.loadMoreFail()
     }
 
     /**
