@@ -62,10 +62,12 @@ class SettledImUserInfoCallback(private val activity: SettledDetailsActivity, pr
     }
 
     override fun onError(errCode: Int, msg: String) {
+        loading.dismiss()
         ToastUtil.showShortText(msg)
     }
 
     override fun onFailure(e: Exception) {
+        loading.dismiss()
         ToastUtil.showShortText("网络连接失败")
     }
 }
