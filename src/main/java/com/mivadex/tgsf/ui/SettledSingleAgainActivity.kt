@@ -700,13 +700,15 @@ class SettledSingleAgainActivity : BaseActivity<ActivitySettledSingleAgainBindin
                     .build()
             )
 
-            // Opening the picker at once sets province, city and district to these defaults.
-            // Closing it without picking leaves them set, so the check in onSubmitClick passes,
-            // while tvFilter keeps its earlier text.
+            // When no region is set yet, opening the picker sets province, city and district to
+            // these defaults. Closing it without picking leaves them set, so the check in
+            // onSubmitClick passes, while tvFilter keeps its earlier text.
             picker.setTitle("北京市北京市东城区")
-            activity.province = "北京市"
-            activity.city = "北京市"
-            activity.district = "东城区"
+            if (activity.province == "" && activity.city == "" && activity.district == "") {
+                activity.province = "北京市"
+                activity.city = "北京市"
+                activity.district = "东城区"
+            }
             picker.setDefaultValue("北京市", "北京市", "东城区")
 
             picker.setOnAddressPickedListener { province, city, county ->
