@@ -76,6 +76,7 @@ class SettlementImUserInfoCallback(
      * Shows the server's msg as given; code is not shown.
      */
     override fun onError(code: Int, msg: String) {
+        loading.dismiss()
         ToastUtil.showShortText(msg)
     }
 
@@ -83,6 +84,7 @@ class SettlementImUserInfoCallback(
      * Shows a fixed text, not the exception's message.
      */
     override fun onFailure(e: Exception) {
+        loading.dismiss()
         ToastUtil.showShortText("网络连接失败")
     }
 }
