@@ -148,12 +148,25 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
                     // A new handler is made for each pick result, bound to that pick's loading
                     // dialog, with index starting at 0.
                     handler = UploadImageHandler(uploadPopup!!)
+                    imageFiles.clear()
+                    uploadedUrls.clear()
                     //从第一张图片开始压缩
                     val message = handler.obtainMessage(MSG_COMPRESS_IMAGE, selectedPhotos[0])
                     handler.sendMessage(message)
                 }
 
-                REQUEST_PREVIEW_PHOTO -> binding.photoLayout.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data))
+                REQUEST_PREVIEW_PHOTO -> {
+                    val kept = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data)
+                    // Photos deselected in the preview are also dropped from selectedPhotos and photoPaths.
+                    val shown = binding.photoLayout.data
+                    for (i in shown.indices.reversed()) {
+                        if (!kept.contains(shown[i])) {
+                            selectedPhotos.removeAt(i)
+                        }
+                    }
+                    photoPaths.retainAll(kept)
+                    binding.photoLayout.setData(kept)
+                }
             }
         }
 
@@ -237,10 +250,10 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
         model: String?,
         models: ArrayList<String>?
     ) {
-        // selectedPhotos is replaced with the layout's list so its order matches the shown photos.
+        // The same photo is removed from selectedPhotos and photoPaths so they match the shown photos.
         binding.photoLayout.removeItem(position)
-        selectedPhotos.clear()
-        selectedPhotos.addAll(models!!)
+        selectedPhotos.removeAt(position)
+        model?.let { photoPaths.remove(it) }
     }
 
     override fun onNinePhotoItemExchanged(
@@ -249,15 +262,17 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
         toPosition: Int,
         models: ArrayList<String>?
     ) {
-        // With [a, b, c, d], moving 0 to 2 removes a and inserts it at 1, giving [b, a, c, d].
+        // With [a, b, c, d], moving 0 to 2 removes a and inserts it at 2, giving [b, c, a, d].
         // Moving 2 to 0 gives [c, a, b, d]. Equal positions change nothing.
         if (fromPosition > toPosition){
             val item = selectedPhotos.removeAt(fromPosition)
             selectedPhotos.add(toPosition,item)
         } else if (fromPosition < toPosition){
             val item = selectedPhotos.removeAt(fromPosition)
-            selectedPhotos.add(toPosition - 1, item)
+            selectedPhotos.add(toPosition, item)
         }
+        photoPaths.clear()
+        photoPaths.addAll(models!!)
     }
 
     // 提交投诉建议 API 请求
@@ -516,7 +531,8 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
             activity.uploadedUrls.add(bean.data.url as String)
             handler.index++
             if(activity.imageFiles.size == activity.uploadedUrls.size) {
-                activity.binding.photoLayout.setData(activity.uploadedUrls)
+                activity.binding.photoLayout.setData(ArrayList(activity.uploadedUrls))
+                activity.photoPaths.clear()
                 activity.photoPaths.addAll(activity.uploadedUrls)
                 handler.dialog.dismiss()
             }else{
@@ -529,10 +545,12 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
          * On error or failure no further upload message is sent, so the chain stops at this file.
          */
         override fun onError(code: Int, msg: String) {
+            ToastUtil.showShortText(msg)
             handler.dialog.dismiss()
         }
 
         override fun onFailure(e: Exception) {
+            ToastUtil.showShortText("网络连接失败")
             handler.dialog.dismiss()
         }
 
@@ -549,6 +567,7 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
 
         override fun onError(msg: String?) {
             msg?.let { ToastUtil.showShortText(msg) }
+            activity.handler.dialog.dismiss()
         }
 
         /**
