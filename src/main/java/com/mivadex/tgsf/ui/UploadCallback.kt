@@ -36,6 +36,7 @@ class UploadCallback(private val callback: HttpCallback<ImageBean>?) : Callback 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
         // The body can be read only once, so the whole string is kept: it is parsed once for code
@@ -72,6 +73,9 @@ class UploadCallback(private val callback: HttpCallback<ImageBean>?) : Callback 
             OkHttpUtils.TAG
             e.message
             e.printStackTrace()
+            GlobalScope.launch(Dispatchers.Main) {
+                callback?.onFailure(IOException(e))
+            }
         } finally {
             // Closing in finally releases the response whether parsing succeeds or throws.
             response.close()
