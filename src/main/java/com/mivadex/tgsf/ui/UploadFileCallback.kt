@@ -62,10 +62,12 @@ internal class UploadFileCallback(private val callback: HttpCallback<ImageBean>?
                 }
             }
         } catch (e: JSONException) {
-            // A parse failure, including a missing code, is only logged; the callback gets neither
-            // success nor error.
+            // A parse failure, including a missing code, is logged and reported as a failure.
             OkHttpUtils.TAG
             e.printStackTrace()
+            GlobalScope.launch(Dispatchers.Main) {
+                callback?.onFailure(IOException(e))
+            }
         } finally {
             // Runs even when parsing fails.
             response.close()
