@@ -148,14 +148,16 @@ class UserSigCallback(private val activity: SettledDetailsSingleActivity, privat
     }
 
     /**
-     * An error at this step ends the chain before the user info request and login. Only a toast is
-     * shown.
+     * An error at this step ends the chain before the user info request and login. The loading
+     * dialog is dismissed and a toast is shown.
      */
     override fun onError(code: Int, msg: String) {
+        loading.dismiss()
         ToastUtil.showShortText(msg)
     }
 
     override fun onFailure(e: Exception) {
+        loading.dismiss()
         ToastUtil.showShortText("网络连接失败")
     }
 
