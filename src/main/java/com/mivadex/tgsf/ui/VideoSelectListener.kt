@@ -8,14 +8,14 @@ import app.api.ApiUrls
 class VideoSelectListener(private val activity: PullVideoActivity) :
     OnResultCallbackListener<LocalMedia> {
     /**
-     * Only the first selected item is read. A null result or a null fileName throws at the !!
-     * below.
+     * Only the first selected item is read. A null or empty result, or a null path or fileName,
+     * is ignored.
      */
     override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
-                val path=result?.get(0)?.realPath
-                activity.videoPath=result?.get(0)?.fileName!!
-                activity.videoFormat=result?.get(0)?.mimeType.toString().replace("/video","")
-                activity.videoDuration=result?.get(0)?.size.toString()
+                val path=result?.firstOrNull()?.realPath ?: return
+                activity.videoPath=result?.firstOrNull()?.fileName ?: return
+                activity.videoFormat=result?.get(0)?.mimeType.toString().replace("video/","")
+                activity.videoDuration=result?.get(0)?.duration.toString()
                 //请求 点播 视频信息
                 val t=OkHttpUtils.RequestParams(ApiUrls.vodVideoUrl, "POST")
                     .tag(this@VideoSelectListener)
