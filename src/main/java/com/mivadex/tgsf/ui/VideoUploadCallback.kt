@@ -211,8 +211,8 @@ class VideoUploadCallback(
                             try {
 
                                 // A body that is not JSON, or that has no int "code", throws here.
-                                // The exception is only printed, and none of the image callbacks
-                                // run.
+                                // The exception is printed and passed to the image callback's
+                                // onFailure on the main thread.
                                 val obj = JSONObject(result)
                                 val code = obj.getInt("code")
 
@@ -261,6 +261,9 @@ class VideoUploadCallback(
                                 OkHttpUtils.TAG
                                 e.message
                                 e.printStackTrace()
+                                GlobalScope.launch(Dispatchers.Main) {
+                                    imageUrlCallback.onFailure(e)
+                                }
                             } finally {
                                 // The response is closed on every path through the try, including
                                 // the JSON error.
