@@ -35,7 +35,10 @@ class BaseBeanCallback4(
      * handleResult, so nothing is parsed.
      */
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled() ||callback ==null) return
+        if (call.isCanceled() ||callback ==null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
     }
 }
