@@ -35,7 +35,10 @@ class BaseBeanPrintingCallback(
     override fun onResponse(call: Call, response: Response) {
         // A cancelled call or a null callback returns before handleResult, so the response is
         // never parsed.
-        if (call.isCanceled() ||callback ==null) return
+        if (call.isCanceled() ||callback ==null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
     }
 }
