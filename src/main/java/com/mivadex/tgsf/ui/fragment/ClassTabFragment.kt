@@ -99,12 +99,13 @@ open class ClassTabFragment(private val index: Int) : BaseFragment<FragmentClass
     }
 
     fun loadProducts() {
+        val requested = categoryId
         OkHttpUtils.build(OkHttpUtils.RequestParams(ApiUrls.categoryProductListUrl, "POST").tag(this)
-            .addParam("categoryId", categoryId)
+            .addParam("categoryId", requested)
             .addParam("pageNo", 1)
             .addParam("pageSize", 999), object : HttpCallback<ClassProductBean> {
             override fun onSuccess(bean: ClassProductBean) {
-                if (!isAdded) return
+                if (!isAdded || requested != categoryId) return
                 binding.swipeRefreshLayout.isRefreshing = false
                 products.clear()
                 products.addAll(bean.data.list)
