@@ -69,6 +69,7 @@ open class CommunityListLeftFragment : BaseFragment<FragmentCommunityListBinding
             curPage = 1
             time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
         }
+        val page = curPage
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.communityVodPageUrl, "POST").tag(this)
                 .addParam("pageNo", curPage)
@@ -79,7 +80,7 @@ open class CommunityListLeftFragment : BaseFragment<FragmentCommunityListBinding
                 override fun onSuccess(bean: CommunityVodPageBean) {
                     if (!isAdded || view == null) return
                     binding.swipeRefreshLayout.isRefreshing = false
-                    if (curPage == 1) adapter.setList(bean.data.list) else adapter.addData(bean.data.list)
+                    if (page == 1) adapter.setList(bean.data.list) else adapter.addData(bean.data.list)
                     binding.llEmpty.visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
                     if (bean.data.list.size < limit) {
                         adapter.loadMoreModule.loadMoreEnd(adapter.data.size < limit)
@@ -89,12 +90,21 @@ open class CommunityListLeftFragment : BaseFragment<FragmentCommunityListBinding
                 }
 
                 override fun onError(code: Int, msg: String) {
+                    onLoadFailed(isLoadMore, page)
                     ToastUtil.showShortText(msg)
                 }
 
                 override fun onFailure(e: Exception) {
+                    onLoadFailed(isLoadMore, page)
                     ToastUtil.showShortText("网络连接失败")
                 }
             })
+    }
+
+    private fun onLoadFailed(isLoadMore: Boolean, page: Int) {
+        if (isLoadMore && curPage == page) curPage--
+        if (!isAdded || view == null) return
+        binding.swipeRefreshLayout.isRefreshing = false
+        if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
     }
 }
