@@ -35,6 +35,7 @@ open class MerchantOrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() 
         if (!isAdded || !::adapter.isInitialized) return
         if (isGetMoreData) curPage++ else curPage = 1
         if (!isGetMoreData) binding.swipeRefreshLayout.isRefreshing = true
+        val page = curPage
         OkHttpUtils.RequestParams(ApiUrls.merchantOrderListUrl, "POST").tag(this)
             .addParam("pageNo", curPage)
             .addParam("pageSize", limit)
@@ -43,20 +44,22 @@ open class MerchantOrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() 
                 override fun onSuccess(bean: MerchantOrderListBean) {
                     if (!isAdded) return
                     binding.swipeRefreshLayout.isRefreshing = false
-                    val empty = curPage == 1 && bean.data.total == 0
+                    val empty = page == 1 && bean.data.total == 0
                     binding.llEmpty.visibility = if (empty) View.VISIBLE else View.GONE
                     binding.recyclerView.visibility = if (empty) View.GONE else View.VISIBLE
-                    if (curPage == 1) adapter.setList(bean.data.list) else adapter.addData(bean.data.list)
+                    if (page == 1) adapter.setList(bean.data.list) else adapter.addData(bean.data.list)
                     if (bean.data.list.size < limit) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
                 }
 
                 override fun onError(errorCode: Int, msg: String) {
                     if (isAdded) binding.swipeRefreshLayout.isRefreshing = false
+                    if (isGetMoreData) { if (curPage == page) curPage--; adapter.loadMoreModule.loadMoreFail() }
                     ToastUtil.showShortText(msg)
                 }
 
                 override fun onFailure(e: Exception) {
                     if (isAdded) binding.swipeRefreshLayout.isRefreshing = false
+                    if (isGetMoreData) { if (curPage == page) curPage--; adapter.loadMoreModule.loadMoreFail() }
                     ToastUtil.showShortText("网络连接失败")
                 }
             })
