@@ -465,13 +465,20 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 // 获取图片的实际路径
                 val projection = arrayOf(MediaStore.Images.Media.DATA)
                 val cursor = requireContext().contentResolver.query(uri, projection, null, null, null)
-                cursor?.moveToFirst()
-                val columnIndex = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                val imagePath = cursor?.getString(columnIndex!!)
-                cursor?.close()
+                val imagePath = cursor?.use {
+                    if (it.moveToFirst()) {
+                        it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
+                    } else {
+                        null
+                    }
+                }
+                if (imagePath == null) {
+                    ToastUtils.showShort("找不到该文件!")
+                    return
+                }
                 exeImgUpload(
                     TYPE_IMG_HEADIMG,
-                    imagePath!!
+                    imagePath
                 )
             }
         }
