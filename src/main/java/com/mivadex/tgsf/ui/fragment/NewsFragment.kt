@@ -30,7 +30,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
         override fun convert(holder: BaseViewHolder, item: V2TIMConversation) {
             val message = item.lastMessage
             holder.setText(android.R.id.text1, item.showName)
-            holder.setText(android.R.id.text2, if (message.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) message.textElem.text else "[自定义消息]")
+            holder.setText(android.R.id.text2, if (message == null) "" else if (message.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) message.textElem.text else "[自定义消息]")
         }
     }
 
