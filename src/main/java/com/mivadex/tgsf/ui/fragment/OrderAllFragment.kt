@@ -289,8 +289,8 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
     fun getOrderListData(isLoadMore: Boolean) {
         if (!isAdded) return
 
-        // Load-more stays disabled until onSuccess re-enables it, so no further page can be
-        // requested while this one is in flight. On error or failure it is not re-enabled.
+        // Load-more stays disabled until the response re-enables it, so no further page can be
+        // requested while this one is in flight.
         if (this::adapter.isInitialized)
             adapter.loadMoreModule.isEnableLoadMore = false
         else
@@ -302,6 +302,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         } else {
             curPage = 1
         }
+        val page = curPage
         val httpParams =
             OkHttpUtils.RequestParams(ApiUrls.userOrderListUrl, "POST")
                 .tag(this)
@@ -313,7 +314,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 override fun onSuccess(bean: MyOrderListBean) {
                     // The response can arrive after the view is gone, so binding and adapter are
                     // touched only while the fragment is added and the adapter exists.
-                    if (this@OrderAllFragment::adapter.isInitialized && isAdded) {
+                    if (this@OrderAllFragment::adapter.isInitialized && isAdded && page == curPage) {
                         if (!isLoadMore) binding.swipeRefreshLayout.isRefreshing = false
                         //恢复加载更多
                         adapter.loadMoreModule.isEnableLoadMore = true
@@ -322,7 +323,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         mData = bean.data.list
                         // The empty view is shown only for a first page with total 0; an empty
                         // later page keeps the rows already loaded.
-                        if (curPage == 1 && bean.data.total == 0) {
+                        if (page == 1 && bean.data.total == 0) {
                             binding.llEmpty.visibility = View.VISIBLE
                             binding.recyclerView.visibility = View.GONE
                         } else {
@@ -331,7 +332,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         }
                         // Page 1 replaces the adapter contents, covering both pull-to-refresh and
                         // event reloads; later pages append.
-                        if (curPage == 1) {
+                        if (page == 1) {
                             //第一次加载
                             adapter.setList(mData)
                         } else {
@@ -351,13 +352,22 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 }
 
                 override fun onError(code: Int, msg: String) {
+                    onListLoadFailed(isLoadMore, page)
                     ToastUtil.showShortText(msg)
                 }
 
                 override fun onFailure(e: Exception) {
+                    onListLoadFailed(isLoadMore, page)
                     ToastUtil.showShortText("网络连接失败")
                 }
             })
+    }
+
+    private fun onListLoadFailed(isLoadMore: Boolean, page: Int) {
+        if (!this::adapter.isInitialized || !isAdded) return
+        if (isLoadMore && curPage == page) curPage--
+        binding.swipeRefreshLayout.isRefreshing = false
+        adapter.loadMoreModule.isEnableLoadMore = true
     }
 
     /**
