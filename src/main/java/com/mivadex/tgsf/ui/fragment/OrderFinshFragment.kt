@@ -89,6 +89,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         } else {
             curPage = 1
         }
+        val page = curPage
         val params: OkHttpUtils.RequestParams =
             OkHttpUtils.RequestParams(ApiUrls.userOrderListUrl, "POST").tag(this)
                 .addParam("pageNo", curPage)
@@ -101,7 +102,7 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 override fun onSuccess(bean: MyOrderListBean) {
                     // The response can land after the view is gone, so nothing is touched unless
                     // the fragment is still attached.
-                    if (!this@OrderFinshFragment::adapter.isInitialized || !isAdded)
+                    if (!this@OrderFinshFragment::adapter.isInitialized || !isAdded || page != curPage)
                         return
                     if (!isLoadMore)
                         binding.swipeRefreshLayout.isRefreshing = false
@@ -136,8 +137,11 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
 
                 //失败回调
                 override fun onError(errorCode: Int, msg: String) {
+                    if (!isAdded)
+                        return
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
+                        if (curPage == page) curPage--
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
@@ -148,8 +152,11 @@ class OrderFinshFragment : BaseFragment<FragmentMyOrderAllBinding>() {
 
                 //网络请求失败回调
                 override fun onFailure(e: Exception) {
+                    if (!isAdded)
+                        return
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
+                        if (curPage == page) curPage--
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
