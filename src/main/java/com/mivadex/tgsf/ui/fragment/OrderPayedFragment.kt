@@ -99,7 +99,7 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
 
     /**
      * Loads page 1 when isLoadMore is false, otherwise the next page. Load-more is switched off
-     * while the request runs and is switched back on only in onSuccess.
+     * while the request runs and is switched back on when it answers.
      */
     fun  getOrderListData(isLoadMore:Boolean){
 
@@ -120,6 +120,7 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         }else{
             curPage = 1
         }
+        val page = curPage
 
         // 按订单状态 2 分页查询
         OkHttpUtils.build(
@@ -134,7 +135,7 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 // The callback can arrive after the view is gone. Both checks keep it from
                 // touching an adapter or binding that no longer exists.
                 if(!::adapter.isInitialized) return
-                if (!isAdded) return
+                if (!isAdded || page != curPage) return
                 if (!isLoadMore){
                     binding.swipeRefreshLayout.isRefreshing = false
                 }
@@ -174,16 +175,26 @@ class OrderPayedFragment : BaseFragment<FragmentMyOrderAllBinding>() {
 
             override fun onError(code: Int, msg: String) {
                 ToastUtil.showShortText(msg)
+                onOrderListRequestFailed(isLoadMore, page)
             }
 
             override fun onFailure(e: Exception) {
                 ToastUtil.showShortText("网络连接失败")
+                onOrderListRequestFailed(isLoadMore, page)
             }
 
         })
 
 
 
+    }
+
+    private fun onOrderListRequestFailed(isLoadMore: Boolean, page: Int) {
+        if (isLoadMore && curPage == page) curPage--
+        if (!::adapter.isInitialized || !isAdded) return
+        binding.swipeRefreshLayout.isRefreshing = false
+        adapter.loadMoreModule.isEnableLoadMore = true
+        if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
     }
 
     fun initAdapter() {
