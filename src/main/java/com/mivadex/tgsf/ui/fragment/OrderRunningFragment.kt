@@ -345,7 +345,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         // This can be called from an event or a callback after the fragment is detached.
         if (!isAdded) return
         // Builds the adapter if it was not built yet; otherwise load-more is switched off until
-        // this request succeeds, so a second page request cannot start meanwhile.
+        // this request answers, so a second page request cannot start meanwhile.
         if (!::adapter.isInitialized) {
             initAdapter()
         } else {
@@ -360,12 +360,13 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         val params: RequestParams =
             RequestParams(ApiUrls.userOrderListUrl, "POST")
                 .tag(this).addParam("pageNo", curPage).addParam("pageSize", limit).addParam("orderStatus", 3)
+        val page = curPage
 
         val callback_ = object : HttpCallback<MyOrderListBean> {
             override fun onSuccess(bean: MyOrderListBean) {
                 // The adapter and view may be gone by the time the response arrives.
                 if (!::adapter.isInitialized) return
-                if(!isAdded) return
+                if(!isAdded || page != curPage) return
                 // Only a refresh shows the swipe spinner, so only a refresh stops it.
                 if (!loadMode) {
                     binding.swipeRefreshLayout.isRefreshing = false
@@ -375,7 +376,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 mData = bean.data.list
                 // The empty view is shown only when the first page reports a total of 0; a short
                 // later page keeps the list.
-                if (curPage == 1 && bean.data.total == 0) {
+                if (page == 1 && bean.data.total == 0) {
                     binding.llEmpty.visibility = View.VISIBLE
                     binding.recyclerView.visibility = View.GONE
                 } else {
@@ -385,7 +386,7 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 }
 
                 // Page 1 replaces the list; later pages are appended.
-                if (curPage == 1) {
+                if (page == 1) {
                     adapter.setList(mData)
                 } else {
                     adapter.addData(mData)
@@ -400,12 +401,26 @@ class OrderRunningFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 }
             }
 
-            // Neither failure path re-enables load-more or stops the spinner; only a success does.
+            // Both failure paths stop the spinner, re-enable load-more and step the page back.
+            private fun restoreAfterFailure() {
+                if (!::adapter.isInitialized) return
+                if (!isAdded) return
+                adapter.loadMoreModule.isEnableLoadMore = true
+                if (loadMode) {
+                    if (curPage == page) curPage--
+                    adapter.loadMoreModule.loadMoreFail()
+                } else {
+                    binding.swipeRefreshLayout.isRefreshing = false
+                }
+            }
+
             override fun onError(code: Int, msg: String) {
+                restoreAfterFailure()
                 ToastUtil.showShortText(msg)
             }
 
             override fun onFailure(e: Exception) {
+                restoreAfterFailure()
                 ToastUtil.showShortText("网络连接失败")
             }
         }
