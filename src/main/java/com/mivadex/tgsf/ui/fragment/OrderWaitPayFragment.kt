@@ -301,6 +301,7 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         // Paging example: the first load asks for page 1; each load-more raises it (2, 3, …); a
         // pull-to-refresh resets it to 1.
         if (isGetMoreData) curPage++ else curPage = 1
+        val reqPage = curPage
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(
                 ApiUrls.userOrderListUrl,
@@ -313,7 +314,7 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 override fun onSuccess(bean: MyOrderListBean) {
                     // The reply can arrive after the view is gone, so nothing is touched unless
                     // the adapter exists and the fragment is still added.
-                    if (!::adapter.isInitialized || !isAdded) return
+                    if (!::adapter.isInitialized || !isAdded || reqPage != curPage) return
                     // Only a refresh clears the swipe spinner. Load-more progress is shown by the
                     // adapter's footer instead.
                     if (!isGetMoreData) binding.swipeRefreshLayout.isRefreshing = false
@@ -347,13 +348,26 @@ class OrderWaitPayFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                 }
 
                 override fun onError(errorCode: Int, msg: String) {
+                    onOrderListFailed(isGetMoreData, reqPage)
                     ToastUtil.showShortText(msg)
                 }
 
                 override fun onFailure(e: Exception) {
+                    onOrderListFailed(isGetMoreData, reqPage)
                     ToastUtil.showShortText("网络连接失败")
                 }
             })
+    }
+
+    private fun onOrderListFailed(isGetMoreData: Boolean, reqPage: Int) {
+        if (!::adapter.isInitialized || !isAdded || reqPage != curPage) return
+        adapter.loadMoreModule.isEnableLoadMore = true
+        if (isGetMoreData) {
+            curPage--
+            adapter.loadMoreModule.loadMoreFail()
+        } else {
+            binding.swipeRefreshLayout.isRefreshing = false
+        }
     }
 
     /**
