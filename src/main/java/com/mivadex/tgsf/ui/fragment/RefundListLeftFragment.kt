@@ -39,26 +39,38 @@ open class RefundListLeftFragment : BaseFragment<FragmentMyOrderAllBinding>() {
     fun getOrderListData(isLoadMore: Boolean) {
         if (!this::adapter.isInitialized) return
         curPage = if (isLoadMore) curPage + 1 else 1
+        val page = curPage
         val params = OkHttpUtils.RequestParams(ApiUrls.userRefundOrderListUrl, "POST").tag(this)
             .addParam("pageNo", curPage).addParam("pageSize", limit).addParam("refundStatus", type)
         OkHttpUtils.build(params, object : HttpCallback<UserRefundOrderListBean> {
             override fun onSuccess(bean: UserRefundOrderListBean) {
                 if (!isAdded) return
                 binding.swipeRefreshLayout.isRefreshing = false
-                val empty = curPage == 1 && bean.data.total == 0
+                val empty = page == 1 && bean.data.total == 0
                 binding.llEmpty.visibility = if (empty) View.VISIBLE else View.GONE
                 binding.recyclerView.visibility = if (empty) View.GONE else View.VISIBLE
-                if (curPage == 1) adapter.setList(bean.data.list) else adapter.addData(bean.data.list)
+                if (page == 1) adapter.setList(bean.data.list) else adapter.addData(bean.data.list)
                 if (bean.data.list.size < limit) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
             }
 
             override fun onError(code: Int, msg: String) {
                 ToastUtil.showShortText(msg)
+                onLoadFailed(isLoadMore, page)
             }
 
             override fun onFailure(e: Exception) {
                 ToastUtil.showShortText("网络连接失败")
+                onLoadFailed(isLoadMore, page)
             }
         })
+    }
+
+    private fun onLoadFailed(isLoadMore: Boolean, page: Int) {
+        if (!isAdded) return
+        binding.swipeRefreshLayout.isRefreshing = false
+        if (isLoadMore) {
+            if (curPage == page) curPage--
+            adapter.loadMoreModule.loadMoreFail()
+        }
     }
 }
