@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /** A grid of photo thumbnails, a "+" cell while more may be added, and a delete mark when editable. */
 public class BGASortableNinePhotoLayout extends RecyclerView {
@@ -52,7 +51,7 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
             public boolean onMove(@NonNull RecyclerView rv, @NonNull ViewHolder from, @NonNull ViewHolder to) {
                 int fromPosition = from.getAdapterPosition(), toPosition = to.getAdapterPosition();
                 if (toPosition >= data.size()) return false;
-                Collections.swap(data, fromPosition, toPosition);
+                data.add(toPosition, data.remove(fromPosition));
                 getAdapter().notifyItemMoved(fromPosition, toPosition);
                 if (delegate != null) delegate.onNinePhotoItemExchanged(BGASortableNinePhotoLayout.this, fromPosition, toPosition, data);
                 return true;
