@@ -30,6 +30,7 @@ import app.api.AppSettings
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import app.http.LoadingManager
 import logging.Logger
 import mvp.BaseView
@@ -87,6 +88,7 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BaseView, TitleB
         if (!released) {
             release()
         }
+        scopeJob.cancel()
         super.onDestroy()
     }
 
@@ -139,7 +141,9 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BaseView, TitleB
         return super<ActivityHost>.getActivity()
     }
 
-    override val coroutineContext: CoroutineContext get() = Dispatchers.Main
+    private val scopeJob = SupervisorJob()
+
+    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + scopeJob
 
     override fun getLeftIcon(): Drawable? = super<TitleBarHost>.getLeftIcon()
 
