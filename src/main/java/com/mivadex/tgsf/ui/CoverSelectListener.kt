@@ -15,12 +15,13 @@ import java.util.concurrent.TimeUnit
 class CoverSelectListener( private val activity: PullVideoActivity) : OnResultCallbackListener<LocalMedia> {
 
             /**
-             * Only the first selected item is used. A null result or path throws at File(path!!).
+             * Only the first selected item is used. A null or empty result, or a null path, is
+             * ignored.
              */
             override fun onResult(result: java.util.ArrayList<LocalMedia>?){
-        val path = result?.get(0)?.realPath
+        val path = result?.firstOrNull()?.realPath ?: return
         val url = ApiUrls.ossUploadUrl
-        val file = File(path!!)
+        val file = File(path)
         val callback = CoverImageCallback(activity)
         //创建请求
         val builder = Request.Builder()

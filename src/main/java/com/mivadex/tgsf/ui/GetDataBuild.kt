@@ -18,7 +18,7 @@ class GetDataBuild<T>(private val clazz: Class<T>, private val callback: HttpCal
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) { response.close(); return }
         OkHttpUtils.handleResult(params.url, response, clazz, callback)
     }
 }

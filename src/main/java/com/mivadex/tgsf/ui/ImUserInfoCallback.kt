@@ -110,7 +110,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                                         // The bean class given here decides how the body is
                                         // parsed. It must match the callback's type parameter.
                                         OkHttpUtils.handleResult(sendParams.url, response, BaseBean::class.java, sendCallback)
-                                    }
+                                    } else response.close()
                                 }
                             })
                             sendParams.requestType == "GET" -> sendParams.buildGet(sendBuilder).enqueue(object : Callback {
@@ -128,7 +128,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                                 override fun onResponse(call: Call, response: Response) {
                                     if (!call.isCanceled()) {
                                         OkHttpUtils.handleResult(sendParams.url, response, BaseBean::class.java, sendCallback)
-                                    }
+                                    } else response.close()
                                 }
                             })
                             sendParams.requestType == "PUT" -> sendParams.buildPut(sendBuilder).enqueue(object : Callback {
@@ -146,7 +146,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                                 override fun onResponse(call: Call, response: Response) {
                                     if (!call.isCanceled()) {
                                         OkHttpUtils.handleResult(sendParams.url, response, BaseBean::class.java, sendCallback)
-                                    }
+                                    } else response.close()
                                 }
                             })
                             sendParams.requestType == "DELETE" -> sendParams.buildDelete(sendBuilder).enqueue(object : Callback {
@@ -164,7 +164,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                                 override fun onResponse(call: Call, response: Response) {
                                     if (!call.isCanceled()) {
                                         OkHttpUtils.handleResult(sendParams.url, response, BaseBean::class.java, sendCallback)
-                                    }
+                                    } else response.close()
                                 }
                             })
                         }
@@ -253,7 +253,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                         override fun onResponse(call: Call, response: Response) {
                             if (!call.isCanceled()) {
                                 OkHttpUtils.handleResult(merchantParams.url, response, ImUserInfoBean::class.java, merchantCallback)
-                            }
+                            } else response.close()
                         }
                     })
                     merchantParams.requestType == "GET" -> merchantParams.buildGet(merchantBuilder).enqueue(object : Callback {
@@ -271,7 +271,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                         override fun onResponse(call: Call, response: Response) {
                             if (!call.isCanceled()) {
                                 OkHttpUtils.handleResult(merchantParams.url, response, ImUserInfoBean::class.java, merchantCallback)
-                            }
+                            } else response.close()
                         }
                     })
                     merchantParams.requestType == "PUT" -> merchantParams.buildPut(merchantBuilder).enqueue(object : Callback {
@@ -289,7 +289,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                         override fun onResponse(call: Call, response: Response) {
                             if (!call.isCanceled()) {
                                 OkHttpUtils.handleResult(merchantParams.url, response, ImUserInfoBean::class.java, merchantCallback)
-                            }
+                            } else response.close()
                         }
                     })
                     merchantParams.requestType == "DELETE" -> merchantParams.buildDelete(merchantBuilder).enqueue(object : Callback {
@@ -307,7 +307,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                         override fun onResponse(call: Call, response: Response) {
                             if (!call.isCanceled()) {
                                 OkHttpUtils.handleResult(merchantParams.url, response, ImUserInfoBean::class.java, merchantCallback)
-                            }
+                            } else response.close()
                         }
                     })
                 }
@@ -350,7 +350,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, TencentImUserSigBean::class.java, userSigCallback)
-                    }
+                    } else response.close()
                 }
             })
             params.requestType == "GET" -> params.buildGet(builder).enqueue(object : Callback {
@@ -368,7 +368,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, TencentImUserSigBean::class.java, userSigCallback)
-                    }
+                    } else response.close()
                 }
             })
             params.requestType == "PUT" -> params.buildPut(builder).enqueue(object : Callback {
@@ -386,7 +386,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, TencentImUserSigBean::class.java, userSigCallback)
-                    }
+                    } else response.close()
                 }
             })
             params.requestType == "DELETE" -> params.buildDelete(builder).enqueue(object : Callback {
@@ -404,7 +404,7 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, TencentImUserSigBean::class.java, userSigCallback)
-                    }
+                    } else response.close()
                 }
             })
         }

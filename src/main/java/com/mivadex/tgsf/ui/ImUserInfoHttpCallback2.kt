@@ -34,10 +34,11 @@ internal class ImUserInfoHttpCallback2 (
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
         // With a null callback the response is never given to handleResult.
-        if (callback != null) OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, callback)
+        if (callback != null) OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, callback) else response.close()
     }
 
 }

@@ -40,11 +40,12 @@ class ImUserInfoRequestCallback1(
     override fun onResponse(call: Call, response: Response) {
         //请求被取消了
         if (call.isCanceled()) {
+            response.close()
             return
         }
         callback?.let {
             // The non-null callback from let is passed, with the bean class to parse into.
             OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, it)
-        }
+        } ?: response.close()
     }
 }

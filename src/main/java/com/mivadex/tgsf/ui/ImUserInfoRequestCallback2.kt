@@ -35,11 +35,12 @@ class ImUserInfoRequestCallback2(
     override fun onResponse(call: Call, response: Response) {
         //请求被取消了
         if (call.isCanceled()) {
+            response.close()
             return
         }
         callback?.let {
             // Parsing and delivery go through OkHttpUtils.handleResult with the request URL.
             OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, callback)
-        }
+        } ?: response.close()
     }
 }

@@ -34,11 +34,12 @@ class ImUserInfoRequestCallback3(
     override fun onResponse(call: Call, response: Response) {
         //请求被取消了
         if (call.isCanceled()) {
+            response.close()
             return
         }
         callback?.let {
             // A null callback skips handleResult entirely.
             OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, callback)
-        }
+        } ?: response.close()
     }
 }

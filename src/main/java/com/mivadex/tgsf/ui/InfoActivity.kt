@@ -36,7 +36,7 @@ class InfoActivity : BaseActivity<ActivityInfoBinding>() {
         binding.ivImg.singleClick {
             PictureSelector.create(this).openSystemGallery(SelectMimeType.ofImage()).setSelectionMode(SelectModeConfig.SINGLE)
                 .forSystemResult(object : OnResultCallbackListener<LocalMedia> {
-                    override fun onResult(result: ArrayList<LocalMedia>?) = upload(result!![0].realPath)
+                    override fun onResult(result: ArrayList<LocalMedia>?) { upload(result?.firstOrNull()?.realPath ?: return) }
 
                     override fun onCancel() {}
                 })

@@ -31,8 +31,9 @@ class OrderDetailsCallback2(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {// 请求取消
+            response.close()
             return
         }
-        callback?.let { OkHttpUtils.handleResult(params.url, response, TencentImUserSigBean::class.java, it) }
+        callback?.let { OkHttpUtils.handleResult(params.url, response, TencentImUserSigBean::class.java, it) } ?: response.close()
     }
 }

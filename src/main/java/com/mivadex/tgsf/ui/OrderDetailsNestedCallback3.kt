@@ -31,8 +31,9 @@ class OrderDetailsNestedCallback3(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {// 请求取消
+            response.close()
             return
         }
-        callback?.let { OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, it) }
+        callback?.let { OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, it) } ?: response.close()
     }
 }

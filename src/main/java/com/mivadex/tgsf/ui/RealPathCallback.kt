@@ -10,12 +10,12 @@ internal class RealPathCallback(private val activity: SettledSingleAgainActivity
     OnResultCallbackListener<LocalMedia> {
 
     override fun onResult(result: ArrayList<LocalMedia>?) {
-        // Uses only the first item's real path and uploads it with 1; a null list or path throws
-        // below.
-        val imagePath = result?.get(0)?.realPath
+        // Uses only the first item's real path and uploads it with 1; a null or empty list, or a
+        // null path, uploads nothing.
+        val imagePath = result?.firstOrNull()?.realPath ?: return
         activity.exeImgUpload(
             1,
-            imagePath!!
+            imagePath
         )
     }
 

@@ -34,11 +34,11 @@ class RealPathPermissionCallbackAlt(
             .forSystemResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(results: ArrayList<LocalMedia>?) {
                     // SINGLE selection mode means only the first entry is read.
-                    val totalPath = results?.get(0)?.realPath
+                    val totalPath = results?.firstOrNull()?.realPath ?: return
                     SettledSingleActivity.uploadImageFor(
                         activity,
                         2,
-                        totalPath!!
+                        totalPath
                     )
                 }
 

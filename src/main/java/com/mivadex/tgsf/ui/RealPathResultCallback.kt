@@ -9,11 +9,11 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 class RealPathResultCallback(private val activity: SettledSingleActivity) :
     OnResultCallbackListener<LocalMedia> {
     override fun onResult(results: ArrayList<LocalMedia>?) {
-        val totalPath = results?.get(0)?.realPath
+        val totalPath = results?.firstOrNull()?.realPath ?: return
         SettledSingleActivity.uploadImageFor(
             activity,
             3,
-            totalPath!!
+            totalPath
         )
     }
 

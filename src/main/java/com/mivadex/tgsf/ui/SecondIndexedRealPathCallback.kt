@@ -10,12 +10,12 @@ internal class SecondIndexedRealPathCallback(private val activity: SettledSingle
     OnResultCallbackListener<LocalMedia> {
 
     override fun onResult(result: ArrayList<LocalMedia>?) {
-        // Uses only the first item's real path and uploads it with 5; a null list or path throws
-        // below.
-        val imagePath = result?.get(0)?.realPath
+        // Uses only the first item's real path and uploads it with 5; a null or empty list, or a
+        // null path, uploads nothing.
+        val imagePath = result?.firstOrNull()?.realPath ?: return
         activity.exeImgUpload(
             5,
-            imagePath!!
+            imagePath
         )
     }
 

@@ -34,7 +34,7 @@ class SecondRequestCallback3(private val callback: HttpCallback<BaseBean>?, priv
         if (!call.isCanceled()) {
             if (callback != null) {
                 OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
-            }
-        }
+            } else response.close()
+        } else response.close()
     }
 }

@@ -55,7 +55,7 @@ class SettledSingleActivity : BaseActivity<ActivitySettledSingleAgainBinding>() 
             askStorage("律师年度考核备案") {
                 GalleryCallback(it, object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
-                        uploadImageFor(this@SettledSingleActivity, 5, result?.get(0)?.realPath!!)
+                        uploadImageFor(this@SettledSingleActivity, 5, result?.firstOrNull()?.realPath ?: return)
                     }
 
                     override fun onCancel() {}

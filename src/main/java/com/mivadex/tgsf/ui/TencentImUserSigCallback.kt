@@ -59,7 +59,7 @@ class TencentImUserSigCallback(private val activity: SettledDetailsActivity, pri
                     // dispatch to callback. Canceled calls are skipped here as well.
                     if (!call.isCanceled() && callback != null) {
                         OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, callback)
-                    }
+                    } else response.close()
                 }
             })
         } else if (params.requestType == "GET") {
@@ -78,7 +78,7 @@ class TencentImUserSigCallback(private val activity: SettledDetailsActivity, pri
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled() && callback != null) {
                         OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, callback)
-                    }
+                    } else response.close()
                 }
             })
         } else if (params.requestType == "PUT") {
@@ -97,7 +97,7 @@ class TencentImUserSigCallback(private val activity: SettledDetailsActivity, pri
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled() && callback != null) {
                         OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, callback)
-                    }
+                    } else response.close()
                 }
             })
         } else if (params.requestType == "DELETE") {
@@ -116,13 +116,14 @@ class TencentImUserSigCallback(private val activity: SettledDetailsActivity, pri
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled() && callback != null) {
                         OkHttpUtils.handleResult(params.url, response, ImUserInfoBean::class.java, callback)
-                    }
+                    } else response.close()
                 }
             })
         }
     }
 
     override fun onError(errCode: Int, msg: String) {
+        loading.dismiss()
         ToastUtil.showShortText(msg)
     }
 
@@ -130,6 +131,7 @@ class TencentImUserSigCallback(private val activity: SettledDetailsActivity, pri
      * Any exception shows the same fixed message, and e is not shown to the user.
      */
     override fun onFailure(e: Exception) {
+        loading.dismiss()
         ToastUtil.showShortText("网络连接失败")
     }
 }

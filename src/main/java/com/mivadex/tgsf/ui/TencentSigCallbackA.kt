@@ -31,7 +31,7 @@ class TencentSigCallbackA(
             response,
             TencentImUserSigBean::class.java,
             callback
-        )
+        ) else response.close()
     }
 
 }

@@ -31,7 +31,7 @@ class TencentSigCallbackB(
             response,
             TencentImUserSigBean::class.java,
             callback
-        )
+        ) else response.close()
     }
 
 }

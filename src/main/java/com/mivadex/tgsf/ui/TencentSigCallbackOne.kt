@@ -37,6 +37,6 @@ class TencentSigCallbackOne(
     override fun onResponse(call: Call, response: Response) {
         if(!call.isCanceled()&&callback!=null) {
             OkHttpUtils.handleResult(params.url, response, TencentImUserSigBean::class.java,callback)
-        }
+        } else response.close()
     }
 }

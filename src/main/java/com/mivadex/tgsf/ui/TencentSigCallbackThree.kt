@@ -33,6 +33,6 @@ class TencentSigCallbackThree(
     override fun onResponse(call: Call, response: Response) {
         if(!call.isCanceled()&&callback!=null){
             OkHttpUtils.handleResult(params.url,response, TencentImUserSigBean::class.java,callback)
-        }
+        } else response.close()
     }
 }

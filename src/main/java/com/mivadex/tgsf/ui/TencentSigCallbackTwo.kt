@@ -34,6 +34,6 @@ class TencentSigCallbackTwo(
     override fun onResponse(call: Call, response: Response) {
         if(!call.isCanceled()&&callback!=null){
             OkHttpUtils.handleResult(params.url,response, TencentImUserSigBean::class.java,callback)
-        }
+        } else response.close()
     }
 }

@@ -30,12 +30,12 @@ class UserSigBuildCallback4(private val callback: HttpCallback<TencentImUserSigB
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) { response.close(); return }
 
         // With no callback, handleResult never sees the response. It runs here on OkHttp's
         // callback thread, with no switch to the main thread.
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, TencentImUserSigBean::class.java, callback)
-        }
+        } else response.close()
     }
 }

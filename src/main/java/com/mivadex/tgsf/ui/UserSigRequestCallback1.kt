@@ -35,12 +35,13 @@ class UserSigRequestCallback1(
     override fun onResponse(call: Call, response: Response) {
         //请求被取消了
         if (call.isCanceled()) {
+            response.close()
             return
         }
         callback?.let {
             // Parsing into TencentImUserSigBean is left to OkHttpUtils.handleResult, given the
             // request URL.
             OkHttpUtils.handleResult(params.url, response, TencentImUserSigBean::class.java, callback)
-        }
+        } ?: response.close()
     }
 }

@@ -42,11 +42,12 @@ class UserSigRequestCallback2(
     override fun onResponse(call: Call, response: Response) {
         //请求被取消了
         if (call.isCanceled()) {
+            response.close()
             return
         }
         callback?.let {
             // With a null callback the response is skipped.
             OkHttpUtils.handleResult(params.url, response, TencentImUserSigBean::class.java, callback)
-        }
+        } ?: response.close()
     }
 }

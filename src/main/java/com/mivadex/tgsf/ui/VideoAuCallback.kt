@@ -37,11 +37,13 @@ class VideoAuCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
 
         // With a null callback the response is never passed to handleResult.
         if (callback != null)
             OkHttpUtils.handleResult(params.url, response, VideoAuBean::class.java, callback)
+        else response.close()
     }
 }

@@ -26,11 +26,12 @@ class GetCallback6(private val callback: HttpCallback<Any>?, private val params:
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
         if (callback != null) {
             OkHttpUtils.handleResult(params.url,response,Any::class.java, callback)
 
-        }
+        } else response.close()
     }
 }

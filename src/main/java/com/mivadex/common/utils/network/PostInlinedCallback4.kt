@@ -23,10 +23,10 @@ fun callback4(callback: HttpCallback<Any>?, params: OkHttpUtils.RequestParams): 
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) { response.close(); return }
         // The response is handled as Any on OkHttp's thread; a null callback skips it.
         callback?.let { cb ->
             OkHttpUtils.handleResult(params.url, response, Any::class.java, cb)
-        }
+        } ?: response.close()
     }
 }

@@ -49,11 +49,11 @@ class RequestParamsCallback3(
      */
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) { response.close(); return }
         callback?.let {
             val url = params.url
             // This stays on OkHttp's worker thread; unlike onFailure, nothing here moves to Main.
             OkHttpUtils.handleResult(url, response, Any::class.java, it)
-        }
+        } ?: response.close()
     }
 }

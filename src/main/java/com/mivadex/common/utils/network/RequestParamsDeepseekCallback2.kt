@@ -50,11 +50,11 @@ class RequestParamsDeepseekCallback2(
      */
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) { response.close(); return }
         callback?.let {
             val url = deepseek.url
             // This stays on OkHttp's worker thread; nothing here moves to Main.
             OkHttpUtils.handleResultDeepseek(url, response, Any::class.java, it)
-        }
+        } ?: response.close()
     }
 }

@@ -30,6 +30,7 @@ class RequestParamsOherNoTraceCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
         val url = params.url

@@ -36,7 +36,7 @@ class TencentImUserSigCallback1(
      * handleResult, so the response is never parsed.
      */
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled() ||callback ==null) return
+        if (call.isCanceled() ||callback ==null) { response.close(); return }
         OkHttpUtils.handleResult(params.url, response, TencentImUserSigBean::class.java, callback)
     }
 }
