@@ -106,8 +106,8 @@ public class AuctionItemBannerAdapter extends BannerAdapter<AuctionBannerDataBea
                     // frame(0L) asks Glide for the frame at time 0 of the video to use as the
                     // cover.
                     Glide.with(context)
-                            .applyDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop())
                             .load(data.videoUrl)
+                            .apply(new RequestOptions().frame(0L).centerCrop())
                             .into(videoHolder.coverView);
                     videoHolder.itemView.setOnClickListener(view -> dispatchVideoClick(videoHolder, view));
                 }

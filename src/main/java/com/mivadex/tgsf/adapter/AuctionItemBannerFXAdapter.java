@@ -103,8 +103,8 @@ public class AuctionItemBannerFXAdapter extends BannerAdapter<AuctionBannerDataB
                     }
                     // frame(0L) asks Glide for the frame at time 0 of the video as the cover.
                     Glide.with(context)
-                            .applyDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop())
                             .load(data.videoUrl)
+                            .apply(new RequestOptions().frame(0L).centerCrop())
                             .into(videoHolder.coverView);
                     videoHolder.itemView.setOnClickListener(view -> dispatchVideoClick(videoHolder, view));
                 }

@@ -354,13 +354,8 @@ class GridImageQuickAdapter(
                         val requestManager =
                             Glide.with(bindingHolder.root.context)
                         // For video, frame(0) asks Glide for the frame at time 0 as the thumbnail.
-                        if (isVideo || chooseModel == SelectMimeType.ofVideo()) {
-                            requestManager.applyDefaultRequestOptions(
-                                RequestOptions()
-                                    .frame(0)
-                                    .centerCrop())
-                        }
                         requestManager.load(path1)
+                            .apply(if (isVideo || chooseModel == SelectMimeType.ofVideo()) RequestOptions().frame(0) else RequestOptions())
                             .centerCrop()
                             .placeholder(R.color.app_color_f6)
                             .diskCacheStrategy(DiskCacheStrategy.DATA)
