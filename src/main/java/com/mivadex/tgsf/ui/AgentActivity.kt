@@ -34,8 +34,10 @@ class AgentActivity : BaseActivity<ActivityAgentBinding>() {
 
     fun getData() {
         binding.tvTime.text = yearMonth
+        val month = yearMonth
         OkHttpUtils.build(dividendParams(this, ApiUrls.agentDividendOrderListUrl, yearMonth),
             refreshCallback<AgentDividendOrderListBean>(this, binding.swipeRefreshLayout) {
+                if (month != yearMonth) return@refreshCallback
                 binding.tvDDJE.text = it.data.agentCommissionOrderAmount
                 binding.tvFHJE.text = it.data.agentCommissionAmount
                 binding.tvAgentLv.text = it.data.agentCityName + it.data.agentLevelName

@@ -33,8 +33,10 @@ class ChannelActivity : BaseActivity<ActivityChannelBinding>() {
 
     fun getData() {
         binding.tvTime.text = yearMonth
+        val month = yearMonth
         OkHttpUtils.build(dividendParams(this, ApiUrls.distributorDividendOrderListUrl, yearMonth),
             refreshCallback<DistributorDividendOrderListBean>(this, binding.swipeRefreshLayout) {
+                if (month != yearMonth) return@refreshCallback
                 binding.tvDDJE.text = it.data.referrerDistributorCommissionOrderAmount
                 binding.tvFHJE.text = it.data.referrerDistributorCommissionAmount
                 adapter.setList(it.data.list)

@@ -86,13 +86,16 @@ class CommunityActivity : BaseActivity<ActivityCommunityBinding>() {
             curPage = 1
             time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
         }
+        val page = curPage
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(ApiUrls.historyCommunityVodPageUrl, "POST").tag(this)
                 .addParam("pageNo", curPage)
                 .addParam("pageSize", limit)
                 .addParam("createTime", time),
-            refreshCallback<HistoryCommunityVodPageBean>(this, binding.swipeRefreshLayout) { bean ->
-                if (curPage == 1) adapter.setList(bean.data.list) else adapter.addData(bean.data.list)
+            refreshCallback<HistoryCommunityVodPageBean>(this, binding.swipeRefreshLayout, {
+                if (isLoadMore) { if (curPage == page) curPage--; adapter.loadMoreModule.loadMoreFail() }
+            }) { bean ->
+                if (page == 1) adapter.setList(bean.data.list) else adapter.addData(bean.data.list)
                 binding.llEmpty.visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
                 if (bean.data.list.size < limit) {
                     adapter.loadMoreModule.loadMoreEnd(adapter.data.size < limit)

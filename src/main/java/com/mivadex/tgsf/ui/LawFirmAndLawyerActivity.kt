@@ -34,8 +34,10 @@ class LawFirmAndLawyerActivity : BaseActivity<ActivityLawFirmAndLawyerBinding>()
 
     fun getData() {
         binding.tvTime.text = yearMonth
+        val month = yearMonth
         OkHttpUtils.build(dividendParams(this, ApiUrls.employeeDividendOrderListUrl, yearMonth),
             refreshCallback<EmployeeDividendOrderListBean>(this, binding.swipeRefreshLayout) {
+                if (month != yearMonth) return@refreshCallback
                 binding.tvDDJE.text = it.data.referrerEmployeeCommissionOrderAmount
                 binding.tvFHJE.text = it.data.referrerEmployeeCommissionAmount
                 adapter.setList(it.data.list)

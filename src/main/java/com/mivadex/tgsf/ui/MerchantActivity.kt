@@ -44,17 +44,22 @@ class MerchantActivity : BaseActivity<ActivityMerchantBinding>() {
 
     fun getData(isLoadMore: Boolean) {
         if (isLoadMore) curPage++ else curPage = 1
+        val page = curPage
+        val month = yearMonth
         OkHttpUtils.RequestParams(ApiUrls.merchantDividendOrderListUrl, "POST").tag(this)
             .addParam("pageNo", curPage)
             .addParam("pageSize", limit)
             .addParam("placeOrderDate", yearMonth)
-            .build(refreshCallback<MerchantDividendOrderListBean>(this, binding.swipeRefreshLayout) {
+            .build(refreshCallback<MerchantDividendOrderListBean>(this, binding.swipeRefreshLayout, {
+                if (isLoadMore) { if (curPage == page) curPage--; adapter.loadMoreModule.loadMoreFail() }
+            }) {
+                if (month != yearMonth) return@refreshCallback
                 binding.tvDDJE.text = it.data.merchantCommissionOrderAmount
                 binding.tvFHJE.text = it.data.merchantCommissionAmount
-                val empty = curPage == 1 && it.data.total == 0
+                val empty = page == 1 && it.data.total == 0
                 binding.llEmpty.visibility = if (empty) View.VISIBLE else View.GONE
                 binding.recyclerView.visibility = if (empty) View.GONE else View.VISIBLE
-                if (curPage == 1) adapter.setList(it.data.list) else adapter.addData(it.data.list)
+                if (page == 1) adapter.setList(it.data.list) else adapter.addData(it.data.list)
                 if (it.data.list.size < limit) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
             })
     }

@@ -41,8 +41,10 @@ class PromotersActivity : BaseActivity<ActivityPromotersBinding>() {
 
     fun getData() {
         binding.tvTime.text = yearMonth
+        val month = yearMonth
         OkHttpUtils.build(dividendParams(this, ApiUrls.partnerDividendOrderListUrl, yearMonth),
             refreshCallback<PartnerDividendOrderListBean>(this, binding.swipeRefreshLayout) {
+                if (month != yearMonth) return@refreshCallback
                 binding.tvDDJE.text = it.data.referrerPartnerCommissionOrderAmount
                 binding.tvFHJE.text = it.data.referrerPartnerCommissionAmount
                 binding.tvPTBZ.text = it.data.platformSubsidyAmount
@@ -58,8 +60,8 @@ fun dividendParams(tag: Any, url: String, yearMonth: String) = OkHttpUtils.Reque
     .addParam("pageSize", 100)
     .addParam("placeOrderDate", yearMonth)
 
-/** 列表请求的回调：结束下拉刷新，出错时提示 */
-fun <T> refreshCallback(activity: AppCompatActivity, refresh: SwipeRefreshLayout, onData: (T) -> Unit) = object : HttpCallback<T> {
+/** 列表请求的回调：结束下拉刷新，出错时提示并调用 onFail */
+fun <T> refreshCallback(activity: AppCompatActivity, refresh: SwipeRefreshLayout, onFail: () -> Unit = {}, onData: (T) -> Unit) = object : HttpCallback<T> {
     override fun onSuccess(bean: T) {
         if (activity.isDestroyed) return
         refresh.isRefreshing = false
@@ -68,11 +70,13 @@ fun <T> refreshCallback(activity: AppCompatActivity, refresh: SwipeRefreshLayout
 
     override fun onError(code: Int, msg: String) {
         refresh.isRefreshing = false
+        onFail()
         ToastUtil.showShortText(msg)
     }
 
     override fun onFailure(e: Exception) {
         refresh.isRefreshing = false
+        onFail()
         ToastUtil.showShortText("网络连接失败")
     }
 }

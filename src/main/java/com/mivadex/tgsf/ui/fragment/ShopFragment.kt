@@ -174,8 +174,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
             return
         }
 
-        // Load-more stays off while a request is in flight. Only a successful response turns it
-        // back on.
+        // Load-more stays off while a request is in flight. The response turns it back on.
         if (this::adapter.isInitialized){
             adapter.loadMoreModule.isEnableLoadMore = false
         }else{
@@ -228,14 +227,23 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
 
                 override
                 fun onError(code: Int, msg: String) {
+                    onNewsFailed(isLoadMoreBool)
                     ToastUtil.showShortText(msg)
                 }
 
                 override
                 fun onFailure(e: Exception) {
+                    onNewsFailed(isLoadMoreBool)
                     ToastUtil.showShortText("网络连接失败")
                 }
             })
+    }
+
+    private fun onNewsFailed(isLoadMore: Boolean) {
+        if (!this::adapter.isInitialized || !isAdded) return
+        if (isLoadMore) curPage--
+        adapter.loadMoreModule.isEnableLoadMore = true
+        if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
     }
 
 
