@@ -362,7 +362,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>() {
         val cursor = contentResolver.query(uri, proj, null, null, null)
         var path: String? = ""
         if (null != cursor) {
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) { cursor.close(); return path }
             val column_index = cursor.getColumnIndex(proj[0])
             if (column_index > -1) path = cursor.getString(column_index)
             val displayName: String = cursor.getString(cursor.getColumnIndex(proj[1]))
