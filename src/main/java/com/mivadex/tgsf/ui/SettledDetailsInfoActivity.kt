@@ -339,7 +339,8 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
 
             }
 
-            override fun onError(code: Int, msg: String) {
+            // The spinner stops, and a failed load-more steps the page back for its retry.
+            fun failed() {
                 if (!isUp && !this@SettledDetailsInfoActivity.isDestroyed)
                     binding.swipeRefreshLayout.isRefreshing = false
                 if (isUp && page == curPage) {
@@ -347,17 +348,15 @@ class SettledDetailsInfoActivity : BaseActivity<ActivitySettledDetailsInfoBindin
                     adapter.loadMoreModule.isEnableLoadMore = true
                     adapter.loadMoreModule.loadMoreFail()
                 }
+            }
+
+            override fun onError(code: Int, msg: String) {
+                failed()
                 ToastUtil.showShortText(msg)
             }
 
             override fun onFailure(e: Exception) {
-                if (!isUp && !this@SettledDetailsInfoActivity.isDestroyed)
-                    binding.swipeRefreshLayout.isRefreshing = false
-                if (isUp && page == curPage) {
-                    curPage--
-                    adapter.loadMoreModule.isEnableLoadMore = true
-                    adapter.loadMoreModule.loadMoreFail()
-                }
+                failed()
                 ToastUtil.showShortText("网络连接失败")
             }
         }

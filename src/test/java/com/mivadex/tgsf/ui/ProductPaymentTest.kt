@@ -80,6 +80,16 @@ class ProductPaymentTest {
             .putExtra("intent_key_is_enterprise_service_product", d.isEnterpriseServiceProduct).putExtra("intent_key_into_goods_id", id)
     }
 
+    /** The coupon chooser opened from the order, its first coupon taken. */
+    private fun pickFirstCoupon(confirm: ConfirmOrderActivity) {
+        tap(confirm.binding.rlYHQ)
+        val request = shadowOf(confirm).nextStartedActivityForResult
+        val coupons = Robolectric.buildActivity(CouponChooseNewActivity::class.java, request.intent).setup().get()
+        tap(rows(coupons.binding.recyclerView).getChildAt(0).findViewById<View>(R.id.item1))
+        tap(coupons.binding.rlLJZX)
+        shadowOf(confirm).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(coupons).resultIntent)
+    }
+
     /** An unpaid order (the test's own calls) and the payment screen as ConfirmOrderActivity opens it. */
     private fun payment(easePay: String): Pair<PaymentOrderActivity, String> {
         val no = TestBackend.post("order/getReserveOrderNo", "{}", token).getAsJsonObject("data").get("orderNo").asString
@@ -118,12 +128,7 @@ class ProductPaymentTest {
         tap(choose.binding.btnPul)
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, shadowOf(choose).nextStartedActivity).setup().get()
         assertEquals("李明律师", confirm.binding.tvSH.text)
-        tap(confirm.binding.rlYHQ)
-        val request = shadowOf(confirm).nextStartedActivityForResult
-        val coupons = Robolectric.buildActivity(CouponChooseNewActivity::class.java, request.intent).setup().get()
-        tap(rows(coupons.binding.recyclerView).getChildAt(0).findViewById<View>(R.id.item1))
-        tap(coupons.binding.rlLJZX)
-        shadowOf(confirm).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(coupons).resultIntent)
+        pickFirstCoupon(confirm)
         assertEquals("189.0", confirm.binding.tvHJPrice.text.toString())
         tap(confirm.binding.tvSub)
         waitUntil { shadowOf(confirm).peekNextStartedActivity()?.component?.className == PaymentOrderActivity::class.java.name }
@@ -253,12 +258,7 @@ class ProductPaymentTest {
     @Test
     fun subjectAmountAfterACouponChargesTheShownTotal() {
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, confirmIntent("104", 1, "5", "明德律师事务所")).setup().get()
-        tap(confirm.binding.rlYHQ)
-        val request = shadowOf(confirm).nextStartedActivityForResult
-        val coupons = Robolectric.buildActivity(CouponChooseNewActivity::class.java, request.intent).setup().get()
-        tap(rows(coupons.binding.recyclerView).getChildAt(0).findViewById<View>(R.id.item1))
-        tap(coupons.binding.rlLJZX)
-        shadowOf(confirm).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(coupons).resultIntent)
+        pickFirstCoupon(confirm)
         assertTrue(confirm.binding.tvYHQ.text.isNotEmpty())
         confirm.binding.edtBDE.setText("100000")
         tap(confirm.binding.tvBDE)
