@@ -226,7 +226,7 @@ class DialogProductDetails(context: Context) : BottomPopupView(context) {
         }
 
         // The quantity dialog gets the current count and a unit price worked back from the
-        // displayed total. For example, "59.70" / 3 gives 19.9, then rounded half up to 2 places
+        // displayed total. For example, "59.70" / 3 is divided and rounded half up to 2 places
         // as "19.90".
         tvCount.singleClick {
             val dialog = DialogProductDetailsNum(
@@ -235,8 +235,8 @@ class DialogProductDetails(context: Context) : BottomPopupView(context) {
             )
             dialog.withNumAndPrice(
                 tvCount.text.toString(),
-                tvPrice.text.toString().toDouble().toBigDecimal().divide(
-                    tvCount.text.toString().toDouble().toBigDecimal()
+                tvPrice.text.toString().removeSuffix("起").toDouble().toBigDecimal().divide(
+                    tvCount.text.toString().toDouble().toBigDecimal(), 2, BigDecimal.ROUND_HALF_UP
                 )
                     .setScale(2, BigDecimal.ROUND_HALF_UP).toString()
             )

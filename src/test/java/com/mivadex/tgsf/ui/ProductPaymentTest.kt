@@ -10,6 +10,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.mivadex.common.widgets.DialogProductDetailsNum
 import com.mivadex.tgsf.TestBackend
 import com.mivadex.tgsf.bean.GoodsDetailBean
 import com.mivadex.tgsf.waitUntil
@@ -218,6 +219,11 @@ class ProductPaymentTest {
             tap(rows(findViewById(R.id.recyclerView)).getChildAt(1))
             tap(findViewById<View>(R.id.ivPlus))
             assertEquals("标的额商品只可单独购买", ShadowToast.getTextOfLatestToast())
+            // Its price reads "3000.00起": the quantity dialog still opens with the unit price.
+            tap(findViewById<View>(R.id.tvCount))
+            val decor = rootView as ViewGroup
+            waitUntil { decor.children.any { it is DialogProductDetailsNum } }
+            assertEquals("3000.00", decor.children.filterIsInstance<DialogProductDetailsNum>().last().price)
         }
     }
 
