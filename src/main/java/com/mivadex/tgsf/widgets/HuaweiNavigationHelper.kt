@@ -14,7 +14,7 @@ object HuaweiNavigationHelper {
                 val window = activity.window
                 val layoutParams = window.attributes
                 val cls = layoutParams.javaClass
-                val field = cls.getDeclaredField("hwhwFLAG_HIDE_NAVIGATION_BAR")
+                val field = cls.getDeclaredField("hwFLAG_HIDE_NAVIGATION_BAR")
                 field.isAccessible = true
                 val flag = field.getInt(layoutParams)
                 // The flag read above is written into hwFlags, and the params are set back on the
