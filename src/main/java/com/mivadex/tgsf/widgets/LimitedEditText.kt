@@ -76,8 +76,10 @@ class LimitedEditText @JvmOverloads constructor(
             // Empty text is left alone.
             if (it.isNotEmpty() && countDisplayWidth(it) > maxLength) {
                 val truncated = truncateToWidth(it)
-                setText(truncated)
-                setSelection(truncated.length)
+                if (it.toString() != truncated) {
+                    setText(truncated)
+                    setSelection(truncated.length)
+                }
             }
         }
     }
