@@ -19,7 +19,13 @@ class LimitedTextView @JvmOverloads constructor(
     // 实际可用最大字符数
     private var maxLength: Int = maxCharsPerLine * maxLines
 
+    // 未截断的原始文本
+    private var fullText: CharSequence? = null
+    private var ready: Boolean = false
+
     init {
+        fullText = text
+        ready = true
         // 默认最多两行
         setMaxLines(2)
         // 超出部分末尾显示省略号
@@ -80,8 +86,8 @@ class LimitedTextView @JvmOverloads constructor(
     fun setMaxCharsPerLine(chars: Int) {
         maxCharsPerLine = chars
         maxLength = maxLines * chars
-        // Re-sets the current text so it is truncated again under the new limit.
-        setText(text)
+        // Re-sets the original text so it is truncated again under the new limit.
+        setText(fullText ?: text)
     }
 
     /**
@@ -91,13 +97,18 @@ class LimitedTextView @JvmOverloads constructor(
         super.setMaxLines(maxLines)
         this.maxLines = maxLines
         maxLength = maxLines * maxCharsPerLine
-        setText(text)
+        setText(fullText ?: text)
     }
 
     /**
      * 自定义文本设置入口
      */
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
+        if (!ready) {
+            super.setText(text, type)
+            return
+        }
+        fullText = text
         // Every setText call passes through here, and null is stored as an empty string.
         super.setText(text?.let { truncateText(it) } ?: "", type)
     }
