@@ -50,8 +50,19 @@ public class TabRecyclerView extends RecyclerView {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // The non-short-circuit & always runs super, so RecyclerView keeps tracking touch state
-        // while disabled and only its result is masked. Touches that reach onTouchEvent are not
-        // filtered here.
+        // while disabled and only its result is masked. Touches that reach onTouchEvent are
+        // filtered in onTouchEvent below.
         return scrollEnabled & super.onInterceptTouchEvent(ev);
+    }
+
+    /**
+     * 重写触摸事件处理
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (!scrollEnabled) {
+            return false;
+        }
+        return super.onTouchEvent(e);
     }
 }
