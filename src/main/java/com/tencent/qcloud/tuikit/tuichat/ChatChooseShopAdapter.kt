@@ -20,7 +20,7 @@ class ChatChooseShopAdapter(layoutResId: Int, data: ArrayList<AppImMerchantProdu
     public override fun convert(holder: BaseViewHolder, item: AppImMerchantProductListBean.Data.Item0) {
         Glide.with(context)
             .load(item.mainImage)
-            .x(com.mivadex.common.R.mipmap.logo) //设置缺省图
+            .placeholder(com.mivadex.common.R.mipmap.logo) //设置缺省图
             .into(holder.getView<ImageView>(R.id.imgCov))
 
         holder.getView<TextView>(R.id.tvTitle).text = item.name
