@@ -58,13 +58,16 @@ public class GoodsMessagePlaceHolder extends MessageContentHolder {
         goodsDesTextView.setText("订单号："+goodsMessageBean.getOrderNo());
         goodsPriceTextView.setText("订单金额："+goodsMessageBean.getOrderAmount());
 
-        // Only status "1" (pending) and "2" (paid) set the label. Any other value leaves the text
-        // already in the view.
+        // Only status "1" (pending) and "2" (paid) set the label. Any other value clears the
+        // label.
         if(goodsMessageBean.getOrderStatus().equals("1")){
             goodsStatusTextView.setText("待支付");
         }
         else if(goodsMessageBean.getOrderStatus().equals("2")){
             goodsStatusTextView.setText("已支付");
+        }
+        else {
+            goodsStatusTextView.setText("");
         }
 
 
