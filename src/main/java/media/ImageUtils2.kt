@@ -75,8 +75,8 @@ object ImageUtils2 {
 
                     // 设置裁剪
                     it.putExtra("crop", true)
-                    it.putExtra("aspectX", 1) // 裁剪框比例
-                    it.putExtra("aspectY", 1.2)
+                    it.putExtra("aspectX", 5) // 裁剪框比例
+                    it.putExtra("aspectY", 6)
                     it.putExtra("outputX", ScreenUtils.dpToPx(context, 200f))
                     it.putExtra("outputY", ScreenUtils.dpToPx(context, 200f))
                     it.putExtra("scale", true)
@@ -195,8 +195,8 @@ object ImageUtils2 {
 
             // 设置裁剪
             intent.putExtra("crop", true)
-            intent.putExtra("aspectX", 1) // 裁剪框比例
-            intent.putExtra("aspectY", 1.2)
+            intent.putExtra("aspectX", 5) // 裁剪框比例
+            intent.putExtra("aspectY", 6)
             intent.putExtra("outputX", ScreenUtils.dpToPx(
                 context,
                 200f
@@ -272,7 +272,7 @@ object ImageUtils2 {
                 intent.putExtra("outputX", realWidth)
                 intent.putExtra("outputY", reqHeight.toInt())
             } else {
-                realWidth = ((screenWidth * 1.0f * ratioY / ratioX).toInt())
+                realWidth = ((screenWidth * 1.0f * ratioX / ratioY).toInt())
                 intent.putExtra("outputX", realWidth)
                 intent.putExtra("outputY", screenWidth)
             }
