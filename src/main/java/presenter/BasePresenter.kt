@@ -49,6 +49,8 @@ open class BasePresenter<V : BaseView, M : BaseModel> : Presenter {
     override fun detach() {
         viewRef?.clear()
         viewRef = null
+        view = null
+        context = null
     }
 
     /**
