@@ -101,7 +101,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
     var lsuoData= ArrayList<AppRankMerchantListBean.Data>()
     /**
      * The "type" parameter, 2 here and 3 in getLSUOData, chooses which ranked list is returned.
-     * Results are appended to lshiData without clearing it.
+     * Results replace the previous contents of lshiData.
      */
     fun getLSHIData() {
         OkHttpUtils.build(
@@ -113,6 +113,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                 fun onSuccess(bean: AppRankMerchantListBean) {
                     var dataList = bean.data
 
+                    lshiData.clear()
                     lshiData.addAll(dataList)
                     lshiAdapter.notifyDataSetChanged()
                 }
@@ -131,7 +132,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
 
 
     /**
-     * Results are appended to lsuoData without clearing it, then the whole adapter is refreshed.
+     * Results replace the previous contents of lsuoData, then the whole adapter is refreshed.
      */
     fun getLSUOData() {
         OkHttpUtils.build(
@@ -143,6 +144,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                 fun onSuccess(bean: AppRankMerchantListBean) {
                     var dataList = bean.data
 
+                    lsuoData.clear()
                     lsuoData.addAll(dataList)
                     lsuoAdapter.notifyDataSetChanged()
                 }
@@ -400,6 +402,8 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
         }
 
 
+        isRetrun = true
+        bannerData.clear()
         loadBanners()
 
         ViewClickUtils.singleClick(binding.imgLogo){
@@ -434,8 +438,8 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                     var dataList = bean.data
                     if (dataList.size!=0){
 
-                        // Entries are appended and never cleared, so bannerData keeps growing
-                        // across calls.
+                        // Entries are appended; bannerData is cleared each time the view is
+                        // created.
                         for (it in dataList) {
                             var auctionBannerDataBean = AuctionBannerDataBean(it.imageUrl, "", 1, it.appJumpUrl)
                             bannerData.add(auctionBannerDataBean)
@@ -444,9 +448,8 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
 
 
 
-                    // Only the first response builds the banner. The flag is cleared even when the
-                    // list is empty, in which case initBanner has already hidden the banner. Later
-                    // responses still append to bannerData.
+                    // Only the first response for a view builds the banner. The flag is cleared even when the
+                    // list is empty, in which case initBanner has already hidden the banner.
                     if ( isRetrun) {
                         initBanner()
                     }
@@ -483,6 +486,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
             binding.banner.visibility = View.GONE
             return
         } else {
+            objImages.clear()
             for (bean in bannerData) {
                 objImages.add(bean.imageUrl!!)
             }
