@@ -221,9 +221,9 @@ class ProductPaymentTest {
             assertEquals("标的额商品只可单独购买", ShadowToast.getTextOfLatestToast())
             // Its price reads "3000.00起": the quantity dialog still opens with the unit price.
             tap(findViewById<View>(R.id.tvCount))
-            val decor = rootView as ViewGroup
-            waitUntil { decor.children.any { it is DialogProductDetailsNum } }
-            assertEquals("3000.00", decor.children.filterIsInstance<DialogProductDetailsNum>().last().price)
+            val a = context as Activity
+            waitUntil { (a.window.decorView as ViewGroup).children.any { it is DialogProductDetailsNum } }
+            assertEquals("3000.00", a.popup<DialogProductDetailsNum>().price)
         }
     }
 
