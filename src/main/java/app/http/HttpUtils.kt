@@ -238,7 +238,6 @@ object HttpUtils {
             }
         } catch (e: JSONException) {
             e.printStackTrace()
-            e.message
             mainHandler.post { notifyFailure(callback, e) }
         } catch (e: JsonParseException) {
             e.printStackTrace()
@@ -388,8 +387,6 @@ object HttpUtils {
     ) : Callback {
 
         override fun onFailure(call: Call, e: IOException) {
-            TAG
-            e.toString()
             mainHandler.post { notifyDownloadError(callback) }
         }
 
@@ -405,7 +402,6 @@ object HttpUtils {
                     return
                 }
                 val total = response.body!!.contentLength()
-                TAG
                 var sum: Long = 0
                 inputStream = response.body!!.byteStream()
                 // Creates or truncates the target file, then writes each chunk as it arrives.
@@ -421,8 +417,6 @@ object HttpUtils {
                 fos.flush()
                 mainHandler.post { notifyDownloadComplete(callback, file) }
             } catch (e: IOException) {
-                TAG
-                e.toString()
                 file.delete()
                 // A read or write error gives the same onError message as a connection failure.
                 mainHandler.post { notifyDownloadFailed(callback) }
@@ -431,8 +425,6 @@ object HttpUtils {
                     inputStream?.close()
                     fos?.close()
                 } catch (e: IOException) {
-                    TAG
-                    e.toString()
                 }
                 // The response is closed after both streams, even when closing them throws.
                 response.close()
@@ -469,9 +461,7 @@ object HttpUtils {
     ) : Callback {
 
         override fun onFailure(call: Call, e: IOException) {
-            // These callbacks use ResourceHttpUtils.getMainHandler() and getTag(), not this object's.
-            ResourceHttpUtils.getTag()
-            e.toString()
+            // These callbacks use ResourceHttpUtils.getMainHandler(), not this object's.
             ResourceHttpUtils.getMainHandler().post { notifyDownloadError(callback) }
         }
 
@@ -487,7 +477,6 @@ object HttpUtils {
                     return
                 }
                 val total = response.body!!.contentLength()
-                ResourceHttpUtils.getTag()
                 var sum: Long = 0
                 inputStream = response.body!!.byteStream()
                 fos = FileOutputStream(file)
@@ -500,8 +489,6 @@ object HttpUtils {
                 fos.flush()
                 ResourceHttpUtils.getMainHandler().post { notifyDownloadComplete(callback, file) }
             } catch (e: IOException) {
-                ResourceHttpUtils.getTag()
-                e.toString()
                 file.delete()
                 ResourceHttpUtils.getMainHandler().post { notifyDownloadFailed(callback) }
             } finally {
@@ -509,8 +496,6 @@ object HttpUtils {
                     inputStream?.close()
                     fos?.close()
                 } catch (e: IOException) {
-                    ResourceHttpUtils.getTag()
-                    e.toString()
                 }
                 response.close()
             }
@@ -548,8 +533,6 @@ object HttpUtils {
 
         override fun onFailure(call: Call, e: IOException) {
             e.printStackTrace()
-            TAG
-            e.message
             mainHandler.post { notifyFailure(callback, e) }
         }
 
@@ -572,8 +555,6 @@ object HttpUtils {
     ) : Callback {
 
         override fun onFailure(call: Call, e: IOException) {
-            TAG
-            e.message
             mainHandler.post { notifyFailure(callback, e) }
         }
 
@@ -596,8 +577,6 @@ object HttpUtils {
     ) : Callback {
 
         override fun onFailure(call: Call, e: IOException) {
-            TAG
-            e.message
             mainHandler.post { notifyFailure(callback, e) }
         }
 
@@ -620,9 +599,7 @@ object HttpUtils {
     ) : Callback {
 
         override fun onFailure(call: Call, e: IOException) {
-            TAG
             e.cause?.stackTrace
-            e.message
             mainHandler.post { notifyFailure(callback, e) }
         }
 
@@ -644,14 +621,11 @@ object HttpUtils {
     ) : Callback {
 
         override fun onFailure(call: Call, e: IOException) {
-            TAG
-            e.message
             mainHandler.post { notifyFailure(callback, e) }
         }
 
         override fun onResponse(call: Call, response: Response) {
             val responseBody = response.body!!.string()
-            TAG
 
             try {
                 val jsonObj = JSONObject(responseBody)
@@ -670,8 +644,6 @@ object HttpUtils {
                 }
             } catch (e: JSONException) {
                 // A malformed body is logged and reported through onFailure.
-                TAG
-                e.message
                 e.printStackTrace()
                 mainHandler.post { callback.onFailure(e) }
             } catch (e: JsonParseException) {

@@ -31,7 +31,6 @@ class CoverSelectListener( private val activity: PullVideoActivity) : OnResultCa
         // RequestParams builder.
         for ((key, value) in headers) {
             builder.addHeader(key, value.toString())
-            OkHttpUtils.TAG
             value.toString()
         }
         // The client is derived from the shared one with 1000-minute timeouts, so a slow cover
@@ -48,7 +47,6 @@ class CoverSelectListener( private val activity: PullVideoActivity) : OnResultCa
         } else {
             file.name
         }
-        OkHttpUtils.TAG
         client.newCall(
             builder.post(
                 MultipartBody.Builder().setType(MultipartBody.FORM)

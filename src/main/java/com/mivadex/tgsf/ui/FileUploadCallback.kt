@@ -25,7 +25,6 @@ class FileUploadCallback(private val callback: HttpCallback<ImageBean>?) :
     override fun onResponse(call: Call, response: Response) {
         if (!call.isCanceled()) {
             val responseData = response.body!!.string()
-            OkHttpUtils.TAG
             try {
                 val jsonObject = JSONObject(responseData)
                 val code =
@@ -58,8 +57,6 @@ class FileUploadCallback(private val callback: HttpCallback<ImageBean>?) :
                     }
                 }
             } catch (e: JSONException) {
-                OkHttpUtils.TAG
-                e.message
                 e.printStackTrace()
                 GlobalScope.launch(Dispatchers.Main) {
                     callback?.onFailure(IOException(e))
@@ -81,8 +78,6 @@ class FileUploadCallback(private val callback: HttpCallback<ImageBean>?) :
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.TAG
-        e.message
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)
         }

@@ -21,8 +21,6 @@ class ImUserBuildCallback1(private val callback: HttpCallback<ImUserInfoBean>?, 
         if (call.isCanceled()) return
 
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
 
         // report the failure on the main thread
         GlobalScope.launch(Dispatchers.Main) {

@@ -20,8 +20,6 @@ class ImUserBuildCallback2(private val callback: HttpCallback<ImUserInfoBean>?, 
         // A canceled call reports neither a failure nor a response.
         if (call.isCanceled()) return
 
-        OkHttpUtils.TAG
-        e.message
 
         // report the failure on the main thread
         GlobalScope.launch(Dispatchers.Main) {

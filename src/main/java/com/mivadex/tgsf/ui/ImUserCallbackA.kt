@@ -18,8 +18,6 @@ class ImUserCallbackA(val callback: HttpCallback<ImUserInfoBean>?, val params: O
         if (call.isCanceled()) return
         // The stack trace is printed before the failure is handed to the callback.
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
         GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
     }
 

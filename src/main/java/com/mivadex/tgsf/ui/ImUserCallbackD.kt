@@ -16,8 +16,6 @@ class ImUserCallbackD(val callback: HttpCallback<ImUserInfoBean>?, val params: O
     override fun onFailure(call: Call, e: IOException) {
         // Canceled calls never reach the callback's onFailure.
         if (call.isCanceled()) return
-        OkHttpUtils.TAG
-        e.message
         GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
     }
 

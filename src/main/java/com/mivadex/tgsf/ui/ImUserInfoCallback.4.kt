@@ -129,8 +129,6 @@ class ImUserInfoCallback(private val activity: ProductDetailsActivity,private va
                 // most one request is enqueued.
                 val builder = Request.Builder()
                 builder.url(params.url)
-                OkHttpUtils.tag
-                params.method
                 if (params.method == "POST") {
                     params.postCall(builder).enqueue(object : Callback {
                         // OkHttp also reports a canceled call through onFailure. It is dropped
@@ -140,8 +138,6 @@ class ImUserInfoCallback(private val activity: ProductDetailsActivity,private va
                                 return
                             }
                             e.printStackTrace()
-                            OkHttpUtils.tag
-                            e.message
                             // OkHttp calls this on its own thread, so the callback is moved to
                             // Main, where the toast can be shown.
                             GlobalScope.launch(Dispatchers.Main){
@@ -164,8 +160,6 @@ class ImUserInfoCallback(private val activity: ProductDetailsActivity,private va
                             if(call.isCanceled){
                                 return
                             }
-                            OkHttpUtils.tag
-                            e.message
                             GlobalScope.launch(Dispatchers.Main){
                                 callback1?.onFailure(e)
                             }
@@ -185,8 +179,6 @@ class ImUserInfoCallback(private val activity: ProductDetailsActivity,private va
                             if(call.isCanceled){
                                 return
                             }
-                            OkHttpUtils.tag
-                            e.message
                             GlobalScope.launch(Dispatchers.Main){
                                 callback1?.onFailure(e)
                             }
@@ -206,8 +198,6 @@ class ImUserInfoCallback(private val activity: ProductDetailsActivity,private va
                             if(call.isCanceled){
                                 return
                             }
-                            OkHttpUtils.tag
-                            e.message
                             GlobalScope.launch(Dispatchers.Main){
                                 callback1?.onFailure(e)
                             }
@@ -238,8 +228,6 @@ class ImUserInfoCallback(private val activity: ProductDetailsActivity,private va
         val params= OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST").tag2(this).addParam("imUserId",imUserId)
         val builder = Request.Builder()
         builder.url(params.url)
-        OkHttpUtils.tag
-        params.method
         if (params.method == "POST") {
             params.postCall(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
@@ -247,8 +235,6 @@ class ImUserInfoCallback(private val activity: ProductDetailsActivity,private va
                         return
                     }
                     e.printStackTrace()
-                    OkHttpUtils.tag
-                    e.message
                     // Failures arrive on an OkHttp thread, so they are posted to Main before
                     // reaching the callback.
                     GlobalScope.launch(Dispatchers.Main){
@@ -270,8 +256,6 @@ class ImUserInfoCallback(private val activity: ProductDetailsActivity,private va
                     if(call.isCanceled){
                         return
                     }
-                    OkHttpUtils.tag
-                    e.message
                     GlobalScope.launch(Dispatchers.Main){
                         callback?.onFailure(e)
                     }
@@ -291,8 +275,6 @@ class ImUserInfoCallback(private val activity: ProductDetailsActivity,private va
                     if(call.isCanceled){
                         return
                     }
-                    OkHttpUtils.tag
-                    e.message
                     GlobalScope.launch(Dispatchers.Main){
                         callback?.onFailure(e)
                     }
@@ -312,8 +294,6 @@ class ImUserInfoCallback(private val activity: ProductDetailsActivity,private va
                     if(call.isCanceled){
                         return
                     }
-                    OkHttpUtils.tag
-                    e.message
                     GlobalScope.launch(Dispatchers.Main){
                         callback?.onFailure(e)
                     }

@@ -83,7 +83,6 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                         }
                         val sendBuilder = Request.Builder()
                         sendBuilder.url(sendParams.url)
-                        OkHttpUtils.TAG
                         sendParams.requestType
                         // The send call is only enqueued. Login below starts without waiting for
                         // it, so the two run concurrently.
@@ -95,8 +94,6 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                                     if (call.isCanceled()) {
                                         return
                                     }
-                                    OkHttpUtils.TAG
-                                    e.message
                                     // OkHttp runs enqueue callbacks on its own background threads.
                                     // The failure is moved to the main thread because the
                                     // callbacks hide the dialog and show toasts.
@@ -118,8 +115,6 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                                     if (call.isCanceled()) {
                                         return
                                     }
-                                    OkHttpUtils.TAG
-                                    e.message
                                     GlobalScope.launch(Dispatchers.Main) {
                                         sendCallback.onFailure(e)
                                     }
@@ -136,8 +131,6 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                                     if (call.isCanceled()) {
                                         return
                                     }
-                                    OkHttpUtils.TAG
-                                    e.message
                                     GlobalScope.launch(Dispatchers.Main) {
                                         sendCallback.onFailure(e)
                                     }
@@ -154,8 +147,6 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                                     if (call.isCanceled()) {
                                         return
                                     }
-                                    OkHttpUtils.TAG
-                                    e.message
                                     GlobalScope.launch(Dispatchers.Main) {
                                         sendCallback.onFailure(e)
                                     }
@@ -233,7 +224,6 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                 }
                 val merchantBuilder = Request.Builder()
                 merchantBuilder.url(merchantParams.url)
-                OkHttpUtils.TAG
                 merchantParams.requestType
                 // The when has no else branch. With any method other than these four, nothing is
                 // enqueued, no callback fires and loading stays shown.
@@ -243,8 +233,6 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                             if (call.isCanceled()) {
                                 return
                             }
-                            OkHttpUtils.TAG
-                            e.message
                             GlobalScope.launch(Dispatchers.Main) {
                                 merchantCallback.onFailure(e)
                             }
@@ -261,8 +249,6 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                             if (call.isCanceled()) {
                                 return
                             }
-                            OkHttpUtils.TAG
-                            e.message
                             GlobalScope.launch(Dispatchers.Main) {
                                 merchantCallback.onFailure(e)
                             }
@@ -279,8 +265,6 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                             if (call.isCanceled()) {
                                 return
                             }
-                            OkHttpUtils.TAG
-                            e.message
                             GlobalScope.launch(Dispatchers.Main) {
                                 merchantCallback.onFailure(e)
                             }
@@ -297,8 +281,6 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                             if (call.isCanceled()) {
                                 return
                             }
-                            OkHttpUtils.TAG
-                            e.message
                             GlobalScope.launch(Dispatchers.Main) {
                                 merchantCallback.onFailure(e)
                             }
@@ -330,8 +312,6 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
         // for the chosen method.
         val builder = Request.Builder()
         builder.url(params.url)
-        OkHttpUtils.TAG
-        params.requestType
         // This dispatch on the method is the same one used for the merchant and send requests. A
         // change to one copy needs the same change in the others.
         when {
@@ -340,8 +320,6 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                     if (call.isCanceled()) {
                         return
                     }
-                    OkHttpUtils.TAG
-                    e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         userSigCallback.onFailure(e)
                     }
@@ -358,8 +336,6 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                     if (call.isCanceled()) {
                         return
                     }
-                    OkHttpUtils.TAG
-                    e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         userSigCallback.onFailure(e)
                     }
@@ -376,8 +352,6 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                     if (call.isCanceled()) {
                         return
                     }
-                    OkHttpUtils.TAG
-                    e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         userSigCallback.onFailure(e)
                     }
@@ -394,8 +368,6 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                     if (call.isCanceled()) {
                         return
                     }
-                    OkHttpUtils.TAG
-                    e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         userSigCallback.onFailure(e)
                     }

@@ -16,8 +16,6 @@ internal class ImUserInfoCallback1(private val callback: HttpCallback<ImUserInfo
         // A cancelled call reports nothing to the listener.
         if (call.isCanceled()) return
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
         // OkHttp runs this on a worker thread, so the listener is called on the main thread.
         GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
     }

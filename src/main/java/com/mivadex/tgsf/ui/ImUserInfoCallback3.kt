@@ -15,8 +15,6 @@ internal class ImUserInfoCallback3(private val callback: HttpCallback<ImUserInfo
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing to the listener.
         if (call.isCanceled()) return
-        OkHttpUtils.TAG
-        e.message
         // OkHttp runs this on a worker thread, so the listener is called on the main thread.
         GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
     }

@@ -25,8 +25,6 @@ internal class ImUserInfoHttpCallback1 (
             return
         }
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
         // Deliver the failure on the main thread
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)

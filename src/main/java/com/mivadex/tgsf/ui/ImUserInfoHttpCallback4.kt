@@ -24,8 +24,6 @@ internal class ImUserInfoHttpCallback4 (
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.TAG
-        e.message
         // Deliver the failure on the main thread
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)

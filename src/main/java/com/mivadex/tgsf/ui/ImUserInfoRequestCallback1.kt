@@ -25,9 +25,7 @@ class ImUserInfoRequestCallback1(
         }
         // The stack trace is printed only for failures that were not canceled.
         e.printStackTrace()
-        OkHttpUtils.TAG
 
-        e.message
 
         //失败逻辑就统一放在UI线程中去处理了
         GlobalScope.launch(Dispatchers.Main) {

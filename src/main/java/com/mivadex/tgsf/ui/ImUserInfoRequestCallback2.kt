@@ -23,8 +23,6 @@ class ImUserInfoRequestCallback2(
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.TAG
-        e.message
 
         // onFailure runs on the main thread, not OkHttp's worker thread.
         GlobalScope.launch(Dispatchers.Main) {

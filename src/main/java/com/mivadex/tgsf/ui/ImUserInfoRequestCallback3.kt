@@ -23,8 +23,6 @@ class ImUserInfoRequestCallback3(
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.TAG
-        e.message
 
         // The failure is switched to Dispatchers.Main before reaching the callback.
         GlobalScope.launch(Dispatchers.Main) {

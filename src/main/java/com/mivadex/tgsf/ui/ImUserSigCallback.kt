@@ -86,8 +86,6 @@ class ImUserSigCallback(
                 }
                 val builder = Request.Builder()
                 builder.url(params.url)
-                OkHttpUtils.TAG
-                params.requestType
                 if (params.requestType == "POST") {
                     // Only POST requests print the stack trace on a network failure.
                     params.buildPost(builder).enqueue(RequestCallback(callback, params, true))
@@ -133,8 +131,6 @@ private class RequestCallback(
         if (printStackTrace) {
             e.printStackTrace()
         }
-        OkHttpUtils.TAG
-        e.message
         // OkHttp calls this off the main thread, so the callback runs on the main thread to be
         // able to touch the UI.
         GlobalScope.launch(Dispatchers.Main) {

@@ -26,8 +26,6 @@ internal class ImageUploadCallback(
         // from hearing about them.
         if (call.isCanceled()) return //取消的回调不走error
         //请求失败
-        OkHttpUtils.TAG
-        e.message
         // OkHttp calls back on a worker thread, so the callback is moved to the main thread.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)
@@ -40,7 +38,6 @@ internal class ImageUploadCallback(
         // The body is read once into a string because it is needed twice: for the code check and
         // for the Gson parse.
         val string = body.string()
-        OkHttpUtils.TAG
         val json: JSONObject
         try {
             json = JSONObject(string)
@@ -71,8 +68,6 @@ internal class ImageUploadCallback(
                 }
             }
         } catch (e: JSONException) {
-            OkHttpUtils.TAG
-            e.message
             e.printStackTrace()
             GlobalScope.launch(Dispatchers.Main) {
                 callback?.onFailure(IOException(e))

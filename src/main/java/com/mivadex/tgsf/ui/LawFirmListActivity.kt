@@ -371,8 +371,6 @@ class LawFirmListActivity : BaseActivity<ActivityLawFirmListBinding>() {
             }
         }
         val builder = Request.Builder().url(params.url)
-        OkHttpUtils.TAG
-        params.requestType
         // A type that matches no branch sends nothing, and no callback runs.
         when {
             params.requestType == "POST" -> {

@@ -154,7 +154,6 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
             val request = Request.Builder()
             with(request) {
                 url(params.url)
-                OkHttpUtils.TAG
                 // Dispatches on the request method. Any value other than these four enqueues
                 // nothing and never calls the callback.
                 when (params.requestType) {

@@ -23,8 +23,6 @@ class OrderDetailsCallback3(
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.TAG
-        e.message
         // Posted to Main because OkHttp reports failures on its own thread.
         GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
     }

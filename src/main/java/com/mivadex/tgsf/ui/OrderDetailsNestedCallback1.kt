@@ -24,8 +24,6 @@ class OrderDetailsNestedCallback1(
             return
         }
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
         // Posted to Main because OkHttp reports failures on its own thread.
         GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
     }

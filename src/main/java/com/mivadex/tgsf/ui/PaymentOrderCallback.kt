@@ -24,8 +24,6 @@ class PaymentOrderCallback  constructor(
             return
         }
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
         // Report the failure on the main thread
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)

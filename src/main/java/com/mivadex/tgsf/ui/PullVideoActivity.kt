@@ -214,16 +214,12 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
         // 按请求方式发起请求
         val builder = Request.Builder()
         builder.url(params.url)
-        OkHttpUtils.TAG
-        params.requestType
         if (params.requestType == "POST") {
             params.buildPost(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     // Cancelled calls report nothing back to the callback.
                     if (call.isCanceled()) return
                     e.printStackTrace()
-                    OkHttpUtils.TAG
-                    e.message
                     // OkHttp calls back on a worker thread; the failure is moved to the main
                     // thread because HttpCallback shows toasts.
                     GlobalScope.launch(Dispatchers.Main) {
@@ -244,8 +240,6 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
             params.buildGet(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled()) return
-                    OkHttpUtils.TAG
-                    e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         callback.onFailure(e)
                     }
@@ -263,8 +257,6 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
             params.buildPut(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled()) return
-                    OkHttpUtils.TAG
-                    e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         callback.onFailure(e)
                     }
@@ -282,8 +274,6 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
             params.buildDelete(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled()) return
-                    OkHttpUtils.TAG
-                    e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         callback.onFailure(e)
                     }

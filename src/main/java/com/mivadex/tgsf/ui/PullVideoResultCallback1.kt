@@ -22,8 +22,6 @@ internal class PullVideoResultCallback1(
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled()) return
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)
         }

@@ -21,8 +21,6 @@ internal class PullVideoResultCallback3(
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled()) return
-        OkHttpUtils.TAG
-        e.message
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)
         }

@@ -22,8 +22,6 @@ class SecondRequestCallback1(private val callback: HttpCallback<BaseBean>?, priv
             return
         }
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
         // OkHttp reports failures off the main thread, so the callback is switched to the main
         // thread.
         GlobalScope.launch(Dispatchers.Main) {

@@ -21,8 +21,6 @@ class SecondRequestCallback2(private val callback: HttpCallback<BaseBean>?, priv
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.TAG
-        e.message
         // OkHttp reports failures off the main thread, so the callback is switched to the main
         // thread.
         GlobalScope.launch(Dispatchers.Main) {

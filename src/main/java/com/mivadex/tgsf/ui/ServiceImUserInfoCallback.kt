@@ -61,8 +61,6 @@ class ServiceImUserInfoCallback(
             }
             val builder = Request.Builder()
             builder.url(params.url)
-            OkHttpUtils.TAG
-            params.requestType
             if (params.requestType == "POST") {
                 params.buildPost(builder).enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
@@ -71,8 +69,6 @@ class ServiceImUserInfoCallback(
                             return
                         }
                         e.printStackTrace()
-                        OkHttpUtils.TAG
-                        e.message
                         // OkHttp runs enqueue callbacks on a background thread, so the result is
                         // moved to the main thread first.
                         GlobalScope.launch(Dispatchers.Main) {
@@ -93,8 +89,6 @@ class ServiceImUserInfoCallback(
                         if (call.isCanceled()) {
                             return
                         }
-                        OkHttpUtils.TAG
-                        e.message
                         GlobalScope.launch(Dispatchers.Main) {
                             callback?.onFailure(e)
                         }
@@ -112,8 +106,6 @@ class ServiceImUserInfoCallback(
                         if (call.isCanceled()) {
                             return
                         }
-                        OkHttpUtils.TAG
-                        e.message
                         GlobalScope.launch(Dispatchers.Main) {
                             callback?.onFailure(e)
                         }
@@ -131,8 +123,6 @@ class ServiceImUserInfoCallback(
                         if (call.isCanceled()) {
                             return
                         }
-                        OkHttpUtils.TAG
-                        e.message
                         GlobalScope.launch(Dispatchers.Main) {
                             callback?.onFailure(e)
                         }

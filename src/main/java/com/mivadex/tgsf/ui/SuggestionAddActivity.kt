@@ -305,8 +305,6 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
         //构建请求
         val builder = Request.Builder()
         builder.url(params.url)
-        OkHttpUtils.TAG
-        params.requestType
         // Only these four verbs send a request; any other value sends nothing.
         when (params.requestType) {
             "POST" -> params.buildPost(builder).enqueue(responseCallback(callback, BaseBean::class.java))
@@ -344,7 +342,6 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
         val builder = Request.Builder()
         for ((key, value) in OkHttpUtils.globalHeaders) {
             builder.addHeader(key, value.toString())
-            OkHttpUtils.TAG
             value.toString()
         }
         // A copy of the shared client with 1000-minute timeouts is used for this upload only. The
@@ -356,7 +353,6 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
             .build()
 
         val name = if(file.name == null){ ToastUtils.showShort("找不到该文件!");  ""}else file.name
-        OkHttpUtils.TAG
 
         clone.newCall(
             builder.post(
@@ -495,7 +491,6 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
                     val builder = Request.Builder()
                     for ((key, value) in OkHttpUtils.globalHeaders) {
                         builder.addHeader(key, value.toString())
-                        OkHttpUtils.TAG
                         value.toString()
                     }
                     val clone = OkHttpUtils.client.newBuilder()
@@ -505,7 +500,6 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
                         .build()
 
                     val name = if(model.name == null){ ToastUtils.showShort("找不到该文件!");  ""}else model.name
-                    OkHttpUtils.TAG
 
                     clone.newCall(
                         builder.post(

@@ -34,8 +34,6 @@ class TencentImUserSigCallback(private val activity: SettledDetailsActivity, pri
         val callback: HttpCallback<ImUserInfoBean>? = SettledImUserInfoCallback(activity, userId, userSig, loading)
         val builder = Request.Builder()
         builder.url(params.url)
-        OkHttpUtils.TAG
-        params.requestType
         // 按请求方式发起请求，失败回调切回主线程
         if (params.requestType == "POST") {
             params.buildPost(builder).enqueue(object : Callback {
@@ -45,8 +43,6 @@ class TencentImUserSigCallback(private val activity: SettledDetailsActivity, pri
                         return
                     }
                     e.printStackTrace()
-                    OkHttpUtils.TAG
-                    e.message
                     // OkHttp delivers enqueue callbacks on a background thread. The toast in
                     // onFailure has to run on the main thread, hence Dispatchers.Main.
                     GlobalScope.launch(Dispatchers.Main) {
@@ -68,8 +64,6 @@ class TencentImUserSigCallback(private val activity: SettledDetailsActivity, pri
                     if (call.isCanceled()) {
                         return
                     }
-                    OkHttpUtils.TAG
-                    e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         callback?.onFailure(e)
                     }
@@ -87,8 +81,6 @@ class TencentImUserSigCallback(private val activity: SettledDetailsActivity, pri
                     if (call.isCanceled()) {
                         return
                     }
-                    OkHttpUtils.TAG
-                    e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         callback?.onFailure(e)
                     }
@@ -106,8 +98,6 @@ class TencentImUserSigCallback(private val activity: SettledDetailsActivity, pri
                     if (call.isCanceled()) {
                         return
                     }
-                    OkHttpUtils.TAG
-                    e.message
                     GlobalScope.launch(Dispatchers.Main) {
                         callback?.onFailure(e)
                     }

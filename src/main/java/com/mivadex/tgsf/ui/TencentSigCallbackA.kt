@@ -18,8 +18,6 @@ class TencentSigCallbackA(
     override fun onFailure(call: Call, e: IOException) {
         // A canceled call reports nothing, so the callback never hears about requests it canceled.
         if (call.isCanceled()) return
-        OkHttpUtils.TAG
-        e.message
         GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
     }
 

@@ -18,8 +18,6 @@ class TencentSigCallbackB(
     override fun onFailure(call: Call, e: IOException) {
         // Canceled calls stop here and never reach the callback's onFailure.
         if (call.isCanceled()) return
-        OkHttpUtils.TAG
-        e.message
         GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
     }
 

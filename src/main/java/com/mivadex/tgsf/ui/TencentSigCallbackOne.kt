@@ -27,8 +27,6 @@ class TencentSigCallbackOne(
             return
         }
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
         GlobalScope.launch(Dispatchers.Main){
             callback?.onFailure(e)
         }

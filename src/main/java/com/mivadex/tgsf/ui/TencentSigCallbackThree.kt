@@ -22,8 +22,6 @@ class TencentSigCallbackThree(
         if(call.isCanceled()){
             return
         }
-        OkHttpUtils.TAG
-        e.message
         // Failures arrive on an OkHttp thread and are posted to Main for the callback.
         GlobalScope.launch(Dispatchers.Main){
             callback?.onFailure(e)

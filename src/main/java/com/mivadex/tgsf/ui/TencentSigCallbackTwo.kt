@@ -23,8 +23,6 @@ class TencentSigCallbackTwo(
         if(call.isCanceled()){
             return
         }
-        OkHttpUtils.TAG
-        e.message
         // Failures arrive on an OkHttp thread and are posted to Main for the callback.
         GlobalScope.launch(Dispatchers.Main){
             callback?.onFailure(e)

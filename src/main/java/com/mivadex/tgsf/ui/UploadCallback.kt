@@ -25,8 +25,6 @@ class UploadCallback(private val callback: HttpCallback<ImageBean>?) : Callback 
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.TAG
-        e.message
         // HttpCallback methods always run on Dispatchers.Main, never on the OkHttp thread.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)
@@ -42,7 +40,6 @@ class UploadCallback(private val callback: HttpCallback<ImageBean>?) : Callback 
         // The body can be read only once, so the whole string is kept: it is parsed once for code
         // and again into ImageBean.
         val respStr = response.body!!.string()
-        OkHttpUtils.TAG
         try {
             val jsonObject = JSONObject(respStr)
             val code = jsonObject.getInt("code")
@@ -70,8 +67,6 @@ class UploadCallback(private val callback: HttpCallback<ImageBean>?) : Callback 
                 }
             }
         } catch (e: JSONException) {
-            OkHttpUtils.TAG
-            e.message
             e.printStackTrace()
             GlobalScope.launch(Dispatchers.Main) {
                 callback?.onFailure(IOException(e))

@@ -23,7 +23,6 @@ internal class UploadFileCallback(private val callback: HttpCallback<ImageBean>?
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call ends silently and the callback hears nothing.
         if (call.isCanceled()) return
-        OkHttpUtils.TAG
         // OkHttp calls back on a worker thread, so results move to the main thread.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)
@@ -34,7 +33,6 @@ internal class UploadFileCallback(private val callback: HttpCallback<ImageBean>?
         if (call.isCanceled()) return
         // The body can be read only once, so data is kept for both parses.
         val data = response.body!!.string()
-        OkHttpUtils.TAG
         try {
             val jsonObject = JSONObject(data)
             when (val code = jsonObject.getInt("code")) {
@@ -63,7 +61,6 @@ internal class UploadFileCallback(private val callback: HttpCallback<ImageBean>?
             }
         } catch (e: JSONException) {
             // A parse failure, including a missing code, is logged and reported as a failure.
-            OkHttpUtils.TAG
             e.printStackTrace()
             GlobalScope.launch(Dispatchers.Main) {
                 callback?.onFailure(IOException(e))

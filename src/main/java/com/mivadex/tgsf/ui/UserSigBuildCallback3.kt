@@ -20,8 +20,6 @@ class UserSigBuildCallback3(private val callback: HttpCallback<TencentImUserSigB
         // A canceled call reports neither a failure nor a response.
         if (call.isCanceled()) return
 
-        OkHttpUtils.TAG
-        e.message
 
         // report the failure on the main thread
         GlobalScope.launch(Dispatchers.Main) {

@@ -23,8 +23,6 @@ class UserSigRequestCallback1(
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.TAG
-        e.message
 
         // Failures are posted to the main thread so the callback can touch UI.
         GlobalScope.launch(Dispatchers.Main) {

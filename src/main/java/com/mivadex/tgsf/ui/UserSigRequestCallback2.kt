@@ -30,8 +30,6 @@ class UserSigRequestCallback2(
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.TAG
-        e.message
 
         // OkHttp calls this off the main thread, so onFailure is moved to Dispatchers.Main.
         GlobalScope.launch(Dispatchers.Main) {

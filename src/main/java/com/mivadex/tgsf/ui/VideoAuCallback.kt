@@ -24,8 +24,6 @@ class VideoAuCallback(
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.TAG
-        e.message
 
         // OkHttp calls this off the main thread, so the failure is handed to the callback on the
         // main thread.

@@ -155,7 +155,6 @@ class VideoUploadCallback(
                     builder.addHeader(
                         header.key, header.value.toString()
                     )
-                    OkHttpUtils.TAG
                     header.value.toString()
                 }
                 // The shared client is copied with only the timeouts changed to 1000 minutes, so a
@@ -171,7 +170,6 @@ class VideoUploadCallback(
                 }
 
                 //开始请求的请求网络
-                OkHttpUtils.TAG
                 client.newCall(
                     builder.post(
                         MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart(
@@ -188,8 +186,6 @@ class VideoUploadCallback(
                             if (call.isCanceled()) {
                                 return
                             }
-                            OkHttpUtils.TAG
-                            e.message
 
                             GlobalScope.launch(Dispatchers.Main) {
                                 if (imageUrlCallback != null) {
@@ -207,7 +203,6 @@ class VideoUploadCallback(
                             // The body can be read only once, so it is kept as a string. That
                             // string is parsed twice: once for the code and once by Gson.
                             val result = body!!.string()  //获取返回的body
-                            OkHttpUtils.TAG
                             try {
 
                                 // A body that is not JSON, or that has no int "code", throws here.
@@ -258,8 +253,6 @@ class VideoUploadCallback(
                                 }
 
                             } catch (e: JSONException) {
-                                OkHttpUtils.TAG
-                                e.message
                                 e.printStackTrace()
                                 GlobalScope.launch(Dispatchers.Main) {
                                     imageUrlCallback.onFailure(e)

@@ -24,8 +24,6 @@ class DownloadFileCallback(
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.TAG
-        e.toString()
         GlobalScope.launch(Dispatchers.Main) {
             callBack?.onError("下载失败")
         }
@@ -52,7 +50,6 @@ class DownloadFileCallback(
             // contentLength is -1 when the length is unknown, and onProgress gets that value
             // unchanged.
             val total = response.body!!.contentLength()
-            OkHttpUtils.TAG
             var sum: Long = 0
             inputStream = response.body!!.byteStream()
             fos = FileOutputStream(destFile)
@@ -78,8 +75,6 @@ class DownloadFileCallback(
                 callBack?.onSuccess(destFile)
             }
         } catch (e: IOException) {
-            OkHttpUtils.TAG
-            e.toString()
             destFile.delete()
             GlobalScope.launch(Dispatchers.Main) {
                 callBack?.onError("下载失败")
@@ -89,8 +84,6 @@ class DownloadFileCallback(
                 inputStream?.close()
                 fos?.close()
             } catch (e: IOException) {
-                OkHttpUtils.TAG
-                e.toString()
             }
             // Runs on every path and releases the response whether or not the copy succeeded.
             response.close()

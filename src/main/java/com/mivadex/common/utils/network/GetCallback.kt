@@ -22,8 +22,6 @@ class GetCallback(
             return
         }
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)
         }

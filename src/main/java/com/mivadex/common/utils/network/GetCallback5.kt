@@ -17,8 +17,6 @@ class GetCallback5(private val callback: HttpCallback<Any>?, private val params:
             return
         }
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
 
 
         // OkHttp calls this on a worker thread, so onFailure is posted to the main dispatcher.

@@ -16,8 +16,6 @@ class GetCallback6(private val callback: HttpCallback<Any>?, private val params:
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.TAG
-        e.message
         // onFailure is delivered on the main dispatcher, not OkHttp's background thread.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)

@@ -16,8 +16,6 @@ class GetCallback7(private val callback: HttpCallback<Any>?, private val params:
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.TAG
-        e.message
         // The failure is handed to the main dispatcher, not the OkHttp worker thread.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)

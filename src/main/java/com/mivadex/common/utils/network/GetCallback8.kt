@@ -16,8 +16,6 @@ class GetCallback8(private val callback: HttpCallback<Any>?, private val params:
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.TAG
-        e.message
         // onFailure runs on the main dispatcher rather than the OkHttp callback thread.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)

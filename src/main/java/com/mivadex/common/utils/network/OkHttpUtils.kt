@@ -231,8 +231,6 @@ object OkHttpUtils {
         inline fun <reified T> build(callback: HttpCallback<T>?) {
             val builder = Request.Builder()
             builder.url(url)
-            TAG
-            requestType
             if (requestType == "POST") {
                 val call = buildPost(builder)
                 call.enqueue(object : Callback {
@@ -427,8 +425,6 @@ object OkHttpUtils {
         inline fun <reified T> build(callback: DeepseekCallback<T>?) {
             val builder = Request.Builder()
             builder.url(url)
-            TAG
-            requestType
             if (requestType == "POST") {
                 val call = buildPost(builder)
                 call.enqueue(object : Callback {
@@ -551,8 +547,6 @@ object OkHttpUtils {
         inline fun <reified T> build(callback: HttpCallback<T>?) {
             val builder = Request.Builder()
             builder.url(url)
-            TAG
-            requestType
             if (requestType == "POST") {
                 val call = buildPost(builder)
                 call.enqueue(object : Callback {

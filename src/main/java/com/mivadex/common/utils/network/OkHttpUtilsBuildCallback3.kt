@@ -17,8 +17,6 @@ class OkHttpUtilsBuildCallback3(
         // A cancelled call reports nothing, so a caller that cancels gets neither onFailure nor a
         // handled result.
         if (call.isCanceled()) return
-        OkHttpUtils.TAG
-        e.message
         // report the failure on the main thread
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)

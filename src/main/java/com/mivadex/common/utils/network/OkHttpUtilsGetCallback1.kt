@@ -18,8 +18,6 @@ class OkHttpUtilsGetCallback1(
         // handled result.
         if (call.isCanceled()) return
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
         // report the failure on the main thread
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)

@@ -19,8 +19,6 @@ internal class PostCallback1(private val callback: HttpCallback<Any>?, private v
             return
         }
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
 
         //请求失败时调用
         GlobalScope.launch(Dispatchers.Main) {

@@ -17,8 +17,6 @@ internal class PostCallback4(private val callback: HttpCallback<Any>?, private v
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.TAG
-        e.message
 
         //请求失败时调用
         GlobalScope.launch(Dispatchers.Main) {

@@ -17,8 +17,6 @@ class PostCallback6(private val callback: HttpCallback<Any>?, private val params
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.TAG
-        e.message
         // OkHttp calls this off the main thread, so the callback is posted to Main.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)

@@ -18,8 +18,6 @@ class PostCallback9(private val callback: HttpCallback<Any>?, private val params
             return
         }
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
         // OkHttp calls this off the main thread, so the callback is posted to Main.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)

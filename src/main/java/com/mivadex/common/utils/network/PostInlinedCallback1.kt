@@ -15,8 +15,6 @@ fun callback1(callback: HttpCallback<Any>?, params: OkHttpUtils.RequestParams): 
         // A cancelled call skips the stack trace and the callback entirely.
         if (call.isCanceled()) return
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
         // OkHttp runs onFailure on its own thread, so delivery moves to Main.
         GlobalScope.launch(Dispatchers.Main) {
             notifyPostFailure(callback, e)

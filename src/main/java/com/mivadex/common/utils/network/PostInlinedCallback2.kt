@@ -14,8 +14,6 @@ fun callback2(callback: HttpCallback<Any>?, params: OkHttpUtils.RequestParams): 
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing; no stack trace is printed here.
         if (call.isCanceled()) return
-        OkHttpUtils.TAG
-        e.message
         // OkHttp calls this off the main thread; the callback runs on Main.
         GlobalScope.launch(Dispatchers.Main) {
             notifyPostFailure(callback, e)

@@ -36,8 +36,6 @@ class RequestParamsCallback1(
         // callback never hears of them.
         if (call.isCanceled()) return
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
         // OkHttp calls this on its own worker thread; the callback runs on Main so it can touch
         // UI.
         GlobalScope.launch(Dispatchers.Main) {

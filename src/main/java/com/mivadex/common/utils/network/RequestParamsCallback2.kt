@@ -34,8 +34,6 @@ class RequestParamsCallback2(
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call returns here, so the callback is not told of the cancellation.
         if (call.isCanceled()) return
-        OkHttpUtils.TAG
-        e.message
         // OkHttp calls this on a worker thread; the callback is moved to Main so it can touch UI.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)

@@ -36,8 +36,6 @@ class RequestParamsDeepseekCallback1(
         // callback never hears of them.
         if (call.isCanceled()) return
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
         // OkHttp calls this on a worker thread; the callback is moved to Main so it can touch UI.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)

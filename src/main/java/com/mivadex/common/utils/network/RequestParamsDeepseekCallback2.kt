@@ -35,8 +35,6 @@ class RequestParamsDeepseekCallback2(
         // OkHttp reports a cancelled call as a failure, so cancelled calls return here and the
         // callback is not told.
         if (call.isCanceled()) return
-        OkHttpUtils.TAG
-        e.message
         // OkHttp calls this on a worker thread; the callback is moved to Main so it can touch UI.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)

@@ -20,8 +20,6 @@ class RequestParamsOherNoTraceCallback(
         if (call.isCanceled()) {
             return
         }
-        OkHttpUtils.TAG
-        e.message
         // Posted to the main dispatcher. Cancelled calls never reach the callback.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)

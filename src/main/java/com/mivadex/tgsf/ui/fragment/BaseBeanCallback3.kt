@@ -24,8 +24,6 @@ class BaseBeanCallback3(
         //手动取消当前请求，不执行后续操作
         if (call.isCanceled()) return
 
-        OkHttpUtils.TAG
-        e.message
         // 如果请求出错，那么则分发到主线程
         GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
     }

@@ -25,8 +25,6 @@ class BaseBeanPrintingCallback(
         //手动取消当前请求，不执行后续操作
         if (call.isCanceled()) return
         e.printStackTrace()
-        OkHttpUtils.TAG
-        e.message
         // 如果请求出错，那么则分发到主线程
         GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
     }

@@ -133,7 +133,6 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         // 请求头
         OkHttpUtils.globalHeaders.forEach { (k, v) ->
             requestBuilder.addHeader(k, v.toString())
-            OkHttpUtils.TAG
         }
         // Built from the shared client, so its existing configuration is kept. Connect, read and
         // write timeouts are all raised to 1000 minutes for this upload only.
@@ -151,7 +150,6 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         // 需要请求的post集合
         var requestBody: MultipartBody.Builder =
             MultipartBody.Builder().setType(MultipartBody.FORM)
-        OkHttpUtils.TAG
         val call = mOkHttpClient.newCall(
             requestBuilder.post(
                 requestBody.addFormDataPart(
