@@ -147,22 +147,6 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
                     media.height = videoSize.height
                 }
             }
-            media.availablePath
-            media.fileName
-            media.isCompressed
-            media.compressPath
-            media.path
-            media.realPath
-            media.isCut
-            media.cutPath
-            media.isOriginal
-            media.originalPath
-            media.sandboxPath
-            media.width
-            media.height
-            media.cropImageWidth
-            media.cropImageHeight
-            media.size
         }
 
     }

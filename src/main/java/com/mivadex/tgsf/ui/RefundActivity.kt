@@ -292,22 +292,6 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                     media.height = videoExtraInfo.height
                 }
             }
-            media.availablePath
-            media.fileName
-            media.isCompressed
-            media.compressPath
-            media.path
-            media.realPath
-            media.isCut
-            media.cutPath
-            media.isOriginal
-            media.originalPath
-            media.sandboxPath
-            media.width
-            media.height
-            media.cropImageWidth
-            media.cropImageHeight
-            media.size
         }
     }
 

@@ -217,23 +217,6 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     media.height = videoExtraInfo.height
                 }
             }
-            // 读取各项媒体信息，结果未使用
-            media.availablePath
-            media.fileName
-            media.isCompressed
-            media.compressPath
-            media.path
-            media.realPath
-            media.isCut
-            media.cutPath
-            media.isOriginal
-            media.originalPath
-            media.sandboxPath
-            media.width
-            media.height
-            media.cropImageWidth
-            media.cropImageHeight
-            media.size
         }
     }
 
