@@ -223,7 +223,7 @@ object HttpUtils {
             // always reported through onError, never as success.
             val code = if (TextUtils.isDigitsOnly(codeStr)) codeStr.toInt() else 1
 
-            if (code.toInt() == 0) {
+            if (code == 0) {
                 if (cls != null) {
                     // The whole response body, not just a data field, is parsed into cls. With
                     // code 0 and a null cls, no callback runs.
@@ -295,8 +295,6 @@ object HttpUtils {
             if (body != null) {
                 for ((key, value) in body) {
                     builder.add(key, value.toString())
-                    key.toString()
-                    value.toString()
                 }
             }
             requestBody = builder.build()

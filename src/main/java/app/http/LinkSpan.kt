@@ -12,7 +12,7 @@ class LinkSpan(private val url: String, private val activity : Activity) : Click
 
     override fun onClick(widget: View) {
         // Every click logs the url, whatever its scheme.
-        Logger.log("$url")
+        Logger.log(url)
         if (url.startsWith("http")) {
         }
     }

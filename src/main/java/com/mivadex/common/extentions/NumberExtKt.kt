@@ -129,7 +129,7 @@ fun String?.normalizeNumericString(default: String = "0"): String {
                 if (doubleValue.isIntegerValue()) doubleValue.toInt().toString() else doubleValue.toString()
             } else default
         }
-        TextUtils.isDigitsOnly(this) -> this.toString()
+        TextUtils.isDigitsOnly(this) -> this
         else -> default
     }
 }

@@ -197,7 +197,7 @@ class CircleProgressBar : View {
                 abs(sin(it.toDouble()) * radius + radius + storkeSpaceOffset + dotMargin).toFloat()
             },
             abs(radius - cos(abs((angleOffset + sweepAngle) * PI / 180).toFloat().toDouble()) * radius + storkeSpaceOffset + dotMargin).toFloat(),
-            (dotRadius - dotInset).toFloat(),
+            dotRadius - dotInset,
             dotPaint!!
         )
     }

@@ -248,7 +248,6 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         val commentInput = dialog.findViewById<EditText>(R.id.etComment)
         val sendButton = dialog.findViewById<Button>(R.id.btnSend)
         val emptyView = dialog.findViewById<TextView>(R.id.tvEmpty)
-        val commentCountView = dialog.findViewById<TextView>(R.id.tvCommentCount)
         val closeButton = dialog.findViewById<ImageView>(R.id.ivClose)
         val refreshLayout = dialog.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
 

@@ -152,7 +152,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
         binding.tvTitle.text = goodsData.name
         binding.tvDes.text = specName
         binding.tvCount.text = "共" + goodsCount + "件"
-        binding.tvPrice.text = specPrice.toString()
+        binding.tvPrice.text = specPrice
         // The total is specPrice × goodsCount cut to two places, e.g. 19.99 × 3 = 59.97 and 0.333
         // × 2 = 0.666 → 0.66. BigDecimal.valueOf(double) goes through Double.toString, so 19.99
         // stays 19.99 and does not pick up binary digits.

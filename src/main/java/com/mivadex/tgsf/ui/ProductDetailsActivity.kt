@@ -9,7 +9,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -214,7 +213,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
             )
             binding.banner.setAdapter(adapter)
                 .setIndicator(CircleIndicator(this))
-                .setIndicatorSpace(BannerUtils.dp2px(2f).toInt())
+                .setIndicatorSpace(BannerUtils.dp2px(2f))
                 .isAutoLoop(true)
             adapter.videoClickListener =
                 AuctionItemBannerNullRAdapter.VideoClickListener { holder ->
@@ -269,7 +268,6 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
                     // The response can arrive after the screen is closed. Returning here keeps
                     // binding from being touched on a destroyed activity.
                     if (isDestroyed) return
-                    val r = Rect()
                     val params = binding.rell.layoutParams as RelativeLayout.LayoutParams
                     // The bar offset is applied only when the content is taller than the screen
                     // and the device has a navigation bar.

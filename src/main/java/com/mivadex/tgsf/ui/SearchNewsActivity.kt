@@ -546,7 +546,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
         binding.rvSearchHistory.layoutManager = layoutManager
         binding.rvSearchHistory.itemAnimator = DefaultItemAnimator()
         /*搜索记录展示*/
-        val search_info: String = StorageUtils.readInternalText(this, "info").toString()
+        val search_info: String = StorageUtils.readInternalText(this, "info")
         // Each entry is expected to end with "|", so the last piece is always dropped. An empty
         // text splits into [""], and that single piece is skipped, so the result is no entries.
         // Text without a trailing "|" loses its final entry.

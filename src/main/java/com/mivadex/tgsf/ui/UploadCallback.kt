@@ -2,7 +2,6 @@ package com.mivadex.tgsf.ui
 
 import com.blankj.utilcode.util.ToastUtils
 import com.mivadex.common.utils.network.GsonHolder
-import com.mivadex.common.utils.network.OkHttpUtils
 import com.mivadex.tgsf.bean.ImageBean
 import http.HttpCallback
 import kotlinx.coroutines.Dispatchers

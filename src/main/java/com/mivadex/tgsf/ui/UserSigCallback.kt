@@ -33,7 +33,6 @@ class UserSigCallback(private val activity: SettledDetailsSingleActivity, privat
         val callback = ImLoginCallback(activity, userId, userSig, loading)
         val builder = Request.Builder()
         builder.url(params.url)
-        val tag = OkHttpUtils.TAG
         // The branch follows the method passed to RequestParams. The branches differ only in the
         // builder call, and all of them hand results to the same ImLoginCallback.
         if (params.requestType == "POST") {
@@ -45,8 +44,6 @@ class UserSigCallback(private val activity: SettledDetailsSingleActivity, privat
                         return
                     }
                     e.printStackTrace()
-                    val tag = OkHttpUtils.TAG
-                    val msg = e.message
                     // OkHttp runs callbacks on a background thread. The hop to Main lets onFailure
                     // show a toast.
                     GlobalScope.launch(Dispatchers.Main) {
@@ -75,7 +72,6 @@ class UserSigCallback(private val activity: SettledDetailsSingleActivity, privat
                     if (call.isCanceled()) {
                         return
                     }
-                    val tag = OkHttpUtils.TAG
                     GlobalScope.launch(Dispatchers.Main) {
                         if (callback != null) {
                             callback.onFailure(e)
@@ -100,7 +96,6 @@ class UserSigCallback(private val activity: SettledDetailsSingleActivity, privat
                     if (call.isCanceled()) {
                         return
                     }
-                    val tag = OkHttpUtils.TAG
                     GlobalScope.launch(Dispatchers.Main) {
                         if (callback != null) {
                             callback.onFailure(e)
@@ -125,7 +120,6 @@ class UserSigCallback(private val activity: SettledDetailsSingleActivity, privat
                     if (call.isCanceled()) {
                         return
                     }
-                    val tag = OkHttpUtils.TAG
                     GlobalScope.launch(Dispatchers.Main) {
                         if (callback != null) {
                             callback.onFailure(e)

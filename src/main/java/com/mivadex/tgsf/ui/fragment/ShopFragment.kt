@@ -499,7 +499,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
             )
             binding.banner.setAdapter(adapter)
             binding.banner.setIndicator(CircleIndicator(requireContext()))
-            binding.banner.setIndicatorSpace(BannerUtils.dp2px(2f).toInt())
+            binding.banner.setIndicatorSpace(BannerUtils.dp2px(2f))
             binding.banner.isAutoLoop(true)
 
 
