@@ -1,5 +1,3 @@
-@file:JvmName("StringExtKt")
-
 package com.mivadex.common.extentions
 
 import com.blankj.utilcode.util.EncodeUtils
