@@ -157,9 +157,9 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
                 // Dispatches on the request method. Any value other than these four enqueues
                 // nothing and never calls the callback.
                 when (params.requestType) {
-                    "POST" -> params.buildPost(request).enqueue(ImUserCallbackA(callback, params))
+                    "POST" -> params.buildPost(request).enqueue(ImUserPostCallback(callback, params))
                     "GET" -> params.buildGet(request).enqueue(
-                        ImUserCallbackB(
+                        ImUserGetCallback(
                             callback,
                             params
                         )
@@ -167,11 +167,11 @@ class MerchantListTypeActivity: BaseActivity<ActivityMerchantListTypeBinding>() 
 
                     "PUT" -> params.buildPut(
                         request
-                    ).enqueue(ImUserCallbackC(callback, params))
+                    ).enqueue(ImUserPutCallback(callback, params))
 
                     "DELETE" -> params.buildDelete(
                         request
-                    ).enqueue(ImUserCallbackD(callback, params))
+                    ).enqueue(ImUserDeleteCallback(callback, params))
                 }
             }
         }

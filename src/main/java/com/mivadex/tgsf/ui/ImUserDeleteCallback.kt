@@ -11,19 +11,17 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 
-class ImUserCallbackA(val callback: HttpCallback<ImUserInfoBean>?, val params: OkHttpUtils.RequestParams) :
+class ImUserDeleteCallback(val callback: HttpCallback<ImUserInfoBean>?, val params: OkHttpUtils.RequestParams) :
     Callback {
     override fun onFailure(call: Call, e: IOException) {
-        // A canceled call reports nothing to the callback.
+        // Canceled calls never reach the callback's onFailure.
         if (call.isCanceled()) return
-        // The stack trace is printed before the failure is handed to the callback.
-        e.printStackTrace()
         GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
     }
 
     override fun onResponse(call: Call, response: Response) {
-        // Skipped when canceled or when callback is null; ImUserInfoBean must match the callback's
-        // type.
+        // Nothing handles the response if the call was canceled or the callback is null; the class
+        // must match ImUserInfoBean.
         if (!call.isCanceled() && callback != null) OkHttpUtils.handleResult(
             params.url,
             response,

@@ -11,7 +11,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 
-class ImUserCallbackD(val callback: HttpCallback<ImUserInfoBean>?, val params: OkHttpUtils.RequestParams) :
+class ImUserPutCallback(val callback: HttpCallback<ImUserInfoBean>?, val params: OkHttpUtils.RequestParams) :
     Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Canceled calls never reach the callback's onFailure.

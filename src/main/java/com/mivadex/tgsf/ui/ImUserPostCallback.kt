@@ -11,17 +11,19 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 
-class ImUserCallbackC(val callback: HttpCallback<ImUserInfoBean>?, val params: OkHttpUtils.RequestParams) :
+class ImUserPostCallback(val callback: HttpCallback<ImUserInfoBean>?, val params: OkHttpUtils.RequestParams) :
     Callback {
     override fun onFailure(call: Call, e: IOException) {
-        // Canceled calls never reach the callback's onFailure.
+        // A canceled call reports nothing to the callback.
         if (call.isCanceled()) return
+        // The stack trace is printed before the failure is handed to the callback.
+        e.printStackTrace()
         GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
     }
 
     override fun onResponse(call: Call, response: Response) {
-        // Nothing handles the response if the call was canceled or the callback is null; the class
-        // must match ImUserInfoBean.
+        // Skipped when canceled or when callback is null; ImUserInfoBean must match the callback's
+        // type.
         if (!call.isCanceled() && callback != null) OkHttpUtils.handleResult(
             params.url,
             response,
