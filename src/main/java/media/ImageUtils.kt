@@ -20,7 +20,7 @@ import java.io.InputStream
 import java.util.Objects
 import kotlin.math.roundToInt
 
-object ImageUtils2 {
+object ImageUtils {
     const val TAG = "ImageUtils"
     const val INTENT_KEY_FILE_SCHEME_FILE_URI = "intent_key_file_scheme_file_uri"
 
