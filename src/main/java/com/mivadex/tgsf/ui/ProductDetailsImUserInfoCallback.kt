@@ -25,7 +25,7 @@ import java.io.IOException
  * screen opened. Activity fields are read when each response arrives, not when this callback is
  * built.
  */
-class ImUserInfoCallback(private val activity: ProductDetailsActivity,private val loading:DialogKFLoading?):HttpCallback<ImUserInfoBean> {
+class ProductDetailsImUserInfoCallback(private val activity: ProductDetailsActivity,private val loading:DialogKFLoading?):HttpCallback<ImUserInfoBean> {
     override fun onSuccess(bean: ImUserInfoBean) {
         // This is the current user's IM id. It is sent to fetch the sig and later goes into the
         // jump payload; the conversation id comes from the merchant response instead.
@@ -33,9 +33,9 @@ class ImUserInfoCallback(private val activity: ProductDetailsActivity,private va
         val callback=object :HttpCallback<TencentImUserSigBean>{
             override fun onSuccess(bean: TencentImUserSigBean) {
                 val userSig=bean.data.userSig
-                // Inside this object, this is the anonymous sig callback, not ImUserInfoCallback,
-                // so this request carries a different tag from the sig request. Only an empty
-                // merchantId2 falls back to merchant "1".
+                // Inside this object, this is the anonymous sig callback, not
+                // ProductDetailsImUserInfoCallback, so this request carries a different tag from
+                // the sig request. Only an empty merchantId2 falls back to merchant "1".
                 val params= OkHttpUtils.RequestParams(ApiUrls.imMerchantUserInfoUrl, "POST").tag2(this).addParam("merchantId",
                     if (activity.merchantId2==""){"1"}else{activity.merchantId2})
                 val callback1=object :HttpCallback<ImUserInfoBean> {
@@ -223,8 +223,8 @@ class ImUserInfoCallback(private val activity: ProductDetailsActivity,private va
             }
 
         }
-        // Here this is ImUserInfoCallback itself. The sig request goes out first, and every later
-        // step runs from its success callback.
+        // Here this is ProductDetailsImUserInfoCallback itself. The sig request goes out first, and
+        // every later step runs from its success callback.
         val params= OkHttpUtils.RequestParams(ApiUrls.tencentImUserSigUrl, "POST").tag2(this).addParam("imUserId",imUserId)
         val builder = Request.Builder()
         builder.url(params.url)
