@@ -95,7 +95,7 @@ public final class XXPermissions {
 
     private static boolean isSpecial(String permission) {
         switch (permission) {
-            case Permission.MANAGE_EXTERNAL_STORAGE: return Build.VERSION.SDK_INT >= 30;
+            case Permission.MANAGE_EXTERNAL_STORAGE: return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
             case Permission.REQUEST_INSTALL_PACKAGES: case Permission.SYSTEM_ALERT_WINDOW:
             case Permission.WRITE_SETTINGS: case Permission.NOTIFICATION_SERVICE: return true;
             default: return false;
@@ -106,11 +106,11 @@ public final class XXPermissions {
         int sdk = Build.VERSION.SDK_INT;
         switch (permission) {
             case Permission.MANAGE_EXTERNAL_STORAGE:
-                return sdk >= 30 ? Environment.isExternalStorageManager()
+                return sdk >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager()
                         : isGranted(context, Permission.READ_EXTERNAL_STORAGE) && isGranted(context, Permission.WRITE_EXTERNAL_STORAGE);
-            case Permission.REQUEST_INSTALL_PACKAGES: return sdk < 26 || context.getPackageManager().canRequestPackageInstalls();
-            case Permission.SYSTEM_ALERT_WINDOW: return sdk < 23 || Settings.canDrawOverlays(context);
-            case Permission.WRITE_SETTINGS: return sdk < 23 || Settings.System.canWrite(context);
+            case Permission.REQUEST_INSTALL_PACKAGES: return sdk < Build.VERSION_CODES.O || context.getPackageManager().canRequestPackageInstalls();
+            case Permission.SYSTEM_ALERT_WINDOW: return sdk < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
+            case Permission.WRITE_SETTINGS: return sdk < Build.VERSION_CODES.M || Settings.System.canWrite(context);
             case Permission.NOTIFICATION_SERVICE: return NotificationManagerCompat.from(context).areNotificationsEnabled();
             default: return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
         }

@@ -7,7 +7,7 @@ class LogTagFormatter : BaseTagFormatter() {
     override fun formatTag(element: StackTraceElement): String {
         val tag = "(" + element.fileName + ":" + element.lineNumber + ")"
         // 如果 Android API 小于 26
-        if (tag.length > maxTagLength && Build.VERSION.SDK_INT < 26) {
+        if (tag.length > maxTagLength && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // Android rejects log tags over 23 characters below API 26, so cut to 23, drop "(",
             // keep the file-name part.
             var result = tag.substring(0, maxTagLength).replace("(", "")

@@ -66,7 +66,7 @@ abstract class PermissionDeniedHandler : OnPermissionCallback {
                     addMessage(R.string.common_permission_activity_recognition)
                 Permission.READ_CALL_LOG,
                 Permission.WRITE_CALL_LOG,
-                Permission.PROCESS_OUTGOING_CALLS -> if (Build.VERSION.SDK_INT >= 29) {
+                Permission.PROCESS_OUTGOING_CALLS -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     addMessage(R.string.common_permission_call_log)
                 } else {
                     addMessage(R.string.common_permission_phone)

@@ -7,7 +7,7 @@ class ScaleFadeAnimator: PopupAnimator() {
 
     override fun animateShow() {
         targetView.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(300).apply {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 withLayer()
             }
         }.start()
@@ -17,7 +17,7 @@ class ScaleFadeAnimator: PopupAnimator() {
         // Hiding twice is skipped; show has no such guard.
         if (animating) return
         observerAnimator(targetView.animate().scaleX(1.1f).scaleY(1.1f).alpha(0.0f).setDuration(300)).apply {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 withLayer()
             }
         }.start()

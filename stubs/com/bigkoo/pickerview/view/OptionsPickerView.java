@@ -41,7 +41,7 @@ public class OptionsPickerView<T> {
         root.addView(bar);
         wheel = new NumberPicker(context);
         wheel.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (o.textColorCenter != 0) wheel.setTextColor(o.textColorCenter);
             if (o.contentTextSize > 0) wheel.setTextSize(o.contentTextSize * context.getResources().getDisplayMetrics().density);
         }

@@ -101,7 +101,7 @@ public class LinkageWheelLayout extends LinearLayout {
     }
 
     public void setTextSize(float textSize) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             first.setTextSize(textSize);
             second.setTextSize(textSize);
             third.setTextSize(textSize);
@@ -114,7 +114,7 @@ public class LinkageWheelLayout extends LinearLayout {
     public void setSelectedTextBold(boolean bold) {}
 
     public void setIndicatorEnabled(boolean enabled) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             int height = enabled ? 2 : 0;
             first.setSelectionDividerHeight(height);
             second.setSelectionDividerHeight(height);

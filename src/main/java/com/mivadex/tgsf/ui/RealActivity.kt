@@ -164,7 +164,7 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
     fun hasStoragePermission(context: Context): Boolean {
         // From API 30 the check is all-files access instead of READ_EXTERNAL_STORAGE, so the two
         // branches test different grants.
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         } else {
             // 此版本SDK使用以前的方法,判断读权限
@@ -180,7 +180,7 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
         // On API 30 and above this opens the system settings page rather than a runtime dialog.
         // The "package:" URI limits that page to this app, and the outcome returns through
         // onActivityResult with requestCode.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val permission =
                 Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
             permission.data = Uri.parse("package:" + activity.packageName)
@@ -437,7 +437,7 @@ class RealActivity : BaseActivity<ActivityRealBinding>(), EasyPermissions.Permis
 
     override fun onResume() {
         super.onResume()
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         }
     }

@@ -138,7 +138,7 @@ class PictureSelectPermissionInterceptor : OnPermissionsInterceptListener {
 
     if (otherPermissions.isNotEmpty()) {
       // The wording follows the device's SDK_INT, not the targetSdkVersion used when adjusting.
-      message += if (Build.VERSION.SDK_INT >= 33) "访问照片和视频权限" else "存储权限"
+      message += if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "访问照片和视频权限" else "存储权限"
       needStorage = true
     } else {
       // Drops the trailing "、". For example, camera alone gives "缺少相机权限", while camera plus
