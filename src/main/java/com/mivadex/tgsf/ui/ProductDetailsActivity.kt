@@ -268,7 +268,6 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>() {
                     // The response can arrive after the screen is closed. Returning here keeps
                     // binding from being touched on a destroyed activity.
                     if (isDestroyed) return
-                    val params = binding.rell.layoutParams as RelativeLayout.LayoutParams
                     // The bar offset is applied only when the content is taller than the screen
                     // and the device has a navigation bar.
                     if (ScreenUtils.getScreenHeight(this@ProductDetailsActivity) < binding.rell.height && StatusBarUtil.hasNavigationBar(
