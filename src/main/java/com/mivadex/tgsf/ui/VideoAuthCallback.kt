@@ -6,18 +6,13 @@ import com.alibaba.sdk.android.vod.upload.VODUploadClientImpl
 import com.alibaba.sdk.android.vod.upload.model.VodInfo
 import com.mivadex.tgsf.bean.VideoAuBean
 import http.HttpCallback
-import kotlin.jvm.internal.Ref
 
 class VideoAuthCallback(private val activity: PullVideoActivity, private val path: String?) :
     HttpCallback<VideoAuBean> {
-    /**
-     * The upload auth and address are passed to VideoUploadCallback inside Ref holders, so it
-     * receives the holders rather than the bare strings.
-     */
     override fun onSuccess(bean: VideoAuBean) {
         activity.videoId = bean.data.videoId
-        val vod = Ref.ObjectRef<String?>().also { it.element = bean.data.uploadAuth }
-        val uploadAddress = Ref.ObjectRef<String>().also { it.element = bean.data.uploadAddress }
+        val vod = bean.data.uploadAuth
+        val uploadAddress = bean.data.uploadAddress
         activity.binding.rl.visibility = View.VISIBLE
         val uploader: VODUploadClient = VODUploadClientImpl(activity.applicationContext)
         val callback = VideoUploadCallback(

@@ -13,7 +13,6 @@ import http.HttpCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -38,8 +37,8 @@ class VideoUploadCallback(
     private val activity: PullVideoActivity,
     private val videoPath: String,
     private val client: VODUploadClient,
-    private val uploadAuth: Ref.ObjectRef<String?>,
-    private val uploadAddress: Ref.ObjectRef<String>
+    private val uploadAuth: String?,
+    private val uploadAddress: String
 ) : VODUploadCallback() {
 
     override fun onUploadSucceed(info: UploadFileInfo?) {
@@ -76,9 +75,7 @@ class VideoUploadCallback(
     }
     override fun onUploadStarted(info: UploadFileInfo?) {
 
-        // Auth and address are read from the refs here at start time. Whatever was stored in them
-        // before this callback is what the client uses.
-        client.setUploadAuthAndAddress(info, uploadAuth.element, uploadAddress.element);
+        client.setUploadAuthAndAddress(info, uploadAuth, uploadAddress);
         activity.runOnUiThread(
             {
                 // 开始上传
