@@ -103,20 +103,20 @@ object HttpUtils {
      * GET 请求
      *
      * @param url 请求地址
-     * @param header 请求参数（会被拼接在 URL 后面）
+     * @param params 请求参数（会被拼接在 URL 后面）
      * @param callback 请求回调
      * @param cls 解析响应数据的对象类型
      */
     fun getRequest(
         url: String,
-        header: Map<String, String>?,
+        params: Map<String, String>?,
         callback: RequestCallback,
         cls: Class<*>
     ) {
         val urlBuffer = StringBuffer()
         urlBuffer.append(url)
 
-        if (header != null) {
+        if (params != null) {
             if (url.contains("?")) {
                 // A URL that already ends in "?" gets no separator. For example, "a?x=1" with
                 // {b=2} gives "a?x=1&b=2", and "a?" gives "a?b=2".
@@ -127,7 +127,7 @@ object HttpUtils {
                 urlBuffer.append("?")
             }
             // Keys and values are percent-encoded before being appended.
-            for ((key, value) in header) {
+            for ((key, value) in params) {
                 urlBuffer.append(Uri.encode(key))
                 urlBuffer.append("=")
                 urlBuffer.append(Uri.encode(value))
@@ -348,7 +348,6 @@ object HttpUtils {
                 for ((key, value) in body) {
                     // A null value is sent as the text "null" rather than being dropped.
                     formBodyBuilder.add(key, value?.toString() ?: "null")
-                    value.toString()
                 }
             }
             requestBody = formBodyBuilder.build()
@@ -371,8 +370,7 @@ object HttpUtils {
         val header = HashMap<String, String>()
         // Sent under the header name "token", with the value stored under pref_key_token.
         header["token"] =
-            PreferenceUtil.getString2(LibApp.getAppContext(), "pref_key_token")
-        header["token"].toString()
+            PreferenceUtil.getString(LibApp.getAppContext(), "pref_key_token")
         postWithType(MediaTypes.json(), url, header, body, callback, cls)
     }
 
@@ -597,7 +595,6 @@ object HttpUtils {
     ) : Callback {
 
         override fun onFailure(call: Call, e: IOException) {
-            e.cause?.stackTrace
             mainHandler.post { notifyFailure(callback, e) }
         }
 
@@ -704,22 +701,22 @@ object HttpUtils {
      *
      * @param url 请求地址
      * @param file 文件
-     * @param header 表单参数
+     * @param formParams 表单参数
      * @param callback 请求回调
      * @param cls 解析响应数据的对象类型
      */
     fun uploadFile(
         url: String,
         file: File,
-        header: Map<String, String>?,
+        formParams: Map<String, String>?,
         callback: RequestCallback,
         cls: Class<*>?
     ) {
         val headerParams = HashMap<String, String>()
-        // The only HTTP header is token, read from preferences. Entries of header become multipart
-        // text parts, not headers.
+        // The only HTTP header is token, read from preferences. Entries of formParams become
+        // multipart text parts.
         headerParams["token"] =
-            PreferenceUtil.getString2(LibApp.getAppContext(), "pref_key_token")
+            PreferenceUtil.getString(LibApp.getAppContext(), "pref_key_token")
 
         val builder = Request.Builder()
         for ((key, value) in headerParams) {
@@ -744,8 +741,8 @@ object HttpUtils {
 
         val formBodyBuilder = MultipartBody.Builder()
 
-        if (header != null) {
-            for ((key, value) in header) {
+        if (formParams != null) {
+            for ((key, value) in formParams) {
                 if (value != null) {
                     formBodyBuilder.addFormDataPart(key, value)
                 }

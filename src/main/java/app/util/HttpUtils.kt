@@ -28,7 +28,6 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -274,7 +273,7 @@ object HttpUtils {
         val headers = hashMapOf<String, String>()
         // The token is read from preferences on each call, so a changed login applies to the next
         // request.
-        headers["token"] = PreferenceUtil.getString2(LibApp.getAppContext(), "pref_key_token")
+        headers["token"] = PreferenceUtil.getString(LibApp.getAppContext(), "pref_key_token")
         postRequest(MediaTypes.json(), url, headers, params, callback, clazz)
     }
 
@@ -305,10 +304,8 @@ object HttpUtils {
             val formBuilder = FormBody.Builder()
             if (params != null) {
                 for ((key, value) in params) {
-                    val encodeKey = key
                     // Null values are sent as the text "null".
-                    val encodeValue = value?.toString() ?: "null"
-                    formBuilder.add(encodeKey, encodeValue)
+                    formBuilder.add(key, value?.toString() ?: "null")
                 }
             }
             body = formBuilder.build()
@@ -388,8 +385,8 @@ object HttpUtils {
             parseResponse(url, response, clazz, callback)
         }
 
-        private fun notifyFailure(callback: RequestCallback?, e1: IOException) {
-            callback?.onFailure(e1)
+        private fun notifyFailure(callback: RequestCallback?, e: IOException) {
+            callback?.onFailure(e)
         }
     }
 
@@ -411,8 +408,8 @@ object HttpUtils {
             parseResponse(url, response, clazz, callback)
         }
 
-        private fun notifyFailure(callback: RequestCallback?, e1: IOException) {
-            callback?.onFailure(e1)
+        private fun notifyFailure(callback: RequestCallback?, e: IOException) {
+            callback?.onFailure(e)
         }
     }
 
@@ -426,7 +423,7 @@ object HttpUtils {
         clazz: Class<*>?
     ) {
         val headers = hashMapOf<String, String>()
-        headers["token"] = PreferenceUtil.getString2(LibApp.getAppContext(), "pref_key_token")
+        headers["token"] = PreferenceUtil.getString(LibApp.getAppContext(), "pref_key_token")
         val requestBuilder = Request.Builder()
         for (key in headers.keys) {
             val value = headers[key]
@@ -476,8 +473,7 @@ object HttpUtils {
         }
 
         override fun onResponse(call: Call, response: Response) {
-            val body: ResponseBody? = response.body
-            val jsonString = body!!.string()
+            val jsonString = response.body!!.string()
             Log.d(TAG, jsonString)
             try {
                 val json = JSONObject(jsonString)

@@ -8,7 +8,7 @@ object PreferenceUtil {
     private fun prefs(context: Context): SharedPreferences =
         context.getSharedPreferences("androidktx", Context.MODE_PRIVATE)
 
-    fun getString2(context: Context, key: String): String = prefs(context).getString(key, "").orEmpty()
+    fun getString(context: Context, key: String): String = prefs(context).getString(key, "").orEmpty()
 
     fun putString(context: Context, key: String, value: String?) = prefs(context).edit().putString(key, value).apply()
 
