@@ -17,7 +17,6 @@ import com.mivadex.common.utils.file.FileUtil
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
-import java.util.Objects
 import kotlin.math.roundToInt
 
 object ImageUtils {
@@ -71,7 +70,7 @@ object ImageUtils {
 
                     // The crop output target stays a plain file Uri to the cache file created
                     // above.
-                    val prouri = Uri.fromFile(file)
+                    val outputUri = Uri.fromFile(file)
 
                     // 设置裁剪
                     it.putExtra("crop", true)
@@ -85,8 +84,8 @@ object ImageUtils {
                     if (pictureUri != null) {
                         it.setDataAndType(pictureUri, "image/*")
                     }
-                    if (prouri != null) {
-                        it.putExtra("output", prouri)
+                    if (outputUri != null) {
+                        it.putExtra("output", outputUri)
                     }
                     it.putExtra("noFaceDetection", true) // no face detection
                     it.putExtra(
@@ -132,7 +131,7 @@ object ImageUtils {
                 } else {
                     Uri.fromFile(photoFile)
                 }
-                val prouri = Uri.fromFile(f)
+                val outputUri = Uri.fromFile(f)
 
                 // 设置裁剪
                 it.putExtra("crop", true)
@@ -153,8 +152,8 @@ object ImageUtils {
                 if (pictureUri != null) {
                     it.setDataAndType(pictureUri, "image/*")
                 }
-                if (prouri != null) {
-                    it.putExtra("output", prouri)
+                if (outputUri != null) {
+                    it.putExtra("output", outputUri)
                 }
                 it.putExtra("noFaceDetection", noFaceDetection) //no face detection
                 it.putExtra(
@@ -189,9 +188,7 @@ object ImageUtils {
                 f.delete()
             }
             f.createNewFile()
-            f.toString()
-            val prouri = Uri.fromFile(f)
-            Objects.toString(prouri)
+            val outputUri = Uri.fromFile(f)
 
             // 设置裁剪
             intent.putExtra("crop", true)
@@ -209,8 +206,8 @@ object ImageUtils {
             if (uri != null) {
                 intent.setDataAndType(uri, "image/*")
             }
-            if (prouri != null) {
-                intent.putExtra("output", prouri)
+            if (outputUri != null) {
+                intent.putExtra("output", outputUri)
             }
             intent.putExtra("noFaceDetection", noFaceDetection) //no face detection
             intent.putExtra(
@@ -245,9 +242,7 @@ object ImageUtils {
                 file.delete()
             }
             file.createNewFile()
-            file.toString()
-            val prouri = Uri.fromFile(file)
-            Objects.toString(prouri)
+            val outputUri = Uri.fromFile(file)
 
             // 设置裁剪
             intent.putExtra("crop", true)
@@ -281,8 +276,8 @@ object ImageUtils {
             intent.putExtra("scaleUpIfNeeded", true)
             intent.putExtra("return-data", false)
             intent.setDataAndType(uri, "image/*")
-            if (prouri != null) {
-                intent.putExtra("output", prouri)
+            if (outputUri != null) {
+                intent.putExtra("output", outputUri)
             }
             intent.putExtra("noFaceDetection", noFaceDetection) //no face detection
             intent.putExtra(
@@ -379,13 +374,12 @@ object ImageUtils {
             } else {
                 cameraUri = tempuri
             }
-            val it = Intent("android.media.action.IMAGE_CAPTURE")
-            it.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
+            val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
             // On N and later, cameraUri is a content Uri. The plain file Uri is passed separately
-            // under this key (same value as INTENT_KEY_FILE_SCHEME_FILE_URI) so the caller can
-            // locate the written file.
-            it.putExtra("intent_key_file_scheme_file_uri", tempuri.toString())
-            return it
+            // under this key so the caller can locate the written file.
+            intent.putExtra(INTENT_KEY_FILE_SCHEME_FILE_URI, tempuri.toString())
+            return intent
         }
 
     fun readExifRotation(uri: Uri): Int {

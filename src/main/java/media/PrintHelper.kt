@@ -10,12 +10,12 @@ import app.util.ToastUtil
 
 object PrintHelper {
     /**
-     * 打印错误反馈
-     * @param errorCode 错误码
-     * @param errorMessage 错误信息
+     * 打印结果反馈
+     * @param code 结果码
+     * @param message 结果信息
      */
-    private fun onPrintFailed(errorCode: Int, errorMessage: String) {
-        ToastUtil.showShortText("code:" + errorCode + ", msg: " + errorMessage)
+    private fun onPrintResult(code: Int, message: String) {
+        ToastUtil.showShortText("code:" + code + ", msg: " + message)
     }
 
     /**
@@ -32,9 +32,8 @@ object PrintHelper {
         }
         //JobName的名字
         val printFileName = filePath.substring(filePath.lastIndexOf("/") + 1)
-        // "print" is the print service name. The as? cast yields null instead of throwing when no
-        // PrintManager is returned.
-        val printManager = context.getSystemService("print") as? PrintManager
+        // The as? cast yields null instead of throwing when no PrintManager is returned.
+        val printManager = context.getSystemService(Context.PRINT_SERVICE) as? PrintManager
         Logger.log("printManager: $printManager")
         if (printManager == null) {
             ToastUtil.showShortText("该系统不支持打印服务")
@@ -45,12 +44,12 @@ object PrintHelper {
             .setMediaSize(PrintAttributes.MediaSize.ISO_A4)
             .setColorMode(PrintAttributes.COLOR_MODE_COLOR)
             .build()
-        // Failures reported by FilePrintAdapter are shown to the user as a toast with their code
-        // and message.
+        // Each result FilePrintAdapter reports (start, finish, cancel, failure) is shown to the user
+        // as a toast with its code and message.
         printManager
             .print(
-                printFileName, FilePrintAdapter(filePath) { errorCode, errorMessage ->
-                    onPrintFailed(errorCode, errorMessage)
+                printFileName, FilePrintAdapter(filePath) { code, message ->
+                    onPrintResult(code, message)
                 }, attributes
             )
     }
