@@ -25,9 +25,8 @@ inline fun <reified T> Fragment.startActivityForResultFromFragment(
     bundle: Array<out Pair<String, Any?>>? = null,
     requestCode: Int = -1
 ) {
-    val this2 = this
-    this2.startActivityForResult(
-        Intent(this2.activity, T::class.java).apply {
+    startActivityForResult(
+        Intent(activity, T::class.java).apply {
             // -1 keeps the default flags; any other value replaces all flags instead of adding to
             // them.
             if (activityFlag != -1) {
@@ -48,9 +47,8 @@ inline fun <reified T> Activity.startActivityForResultFromActivity(
     bundle: Array<out Pair<String, Any?>>? = null,
     requestCode: Int = -1
 ) {
-    val this2 = this
-    this2.startActivityForResult(
-        Intent(this2, T::class.java).apply {
+    startActivityForResult(
+        Intent(this, T::class.java).apply {
             if (activityFlag != -1) {
                 flags = activityFlag
             }
@@ -68,9 +66,8 @@ inline fun <reified T> View.startActivityForResultFromView(
     bundle: Array<out Pair<String, Any?>>? = null,
     requestCode: Int = -1
 ) {
-    val this2 = this
     // Throws ClassCastException when the view's context is not itself an Activity.
-    val activity = this2.context as Activity
+    val activity = context as Activity
     activity.startActivityForResult(
         Intent(activity, T::class.java).apply {
             if (activityFlag != -1) {
@@ -157,9 +154,8 @@ fun FragmentActivity.postActionDelayed(delay: Long = 0L, action: () -> Unit) {
 inline fun <reified T> Fragment.startActivityFromFragment(
     activityFlag: Int = -1,
     bundle: Array<out Pair<String, Any?>>? = null) {
-    val this2 = this
-    this2.startActivity(
-        Intent((this2.activity), T::class.java).apply {
+    startActivity(
+        Intent(activity, T::class.java).apply {
             if (activityFlag != -1) {
                 flags = activityFlag
             }
@@ -175,10 +171,8 @@ inline fun <reified T> Context.startActivityFromContext(
     activityFlag: Int = -1,
     bundle: Array<out Pair<String, Any?>>? = null
 ) {
-    val this2 = this
-
-    this2.startActivity(
-        Intent(this2, T::class.java).apply {
+    startActivity(
+        Intent(this, T::class.java).apply {
             if (activityFlag != -1) {
                 flags = activityFlag
             }

@@ -23,13 +23,6 @@ import kotlin.jvm.JvmStatic
  * it had when it was flushed.
  */
 class SpanBuilder : SpannableStringBuilder() {
-    override val length: Int
-        get() = super.length
-
-    override fun get(index: Int): Char {
-        return super.get(index)
-    }
-
     /**
      * Builds text in segments. text() starts a segment, every styling call spans the whole current
      * segment, and the segment is copied into result on the next text() or on build().
