@@ -16,14 +16,14 @@ class HtmlImageGetter(
     var textView: TextView
 ) : Html.ImageGetter {
 
-  override fun getDrawable(paramString: String): Drawable {
+  override fun getDrawable(source: String): Drawable {
     // The placeholder is returned at once; Glide loads the image asynchronously and attaches it to
     // the placeholder later.
     val placeholder = PlaceholderDrawable(context)
-    Logger.log("url = %s", paramString)
+    Logger.log("url = %s", source)
     Glide.with(context)
         .asDrawable()
-        .load(paramString)
+        .load(source)
         .into(object : CustomTarget<Drawable>() {
           override fun onLoadCleared(placeholder: Drawable?) {}
 

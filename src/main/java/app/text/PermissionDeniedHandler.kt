@@ -148,7 +148,7 @@ abstract class PermissionDeniedHandler : OnPermissionCallback {
             this.showPermissionDialog(permissions)
         } else {
             // A lone background location denial gets its own toast text.
-            if (permissions!!.size == 1 && Permission.ACCESS_BACKGROUND_LOCATION == permissions[0]) {
+            if (permissions.size == 1 && Permission.ACCESS_BACKGROUND_LOCATION == permissions[0]) {
                 ToastUtil.showShort(R.string.common_permission_fail_4)
             } else {
                 ToastUtil.showShort(R.string.common_permission_fail_1)

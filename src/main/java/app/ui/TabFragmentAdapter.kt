@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.viewpager.widget.PagerAdapter
 import com.shizhefei.view.indicator.IndicatorViewPager
 import com.mivadex.common.R
 import com.mivadex.common.extentions.dpToPx
@@ -24,21 +25,20 @@ class TabFragmentAdapter(fm: FragmentManager,
     override fun getFragmentForPage(position: Int): Fragment = fragments[position]
 
     /**
-     * Returning -2 makes notifyDataSetChanged drop and rebuild every page, not only the changed
-     * ones.
+     * Returning POSITION_NONE makes notifyDataSetChanged drop and rebuild every page, not only the
+     * changed ones.
      */
     override fun getItemPosition(`object`: Any?): Int {
-        // PagerAdapter.POSITION_NONE: pages are always recreated
-        return -2
+        return PagerAdapter.POSITION_NONE
     }
 
     override fun getViewForTab(position: Int, convertView: View?, container: ViewGroup?): View {
         // The inflated root, the default tab_top or a custom layoutRes, must be a TextView or the
         // cast below throws; -1 selects the default.
-        val inflate = convertView
+        val tabView = convertView
                 ?: LayoutInflater.from(context).inflate(if(layoutRes==-1) R.layout.tab_top else layoutRes, container, false)
-        (inflate as TextView).text = names[position % names.size]
-        inflate.setPadding(padding,0,padding,0)
-        return inflate
+        (tabView as TextView).text = names[position % names.size]
+        tabView.setPadding(padding,0,padding,0)
+        return tabView
     }
 }

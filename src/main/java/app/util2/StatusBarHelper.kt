@@ -211,15 +211,15 @@ object StatusBarHelper {
     */
     fun compareDate(currentData: String, comparisonData: String, pattern: String = "yyyy-MM"): Int {
         val sf = SimpleDateFormat(pattern)
-        val dt1 = sf.parse(currentData)
-        val dt2 = sf.parse(comparisonData)
+        val currentDate = sf.parse(currentData)
+        val comparisonDate = sf.parse(comparisonData)
         // A null parse result counts as epoch 0. Unparseable text makes parse throw
         // ParseException. With the default "yyyy-MM", two dates in the same month compare as 0.
-        val time3 = dt1?.time ?: 0
-        val time4 = dt2?.time ?: 0
-        if (time3 > time4) {
+        val currentTime = currentDate?.time ?: 0
+        val comparisonTime = comparisonDate?.time ?: 0
+        if (currentTime > comparisonTime) {
             return 1
-        } else if (time3 < time4) {
+        } else if (currentTime < comparisonTime) {
             return -1
         } else {
             return 0
@@ -352,8 +352,8 @@ object StatusBarHelper {
      * 2、不给定按照默认格式
      * */
     fun formatDate(date: Long, format: String?): String? {
-        val beginDate = if (format.isNullOrEmpty()) "yyyy-MM-dd HH:mm:ss" else format
-        return SimpleDateFormat(beginDate).format(Date(date))
+        val pattern = if (format.isNullOrEmpty()) "yyyy-MM-dd HH:mm:ss" else format
+        return SimpleDateFormat(pattern).format(Date(date))
     }
 
     /**
@@ -685,8 +685,8 @@ object StatusBarHelper {
         var isDigit = false//定义一个boolean值，用来表示是否包含数字
         var isLetter = false//定义一个boolean值，用来表示是否包含字母
         //如果长度大于等于6
-        val longOff = str.length >= 6
-        if (longOff) {
+        val longEnough = str.length >= 6
+        if (longEnough) {
             val length = str.length
             for (i in 0 until length) {
                 // Character.isDigit and isLetter also accept non-ASCII digits and letters. Other
@@ -698,7 +698,7 @@ object StatusBarHelper {
                 }
             }
         }
-        return isDigit && isLetter && longOff
+        return isDigit && isLetter && longEnough
     }
 
     fun isLocationEnabled(context: Context): Boolean {

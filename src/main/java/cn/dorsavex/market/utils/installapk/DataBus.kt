@@ -38,12 +38,12 @@ object DataBus {
         // Sets the observer wrapper's last version to the current LiveData version,
         // so a new observer does not receive the value emitted before it subscribed.
         private fun syncVersion(observer: Observer<in T>) {
-            val staleWrapper = LiveData::class.java.getDeclaredField("mObservers")
-            staleWrapper.isAccessible = true
-            val map = staleWrapper.get(this)
-            val containsMethod = map.javaClass.getDeclaredMethod("get", Object::class.java)
-            containsMethod.isAccessible = true
-            val result = containsMethod.invoke(map, observer)
+            val observersField = LiveData::class.java.getDeclaredField("mObservers")
+            observersField.isAccessible = true
+            val observers = observersField.get(this)
+            val getMethod = observers.javaClass.getDeclaredMethod("get", Object::class.java)
+            getMethod.isAccessible = true
+            val result = getMethod.invoke(observers, observer)
             val wrapper = if (result is Map.Entry<*, *>) {
                 result.value
             } else {
