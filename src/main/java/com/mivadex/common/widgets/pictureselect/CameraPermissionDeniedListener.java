@@ -3,8 +3,6 @@ package com.mivadex.common.widgets.pictureselect;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import com.hjq.permissions.XXPermissions;
 import com.luck.lib.camerax.listener.OnSimpleXPermissionDeniedListener;
 import com.mivadex.common.R;
@@ -29,7 +27,6 @@ import logging.Logger;
  * On a denied camera permission, shows a confirm dialog whose confirm button opens the permission
  * settings page.
  */
-@StabilityInferred(parameters = 1)
 public final class CameraPermissionDeniedListener implements OnSimpleXPermissionDeniedListener {
     @Override
     public void onDenied(@Nullable Context context, @Nullable final String permission, int requestCode) {

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
 import com.hjq.permissions.XXPermissions;
 import com.luck.lib.camerax.listener.OnSimpleXPermissionDescriptionListener;
 import com.mivadex.common.R;
@@ -30,7 +28,6 @@ import logging.Logger;
  * Shows the same confirm dialog as CameraPermissionDeniedListener when a permission description is
  * requested. The container is not used.
  */
-@StabilityInferred(parameters = 1)
 public final class CameraPermissionDescriptionListener implements OnSimpleXPermissionDescriptionListener {
     /**
      * Nothing is added to the container, so there is nothing to remove here.
