@@ -43,7 +43,7 @@ public class ViewPager2Activity extends AppCompatActivity {
                 if (playPosition >= 0 && GSYVideoManager.instance().getPlayTag().equals("RecyclerView2List")) {
                     if (position != playPosition) {
                         GSYVideoManager.releaseAllVideos();
-                        scrollToPosition(ViewPager2Activity.this, position);
+                        playVideoAtPosition(position);
                     }
                 }
             }
@@ -52,14 +52,9 @@ public class ViewPager2Activity extends AppCompatActivity {
         binding.viewPager2.post(new Runnable() {
             @Override
             public void run() {
-                scrollToPosition(ViewPager2Activity.this, 0);
+                playVideoAtPosition(0);
             }
         });
-    }
-
-    public static void scrollToPosition(ViewPager2Activity activity, int position) {
-        // 调用 playVideoAtPosition 方法播放视频
-        activity.playVideoAtPosition(position);
     }
 
 
