@@ -286,36 +286,36 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
                     if (isDestroyed) {
                         return
                     } else {
-                        val strImg: String = response.data.url
-                        // Index values match UPLOAD_ID_CARD_FRONT to UPLOAD_STOREFRONT; any other
-                        // index discards the returned URL.
+                        val url: String = response.data.url
+                        // Any index other than UPLOAD_ID_CARD_FRONT to UPLOAD_STOREFRONT discards
+                        // the returned URL.
                         when (index) {
-                            1 -> {
-                                idCardFront = strImg
+                            UPLOAD_ID_CARD_FRONT -> {
+                                idCardFront = url
                                 Glide.with(this@SettledAgainActivity).load(idCardFront)
                                     .placeholder(R.mipmap.icon_pho_add)
                                     .into(binding.imgSFZQ)
 
                             }
 
-                            2 -> {
-                                idCardBack = strImg
+                            UPLOAD_ID_CARD_BACK -> {
+                                idCardBack = url
                                 Glide.with(this@SettledAgainActivity).load(idCardBack)
                                     .placeholder(R.mipmap.icon_pho_add)
                                     .into(binding.imgSFZH)
 
                             }
 
-                            3 -> {
-                                lawFirmLogo = strImg
+                            UPLOAD_LOGO -> {
+                                lawFirmLogo = url
                                 Glide.with(this@SettledAgainActivity).load(lawFirmLogo)
                                     .placeholder(R.mipmap.icon_pho_add)
                                     .into(binding.imgLogo)
 
                             }
 
-                            4 -> {
-                                storefrontPhoto = strImg
+                            UPLOAD_STOREFRONT -> {
+                                storefrontPhoto = url
                                 Glide.with(this@SettledAgainActivity).load(storefrontPhoto)
                                     .placeholder(R.mipmap.icon_pho_add)
                                     .into(binding.imgStorefront)
@@ -607,12 +607,11 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
 
                                 override fun onResult(result: ArrayList<LocalMedia?>) {
 
-                                    val mPhotoResult1 = result[0]
-                                    val photoUrl1 = mPhotoResult1!!.compressPath
+                                    val photo = result[0]
+                                    val photoPath = photo!!.compressPath
 
-                                    // Index 1 stores the URL as idCardFront
-                                    // (UPLOAD_ID_CARD_FRONT).
-                                    exeImgUpload(1, photoUrl1)
+                                    // The uploaded URL is stored as idCardFront.
+                                    exeImgUpload(UPLOAD_ID_CARD_FRONT, photoPath)
                                 }
 
                                 override fun onCancel() {
@@ -706,11 +705,11 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
 
                                 override fun onResult(result: ArrayList<LocalMedia?>) {
 
-                                    val mPhotoResult2 = result[0]
-                                    val photoUrl2 = mPhotoResult2!!.compressPath
+                                    val photo = result[0]
+                                    val photoPath = photo!!.compressPath
 
-                                    // Index 2 stores the URL as idCardBack (UPLOAD_ID_CARD_BACK).
-                                    exeImgUpload(2, photoUrl2)
+                                    // The uploaded URL is stored as idCardBack.
+                                    exeImgUpload(UPLOAD_ID_CARD_BACK, photoPath)
                                 }
 
                                 override fun onCancel() {
@@ -802,11 +801,11 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
 
                                 override fun onResult(result: ArrayList<LocalMedia?>) {
 
-                                    val mPhotoResult3 = result[0]
-                                    val photoUrl3 = mPhotoResult3!!.compressPath
+                                    val photo = result[0]
+                                    val photoPath = photo!!.compressPath
 
-                                    // Index 3 stores the URL as lawFirmLogo (UPLOAD_LOGO).
-                                    exeImgUpload(3, photoUrl3)
+                                    // The uploaded URL is stored as lawFirmLogo.
+                                    exeImgUpload(UPLOAD_LOGO, photoPath)
                                 }
 
                                 override fun onCancel() {
@@ -898,12 +897,11 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
 
                                 override fun onResult(result: ArrayList<LocalMedia?>) {
 
-                                    val mPhotoResult4 = result[0]
-                                    val photoUrl4 = mPhotoResult4!!.compressPath
+                                    val photo = result[0]
+                                    val photoPath = photo!!.compressPath
 
-                                    // Index 4 stores the URL as storefrontPhoto
-                                    // (UPLOAD_STOREFRONT).
-                                    exeImgUpload(4, photoUrl4)
+                                    // The uploaded URL is stored as storefrontPhoto.
+                                    exeImgUpload(UPLOAD_STOREFRONT, photoPath)
                                 }
 
                                 override fun onCancel() {
