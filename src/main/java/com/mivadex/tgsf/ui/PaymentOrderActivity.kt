@@ -18,7 +18,6 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
@@ -108,7 +107,6 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
                     // 2 (WeChat), or this cast fails.
                     val o = msg.obj as Map<String?, String?>
                     val payResult = PayResult(o)
-                    payResult.result
                     val resultStatus: String = payResult.resultStatus
                     // Backslashes are stripped so the escaped JSON in the result can be parsed by
                     // Gson.
@@ -160,21 +158,18 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
                 wechatWhat -> {
                     val map = msg.obj as Map<String?, String?>
                     val payResult = WxPayResult(map, true)
-                    val resp: String = payResult.result.replace("\"", "")
-                    val resultCode: String = payResult.resultStatus
-                    resp.indexOf("\"out_trade_no\":\"", 0)
+                    val resultStatus: String = payResult.resultStatus
                     // 判断resultStatus 为9000则代表支付成功
-                    if (TextUtils.equals(resultCode, "9000") && TextUtils.equals(
+                    if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(
                             payResult.resultCode,
                             "200"
                         )
                     ) { //支付成功
                         //关闭页面
                         EventBus.getDefault().post(MessageEvent<Any>(9))
-                        val s: String = orderId
                         // Event 8 carries the orderId that was current when the payment result
                         // arrived.
-                        EventBus.getDefault().post(MessageEvent<Any>(8, s))
+                        EventBus.getDefault().post(MessageEvent<Any>(8, orderId))
                         val intent = Intent()
                         intent.setClass(
                             this@PaymentOrderActivity,
@@ -202,16 +197,14 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
     private fun requestStoragePermission(fragmentActivity: PaymentOrderActivity, it: ImageView) {
         StatusBarHelper.hideSoftKeyboard(fragmentActivity)
         //请求文件存储权限前先弹出权限说明
-        val builder1: AlertDialog.Builder = AlertDialog.Builder(fragmentActivity)
-        builder1.setTitle("权限说明")
-        builder1.setMessage("存储权限：需要获取本地媒体图片上传身份证反面!")
-        builder1.setCancelable(false)
-        val alertDialog: AlertDialog = builder1.create()
-        val window: Window? =
-            alertDialog.window
+        val builder: AlertDialog.Builder = AlertDialog.Builder(fragmentActivity)
+        builder.setTitle("权限说明")
+        builder.setMessage("存储权限：需要获取本地媒体图片上传身份证反面!")
+        builder.setCancelable(false)
+        val alertDialog: AlertDialog = builder.create()
         // create() has already built the window, so it is non-null here. TOP gravity keeps the
         // explanation visible above the system permission prompt.
-        window!!.setGravity(Gravity.TOP)
+        alertDialog.window!!.setGravity(Gravity.TOP)
         alertDialog.show()
         XXPermissions.with(fragmentActivity)
             .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)

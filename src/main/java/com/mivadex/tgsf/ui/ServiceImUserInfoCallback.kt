@@ -44,7 +44,7 @@ class ServiceImUserInfoCallback(
     override fun onSuccess(bean: ImUserInfoBean) {
         // The peer to chat with, passed as toAccount. userId is the identity that logs in and
         // becomes fromAccount.
-        val user_id = bean.data.imUserId
+        val toAccount = bean.data.imUserId
         // Only an empty merchantId sends this platform message. Nothing waits for it, so it runs
         // alongside the IM login.
         if (activity.merchantId == "") {
@@ -170,7 +170,7 @@ class ServiceImUserInfoCallback(
         // opened after login already has them.
         TUIThemeManager.getInstance()
             .changeTheme(activity, 2)
-        val imLoginCallback = ProductDetailsLoginCallback(loading, user_id, activity, userId)
+        val imLoginCallback = ProductDetailsLoginCallback(loading, toAccount, activity, userId)
         // The login result goes to ProductDetailsLoginCallback, which dismisses the loading dialog
         // either way.
         TUILogin.login(activity, SDK_APP_ID, userId, userSig, imLoginCallback)

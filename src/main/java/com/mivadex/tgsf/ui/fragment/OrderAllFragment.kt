@@ -91,7 +91,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         adapter = MyOrderListAdapter(R.layout.item_order_list, arrayListOf())
         adapter.addChildClickViewIds(R.id.tvCK, R.id.tvZLYD, R.id.tvZX, R.id.tvDHZX)
         adapter.setOnItemChildClickListener { adapter, view, position ->
-            val mData = adapter.getItem(position) as MyOrderListBean.Data.Item0
+            val order = adapter.getItem(position) as MyOrderListBean.Data.Item0
             when (view.id) {
                 R.id.tvCK -> {
                     // The button's tag selects the action. Only an Int tag equal to 0, 1 or 2
@@ -102,20 +102,20 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         XPopup
                             .Builder(requireContext())
                             .asConfirm("提示", "确定取消订单？") {
-                                cancelOrder(mData.orderNo.toString())
+                                cancelOrder(order.orderNo.toString())
                             }
                             .show()
                     } else if (mTag == 1) {
                         //查看详情
                         val intent = Intent()
                         intent.setClass(requireContext(), OrderDetailsActivity::class.java)
-                        intent.putExtra("intent_key_into_id", mData.orderNo.toString())
+                        intent.putExtra("intent_key_into_id", order.orderNo.toString())
                         startActivity(intent)
                     } else if (mTag == 2) {
                         //查看进度
                         val intent = Intent()
                         intent.setClass(requireContext(), CaseProgressActivity::class.java)
-                        intent.putExtra("intent_key_order_no", mData.orderNo)
+                        intent.putExtra("intent_key_order_no", order.orderNo)
                         startActivity(intent)
                     }
                 }
@@ -129,23 +129,23 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         intent.setClass(requireContext(), PaymentOrderActivity::class.java)
                         intent.putExtra(
                             "intent_key_data_price",
-                            mData.payAmount
+                            order.payAmount
                         )
                         intent.putExtra(
                             "intent_key_data_order_id",
-                            mData.orderNo
+                            order.orderNo
                         )
                         intent.putExtra(
                             "intent_key_data_order_time",
-                            mData.placeOrderTime
+                            order.placeOrderTime
                         )
                         intent.putExtra(
                             "intent_key_data_order_no",
-                            mData.orderNo
+                            order.orderNo
                         )
                         intent.putExtra(
                             "INTENT_KEY_MERCHANT_IS_OPEN_EASEPAY",
-                            if (mData.isPlatformPay != "0") "0" else "1"
+                            if (order.isPlatformPay != "0") "0" else "1"
                         )
                         startActivity(intent)
                     } else if (mTag == 1) {
@@ -154,7 +154,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         intent.setClass(requireContext(), ProductDetailsActivity::class.java)
                         intent.putExtra(
                             "intent_key_into_id",
-                            mData.productId.toString()
+                            order.productId.toString()
                         )
 
                         // The rebook and details screens receive empty merchant id and name with
@@ -174,7 +174,7 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         //查看订单详情
                         val intent = Intent()
                         intent.setClass(requireContext(), OrderDetailsActivity::class.java)
-                        intent.putExtra("intent_key_into_id", mData.orderNo.toString())
+                        intent.putExtra("intent_key_into_id", order.orderNo.toString())
                         startActivity(intent)
                     } else if (mTag == 4) {
                         //点评
@@ -182,21 +182,21 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         intent.setClass(requireContext(), CustomerReviewsActivity::class.java)
                         intent.putExtra(
                             "intent_key_into_order_no",
-                            mData.orderNo.toString()
+                            order.orderNo.toString()
                         )
                         startActivity(intent)
                     }
                 }
                 R.id.tvZX -> {
                     //咨询
-                    if (mData.isConsultProduct == "1") {
+                    if (order.isConsultProduct == "1") {
                         // With isBendLegalCustomer "0" the user picks a customer service screen
                         // and no signature is fetched; any other value fetches the IM signature
                         // first.
-                        if (mData.isBendLegalCustomer=="0") {
+                        if (order.isBendLegalCustomer=="0") {
                             val intent = Intent()
                             intent.setClass(requireContext(), ChooseCustomerServiceActivity::class.java)
-                            intent.putExtra("intent_key_order_no", mData.orderNo)
+                            intent.putExtra("intent_key_order_no", order.orderNo)
                             startActivity(intent)
                         } else {
                             val loadingDialog =
@@ -219,11 +219,11 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                             OkHttpUtils.build(httpParams, object : ConsultCallback(
                                 this,
                                 loadingDialog,
-                                mData
+                                order
                             ) {})
                         }
                     }
-                    if (mData.isLawProduct == "1") {
+                    if (order.isLawProduct == "1") {
                         val loadingDialog =
                             DialogKFLoading(requireContext())
                         loadingDialog.withTitle("聊天接入中，请稍等......")
@@ -240,14 +240,14 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
                         OkHttpUtils.build(httpParams, object : LawCallback(
                             this,
                             loadingDialog,
-                            mData
+                            order
                         ) {})
                     }
                 }
                 R.id.tvDHZX -> {
                     // Dialing goes through the tip dialog first; PhoneTipCallback binds a number
                     // for this order once it is confirmed.
-                    val tipDialog = DialogTagShowConf(requireContext(), PhoneTipCallback(this, mData))
+                    val tipDialog = DialogTagShowConf(requireContext(), PhoneTipCallback(this, order))
                     tipDialog.withContent(
                         "温馨提示",
                         "如您使用双SIM卡手机，请确保呼出电话号为示例应用注册手机号，若您使用其他手机号呼出电话，平台会有概率风控导致电话无法打通！"
@@ -262,11 +262,11 @@ class OrderAllFragment : BaseFragment<FragmentMyOrderAllBinding>() {
         }
 
         adapter.setOnItemClickListener { adapter, view, position ->
-            val mData = adapter.getItem(position) as MyOrderListBean.Data.Item0
+            val order = adapter.getItem(position) as MyOrderListBean.Data.Item0
             //查看订单详情
             val intent = Intent()
             intent.setClass(requireContext(), OrderDetailsActivity::class.java)
-            intent.putExtra("intent_key_into_id", mData.orderNo.toString())
+            intent.putExtra("intent_key_into_id", order.orderNo.toString())
             intent.putExtra(
                 "intent_key_into_merchant_id",
                 ""
