@@ -109,7 +109,7 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
             case DownloadManager.STATUS_SUCCESSFUL:
                 updateButton.setText(R.string.update_status_successful);
                 progressBar.setVisibility(View.GONE);
-                ApkDownloader.install(downloader);
+                downloader.installApk();
                 break;
             case DownloadManager.STATUS_PAUSED:
                 updateButton.setText(R.string.update_status_paused);
@@ -131,7 +131,7 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
             if (status == -1 || status == DownloadManager.STATUS_FAILED) {
                 requestPermissions();
             } else if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                ApkDownloader.install(downloader);
+                downloader.installApk();
             }
         }
     }
@@ -157,7 +157,7 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
         }
 
         downloader = new ApkDownloader(context);
-        boolean result = ApkDownloader.start(downloader, downloadUrl, context.getString(R.string.app_name) + ".apk", null);
+        boolean result = downloader.enqueueDownload(downloadUrl, context.getString(R.string.app_name) + ".apk", null);
         if (!result) {
             downloader = null;
             updateButton.setText(R.string.update_download_fail);
@@ -185,15 +185,6 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
             downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         }
 
-        // 开始下载
-        public static boolean start(ApkDownloader downloader, String downloadUrl, String fileName, String title) {
-            return downloader.enqueueDownload(downloadUrl, fileName, title);
-        }
-
-        public static void install(ApkDownloader downloader) {
-            downloader.installApk();
-        }
-
         //开始下载
         public final boolean enqueueDownload(String downloadUrl, String fileName, String title) {
             if (fileName == null) {
@@ -205,7 +196,6 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
             // 文件的输出路径
             File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             apkFile = new File(downloadsDir, fileName);
-            String s = apkFile.toString();
             if (apkFile.exists()) {
                 apkFile.delete();
             }

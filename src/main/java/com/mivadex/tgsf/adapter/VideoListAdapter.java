@@ -113,7 +113,7 @@ public class VideoListAdapter extends BaseAdapter {
         holder.coverVideo.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onFullscreenClick(VideoListAdapter.this, captured.coverVideo);
+                startFullscreen(captured.coverVideo);
             }
         });
         holder.coverVideo.setRotateViewAuto(!isOrientationEnabled());
@@ -168,7 +168,7 @@ public class VideoListAdapter extends BaseAdapter {
                 com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
 
                 if (isOrientationEnabled()) {
-                    releaseOrientationOf_(VideoListAdapter.this);
+                    releaseOrientationUtils();
                 }
 
             }
@@ -191,13 +191,13 @@ public class VideoListAdapter extends BaseAdapter {
 
                 // objects[1] is cast and stored as listPlayer, while fullPlayer is this row's own
                 // player, so the two may be different instances.
-                setListPlayer_(VideoListAdapter.this, (StandardGSYVideoPlayer) objects[1]);
-                setFullPlayer_(VideoListAdapter.this, captured.coverVideo);
+                listPlayer = (StandardGSYVideoPlayer) objects[1];
+                fullPlayer = captured.coverVideo;
                 playing = true;
                 // Every prepare builds a new orientationUtils that replaces the previous one, then
                 // setEnable(true) is applied through enableOrientation.
                 if (isOrientationEnabled()) {
-                    initOrientationOf_(VideoListAdapter.this, captured.coverVideo, full);
+                    initOrientationUtils(captured.coverVideo, full);
 
                     enableOrientation();
                 }
@@ -219,21 +219,13 @@ public class VideoListAdapter extends BaseAdapter {
     /**
      * context must be an Activity; otherwise the cast throws ClassCastException.
      */
-    public final void initOrientationUtils(StandardGSYVideoPlayer videoPlayer, boolean oritation) {
+    public final void initOrientationUtils(StandardGSYVideoPlayer videoPlayer, boolean orientation) {
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
         orientationUtils = new OrientationUtils((Activity) context, videoPlayer);
         orientationUtils.setEnable(false);
-        orientationUtils.setIsLand(oritation ? 1 : 0);
-    }
-
-    /**
-     * These static helpers let the anonymous callbacks reach the outer adapter's fields and
-     * methods.
-     */
-    public static void initOrientationOf_(VideoListAdapter videoListAdapter, StandardGSYVideoPlayer videoPlayer, boolean oritation) {
-        videoListAdapter.initOrientationUtils(videoPlayer, oritation);
+        orientationUtils.setIsLand(orientation ? 1 : 0);
     }
 
 
@@ -293,33 +285,17 @@ public class VideoListAdapter extends BaseAdapter {
         orientationUtils.setEnable(true);
     }
 
-    public static void setListPlayer_(VideoListAdapter videoListAdapter, StandardGSYVideoPlayer standardGSYVideoPlayer) {
-        videoListAdapter.listPlayer = standardGSYVideoPlayer;
-    }
-
-    public static void setFullPlayer_(VideoListAdapter videoListAdapter, StandardGSYVideoPlayer standardGSYVideoPlayer) {
-        videoListAdapter.fullPlayer = standardGSYVideoPlayer;
-    }
-
-    public static void releaseOrientationOf_(VideoListAdapter videoListAdapter) {
-        videoListAdapter.releaseOrientationUtils();
-    }
-
     public final void releaseOrientationUtils() {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
     }
 
-    public static void onFullscreenClick(VideoListAdapter videoListAdapter, StandardGSYVideoPlayer standardGSYVideoPlayer) {
-        videoListAdapter.exitFullscreen(standardGSYVideoPlayer);
-    }
-
     /**
      * The orientation step runs first, if any, then startWindowFullscreen runs with this adapter's
      * context.
      */
-    public final void exitFullscreen(StandardGSYVideoPlayer player) {
+    public final void startFullscreen(StandardGSYVideoPlayer player) {
         if (isOrientationEnabled() && orientationUtils != null) {
             exitOrientationFullscreen();
         }
