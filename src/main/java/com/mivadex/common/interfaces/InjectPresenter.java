@@ -7,12 +7,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import kotlin.annotation.AnnotationTarget;
-
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-@kotlin.annotation.Retention
-@kotlin.annotation.Target(allowedTargets = AnnotationTarget.FIELD)
 @Keep
 public @interface InjectPresenter {
 }

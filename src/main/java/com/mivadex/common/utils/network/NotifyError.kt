@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * code must parse as an integer even with no callback, or this throws.
  */
-internal suspend fun handleResult3(callback: HttpCallback<*>?, code: String?, message: String?) {
+internal suspend fun notifyError(callback: HttpCallback<*>?, code: String?, message: String?) {
         if (callback != null) {
             callback.onError(code!!.toInt(), message!!)
         }

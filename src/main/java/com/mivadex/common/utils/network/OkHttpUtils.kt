@@ -867,7 +867,7 @@ object OkHttpUtils {
                     // A missing msg field throws JSONException, so the caller gets onFailure
                     // instead of onError.
                     val errorMsg = jsonObject.getString("msg")
-                    GlobalScope.launch(Dispatchers.Main) { handleResult3(callback, code.toString(), errorMsg) }
+                    GlobalScope.launch(Dispatchers.Main) { notifyError(callback, code.toString(), errorMsg) }
                 }
             }
         } catch (e: JSONException) {

@@ -59,7 +59,7 @@ public final class CameraPermissionDeniedListener implements OnSimpleXPermission
                         ResourceExtKt.getColor(R.color.colorRed)),
                         message, "取消", ResourceExtKt.getString(R.string.common_permission_goto),
                         () -> requestCameraPermission(context, permission),
-                        () -> noOp(), false)
+                        () -> {}, false)
                 .show();
     }
 
@@ -72,6 +72,4 @@ public final class CameraPermissionDeniedListener implements OnSimpleXPermission
         // the context is not an Activity.
         XXPermissions.startPermissionActivity((Activity) context, permissions, 1102);
     }
-
-    public static void noOp() {}
 }

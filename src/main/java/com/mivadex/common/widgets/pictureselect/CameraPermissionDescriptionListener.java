@@ -67,7 +67,7 @@ public final class CameraPermissionDescriptionListener implements OnSimpleXPermi
                         ResourceExtKt.getColor(R.color.colorRed)),
                 message, "取消", ResourceExtKt.getString(R.string.common_permission_goto),
                 () -> requestCameraPermission(context, permission),
-                () -> noOp(), true)
+                () -> {}, true)
                 .show();
     }
 
@@ -80,6 +80,4 @@ public final class CameraPermissionDescriptionListener implements OnSimpleXPermi
         // an Activity or the cast throws.
         XXPermissions.startPermissionActivity((Activity) context, permissions, 1102);
     }
-
-    public static void noOp() {}
 }

@@ -88,7 +88,7 @@ class PictureSelectPermissionInterceptor : OnPermissionsInterceptListener {
     // Mutates the list in place and keys on the app's targetSdkVersion. [CAMERA,
     // READ_EXTERNAL_STORAGE] becomes [CAMERA, MANAGE_EXTERNAL_STORAGE]. [READ_EXTERNAL_STORAGE,
     // READ_MEDIA_IMAGES] becomes [READ_MEDIA_IMAGES].
-    if (activity.applicationInfo.targetSdkVersion >= 33 &&
+    if (activity.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.TIRAMISU &&
       (permissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE) ||
           permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
     ) {
@@ -186,7 +186,7 @@ class PictureSelectPermissionInterceptor : OnPermissionsInterceptListener {
         wrapperTitle, message,
         "取消", getString(R.string.common_permission_goto),
         { openPermissionSettings(activity, permissionsToRequest, listener) },
-        { doNothing() }, false)
+        { }, false)
       .show()
   }
 
@@ -205,10 +205,6 @@ class PictureSelectPermissionInterceptor : OnPermissionsInterceptListener {
     private fun invokeCallback(call: OnRequestPermissionListener?, list: ArrayList<String>) {
       // Always reports success with the whole list.
       call?.onCall(list.toTypedArray(), true)
-    }
-
-    private fun doNothing() {
-      // Do nothing
     }
   }
 
