@@ -21,7 +21,6 @@ class GraphicAndTextCommentAdapter(layoutResId: Int, data: ArrayList<CommunityVo
     private var onReplyClickListener: ((Int, CommunityVodCompositeTreeBean.Data) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: CommunityVodCompositeTreeBean.Data) {
-        replyMode.toString()
         val context = holder.itemView.context
 
         // No children hides the reply block. Otherwise the children[0] reads below are safe

@@ -120,10 +120,8 @@ class NewCouponChooseAdapter(
                     itemClickListener?.onCouponSelected(true,coupons[position].couponName,coupons[position].couponGiveawayRecordId,coupons[position].couponType,coupons[position].couponDiscountAmount,coupons[position].couponDiscountRate)
                     notifyDataSetChanged()
                 }
-                coupons[position].isChoose.toString()
             }
         }
-        coupons[position].isChoose.toString()
     }
 
     override fun getItemCount(): Int {
@@ -144,13 +142,13 @@ class NewCouponChooseAdapter(
      * Call this before the rows bind. Rows already bound get no click handler until they are
      * rebound.
      */
-    public fun setOnItemClickListener(_itemClickListener: OnItemClickListener?) {
-        itemClickListener = _itemClickListener
+    public fun setOnItemClickListener(listener: OnItemClickListener?) {
+        itemClickListener = listener
     }
 
     interface OnItemClickListener {
         fun onCouponSelected(
-            selectId: Boolean,
+            selected: Boolean,
             couponName: String,
             couponId: String,
             couponType: String,

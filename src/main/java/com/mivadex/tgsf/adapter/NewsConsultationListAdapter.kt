@@ -36,14 +36,14 @@ class NewsConsultationListAdapter(data: ArrayList<NewsConsultationListBean.Data.
         adapterContext = content
         // Type numbers registered here must match the branches in convert; a type outside 1 to 8
         // gets no layout and binds nothing.
-        addItemType(Integer.parseInt("1"), R.layout.item_news_consultation_1)
-        addItemType(Integer.parseInt("2"), R.layout.item_news_consultation_2)
-        addItemType(Integer.parseInt("3"), R.layout.item_news_consultation_3)
-        addItemType(Integer.parseInt("4"), R.layout.item_news_consultation_4)
-        addItemType(Integer.parseInt("5"), R.layout.item_news_consultation_5)
-        addItemType(Integer.parseInt("6"), R.layout.item_news_consultation_6)
-        addItemType(Integer.parseInt("7"), R.layout.item_news_consultation_7)
-        addItemType(Integer.parseInt("8"), R.layout.item_news_consultation_8)
+        addItemType(1, R.layout.item_news_consultation_1)
+        addItemType(2, R.layout.item_news_consultation_2)
+        addItemType(3, R.layout.item_news_consultation_3)
+        addItemType(4, R.layout.item_news_consultation_4)
+        addItemType(5, R.layout.item_news_consultation_5)
+        addItemType(6, R.layout.item_news_consultation_6)
+        addItemType(7, R.layout.item_news_consultation_7)
+        addItemType(8, R.layout.item_news_consultation_8)
     }
 
     private fun bindTextItem(holder: BaseViewHolder, item: NewsConsultationListBean.Data.Item0) {
@@ -549,21 +549,21 @@ class NewsConsultationListAdapter(data: ArrayList<NewsConsultationListBean.Data.
         // The holder's view type is used, not the item, so it always matches the layout that was
         // inflated for this row.
         val itemType = holder.itemViewType
-        if (itemType == Integer.parseInt("1")) {
+        if (itemType == 1) {
             bindTextItem(holder, item)
-        } else if (itemType == Integer.parseInt("2")) {
+        } else if (itemType == 2) {
             bindImageItem(holder, item)
-        } else if (itemType == Integer.parseInt("3")) {
+        } else if (itemType == 3) {
             bindImageTimeItem(holder, item)
-        } else if (itemType == Integer.parseInt("4")) {
+        } else if (itemType == 4) {
             bindMultiImageItem(holder, item)
-        } else if (itemType == Integer.parseInt("5")) {
+        } else if (itemType == 5) {
             bindVideoItem(holder, item)
-        } else if (itemType == Integer.parseInt("6")) {
+        } else if (itemType == 6) {
             bindVideoDetailItem(holder, item)
-        } else if (itemType == Integer.parseInt("7")) {
+        } else if (itemType == 7) {
             bindVideoTitleItem(holder, item)
-        } else if (itemType == Integer.parseInt("8")) {
+        } else if (itemType == 8) {
             bindNumberedItem(holder, item)
         }
     }

@@ -1,7 +1,6 @@
 package com.mivadex.tgsf.adapter
 
 import android.content.Context
-import android.view.ViewGroup
 import android.widget.ImageView
 import app.util.ScreenUtils
 import com.bumptech.glide.Glide
@@ -22,7 +21,7 @@ class ShopAdapter(layoutResId: Int, data: ArrayList<GoodListBean.Data.Item0>, co
         holder.setText(R.id.tvTitle, item.name)
         holder.setText(R.id.tvPrice, item.price)
         Glide.with(context).load(item.mainImage).placeholder(com.mivadex.common.R.mipmap.logo).error(com.mivadex.common.R.mipmap.logo).into(holder.getView<ImageView>(R.id.imgCov))
-        val layoutParams = holder.getView<ImageView>(R.id.imgCov).layoutParams as ViewGroup.LayoutParams
+        val layoutParams = holder.getView<ImageView>(R.id.imgCov).layoutParams
         // The cover is square, sized to half the screen width minus 40dp of spacing (10dp × 2 +
         // 10dp × 2). On a 1080px screen at 3x density: (1080 − 120) / 2 = 480px for both width and
         // height.

@@ -59,11 +59,11 @@ class CouponChooseNewActivity : BaseActivity<ActivityCouponChooseNewBinding>() {
                     val adapter = NewCouponChooseAdapter(this@CouponChooseNewActivity, bean.data, couponId)
                     adapter.setOnItemClickListener(object : NewCouponChooseAdapter.OnItemClickListener {
                         override fun onCouponSelected(
-                            selectId: Boolean, couponName: String, couponId: String, couponType: String,
+                            selected: Boolean, couponName: String, couponId: String, couponType: String,
                             couponDiscountAmount: String, couponDiscountRate: String
                         ) {
-                            this@CouponChooseNewActivity.couponName = if (selectId) couponName else ""
-                            this@CouponChooseNewActivity.couponId = if (selectId) couponId else ""
+                            this@CouponChooseNewActivity.couponName = if (selected) couponName else ""
+                            this@CouponChooseNewActivity.couponId = if (selected) couponId else ""
                             this@CouponChooseNewActivity.couponType = couponType
                             couponMj = couponDiscountAmount
                             couponDk = couponDiscountRate

@@ -72,10 +72,10 @@ public class DragFloatActionButton extends AppCompatImageView {
             // Runs right after the 500 ms animation starts, not when it ends.
             onSnapFinished();
         } else { // 靠左吸附
-            ObjectAnimator animXRight = ObjectAnimator.ofFloat(DragFloatActionButton.this, "x", this.getX(), 0);
-            animXRight.setInterpolator(new DecelerateInterpolator());
-            animXRight.setDuration(500);
-            animXRight.start();
+            ObjectAnimator animToLeft = ObjectAnimator.ofFloat(DragFloatActionButton.this, "x", this.getX(), 0);
+            animToLeft.setInterpolator(new DecelerateInterpolator());
+            animToLeft.setDuration(500);
+            animToLeft.start();
             onSnapFinished();
         }
     }
@@ -164,9 +164,6 @@ public class DragFloatActionButton extends AppCompatImageView {
                 // Updated only after an accepted move, so the next offset is measured from here.
                 lastRawX = x;
                 lastRawY = y;
-                float outX = getX();
-                float outY = getY();
-
 
                 dragPending = false;
             }

@@ -138,7 +138,6 @@ public class InputTextMsgDialog extends AppCompatDialog {
         editText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                String name = event.getCharacters();
                 return false;
             }
         });

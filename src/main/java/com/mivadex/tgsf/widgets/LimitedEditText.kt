@@ -23,8 +23,6 @@ class LimitedEditText @JvmOverloads constructor(
         setMaxLines(2)
         // 初始性设置 LengthFilter
         setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength)))
-        // 同步行数设置
-        maxLines = maxLines
     }
 
     // 计算字符串的实际显示宽度（中文字符算2个宽度）

@@ -318,7 +318,7 @@ open class BaseActivity<T : ViewBinding> : AppCompatActivity(), BaseView, TitleB
      * entry.
      */
     val loadingPopup: LoadingPopupView?
-        get() = LoadingManager.loadingPopups[localClassName] as LoadingPopupView?
+        get() = LoadingManager.loadingPopups[localClassName]
 
 
     open fun setupContentClickListener() {

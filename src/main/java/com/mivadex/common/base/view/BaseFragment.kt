@@ -100,7 +100,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(
         activity?.let {
             // Popups are keyed by the host's localClassName, so all fragments in one activity
             // share its dialog; null once detached.
-            return LoadingManager.loadingPopups[activity?.localClassName] as LoadingPopupView?
+            return LoadingManager.loadingPopups[activity?.localClassName]
         }
         return null
     }
