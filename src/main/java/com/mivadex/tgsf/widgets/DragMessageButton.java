@@ -19,7 +19,7 @@ public class DragMessageButton extends DragFloatActionButton {
      */
     public float badgeSize = ScreenUtils.INSTANCE.dp2px(60);
 
-    public int badgeVisibility = 0;// 消息提示的显示状态
+    public int badgeVisibility = BADGE_HIDDEN;// 消息提示的显示状态
     public static final int BADGE_HIDDEN = 0;//隐藏
     public static final int BADGE_DOT = 1;//点气泡
     public static final int BADGE_TEXT = 2;//文字气泡

@@ -13,7 +13,7 @@ import kotlin.math.abs
  */
 class CardPager2Transformer(
     context: Context,
-    var orientation: Int = 0,
+    var orientation: Int = ViewPager2.ORIENTATION_HORIZONTAL,
     var translation: Int = 150.dpToPx(),
     var offsetFactor: Float = 0.3f,
     var margin: Int = 10.dpToPx(),
@@ -24,8 +24,7 @@ class CardPager2Transformer(
         if (((view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?:0) ==0) {
             view.setMargins(margin, margin, margin, margin)
         }
-        // ViewPager2.ORIENTATION_HORIZONTAL is 0, so the default constructor gives the horizontal
-        // branch.
+        // The default orientation gives the horizontal branch.
         if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             val offset =
                 (view.left - view.scrollX + (view.measuredWidth / 2) - view.measuredWidth / 2) * offsetFactor / view.measuredWidth
