@@ -55,7 +55,7 @@ public class GoodsMessagePayHolder extends MessageContentHolder {
         final GoodMessagePayBean goods = (GoodMessagePayBean) msg;
         nameText.setText(goods.getGoodsName());
         orderNoText.setText("订单号：" + goods.getOrderNo());
-        priceText.setText("订单金额：" + goods.getpayAmount());
+        priceText.setText("订单金额：" + goods.getPayAmount());
         // Only statuses "1" and "2" set a label. Any other value clears the text.
         if (goods.getOrderStatus().equals("1")) {
             statusText.setText("待支付");

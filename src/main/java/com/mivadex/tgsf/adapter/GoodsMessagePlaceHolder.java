@@ -18,7 +18,7 @@ import app.api.UserSession;
 
 /**
  * Chat bubble for a GoodMessagePlaceBean. It has the same views and tap behaviour as the pay
- * bubble, but the amount comes from getOrderAmount instead of getpayAmount.
+ * bubble, but the amount comes from getOrderAmount instead of getPayAmount.
  */
 public class GoodsMessagePlaceHolder extends MessageContentHolder {
 

@@ -52,7 +52,7 @@ public class GoodsMessageRefundHolder extends MessageContentHolder {
         final GoodMessageRefundBean goods = (GoodMessageRefundBean) msg;
         nameText.setText(goods.getGoodsName());
         orderNoText.setText("订单号：" + goods.getOrderNo());
-        priceText.setText("订单金额：" + goods.getpayAmount());
+        priceText.setText("订单金额：" + goods.getPayAmount());
         // Business statuses "7" through "10" map to the four refund labels. Any other value clears
         // the text.
         if (goods.getBusinessStatus().equals("7")) {

@@ -43,7 +43,7 @@ public class GoodMessagePayBean extends TUIMessageBean {
         return goodsName;
     }
 
-    public String getpayAmount() {
+    public String getPayAmount() {
         return payAmount;
     }
 
@@ -91,7 +91,7 @@ public class GoodMessagePayBean extends TUIMessageBean {
                     setOrderNo(jsonObject.getString("orderNo"));
                     setOrderStatus(jsonObject.getString("orderStatus"));
                     // The amount is read from "payAmount", not "orderAmount".
-                    setpayAmount(jsonObject.getString("payAmount"));
+                    setPayAmount(jsonObject.getString("payAmount"));
                     // The extra text is set only once all keys were read.
                     setExtra("订单消息:"+getGoodsName());
                 }
@@ -120,7 +120,7 @@ public class GoodMessagePayBean extends TUIMessageBean {
         this.goodsName = goodsName;
     }
 
-    public void setpayAmount(String payAmount) {
+    public void setPayAmount(String payAmount) {
         this.payAmount = payAmount;
     }
 

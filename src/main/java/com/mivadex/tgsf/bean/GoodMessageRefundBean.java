@@ -48,7 +48,7 @@ public class GoodMessageRefundBean extends TUIMessageBean {
         return goodsName;
     }
 
-    public String getpayAmount() {
+    public String getPayAmount() {
         return payAmount;
     }
 
@@ -99,7 +99,7 @@ public class GoodMessageRefundBean extends TUIMessageBean {
                     // This bean also requires a "businessID" key. Without it, payAmount and the
                     // extra text are not set.
                     setBusinessID(jsonObject.getString("businessID"));
-                    setpayAmount(jsonObject.getString("payAmount"));
+                    setPayAmount(jsonObject.getString("payAmount"));
                     setExtra("订单消息:"+getGoodsName());
                 }
 
@@ -131,7 +131,7 @@ public class GoodMessageRefundBean extends TUIMessageBean {
         this.goodsName = goodsName;
     }
 
-    public void setpayAmount(String payAmount) {
+    public void setPayAmount(String payAmount) {
         this.payAmount = payAmount;
     }
 

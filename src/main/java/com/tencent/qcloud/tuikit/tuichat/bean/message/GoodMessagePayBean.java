@@ -68,7 +68,7 @@ public class GoodMessagePayBean extends TUIMessageBean {
         this.orderNo = orderNo;
     }
 
-    public void setpayAmount(String payAmount) {
+    public void setPayAmount(String payAmount) {
         this.payAmount = payAmount;
     }
 
@@ -81,7 +81,7 @@ public class GoodMessagePayBean extends TUIMessageBean {
         return orderNo;
     }
 
-    public String getpayAmount() {
+    public String getPayAmount() {
         return payAmount;
     }
 
@@ -125,7 +125,7 @@ public class GoodMessagePayBean extends TUIMessageBean {
                 setGoodsImageUrl(payloadObject.getString("goodsImageUrl"));
                 setOrderNo(payloadObject.getString("orderNo"));
                 setOrderStatus(payloadObject.getString("orderStatus"));
-                setpayAmount(payloadObject.getString("payAmount"));
+                setPayAmount(payloadObject.getString("payAmount"));
                 setExtra("订单消息:" + getGoodsName());
             }
         } catch (JSONException e) {

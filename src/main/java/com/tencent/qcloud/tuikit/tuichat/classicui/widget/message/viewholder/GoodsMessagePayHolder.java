@@ -56,7 +56,7 @@ public class GoodsMessagePayHolder extends MessageContentHolder {
         goodsNameTextView.setText(goodsMessageBean.getGoodsName());
         // Java string concatenation turns a null order number into the label followed by "null".
         goodsDesTextView.setText("订单号："+goodsMessageBean.getOrderNo());
-        goodsPriceTextView.setText("订单金额："+goodsMessageBean.getpayAmount());
+        goodsPriceTextView.setText("订单金额："+goodsMessageBean.getPayAmount());
 
         // Only status "1" (pending) and "2" (paid) set the label. Any other value clears the
         // label.
