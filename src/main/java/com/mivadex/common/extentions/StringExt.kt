@@ -31,10 +31,10 @@ fun String?.isNotBlank(): Boolean {
  * 解析网址中查询参数
  */
 fun String.parseQueryParams(): Map<String, String> {
-    val params = lastIndexOf("?") + 1
+    val queryStart = lastIndexOf("?") + 1
     val map = HashMap<String, String>()
-    if (params > 0) {
-        val paramsString = substring(params, this.length)
+    if (queryStart > 0) {
+        val paramsString = substring(queryStart, this.length)
         val paramsArray = paramsString.split("&")
         for (param in paramsArray) {
             if (param.contains("=")) {

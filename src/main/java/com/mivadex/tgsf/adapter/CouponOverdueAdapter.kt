@@ -60,11 +60,11 @@ class CouponOverdueAdapter(
             .into(holder.couponImage)
 
         // Render the coupon image in grayscale
-        val imageTovery = ColorMatrix()
+        val grayscale = ColorMatrix()
         // The filter sits on the ImageView, so the image Glide sets later, after loading, still
         // comes out gray.
-        imageTovery.setSaturation(0f)
-        holder.couponImage.setColorFilter(ColorMatrixColorFilter(imageTovery))
+        grayscale.setSaturation(0f)
+        holder.couponImage.setColorFilter(ColorMatrixColorFilter(grayscale))
 
     }
 

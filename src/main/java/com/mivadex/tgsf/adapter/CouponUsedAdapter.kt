@@ -60,11 +60,11 @@ class CouponUsedAdapter(
             .into(holder.couponImage)
 
         // Render the coupon image in grayscale
-        val imageTovery = ColorMatrix()
+        val grayscale = ColorMatrix()
         // Saturation 0 removes all color. Because the filter sits on the ImageView, the image
         // Glide loads afterwards is still gray.
-        imageTovery.setSaturation(0f)
-        holder.couponImage.setColorFilter(ColorMatrixColorFilter(imageTovery))
+        grayscale.setSaturation(0f)
+        holder.couponImage.setColorFilter(ColorMatrixColorFilter(grayscale))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponUsedAdapter.ViewHolder {

@@ -21,8 +21,8 @@ class MyCollectionAdapter(private val context: Context, var data: ArrayList<AppP
      */
     interface OnItemClickListener {
 
-        fun onDeleteClick(view: View?, position: Int, data: String)
-        fun onItemClick(view: View?, position: Int, data: String)
+        fun onDeleteClick(view: View?, position: Int, productId: String)
+        fun onItemClick(view: View?, position: Int, productId: String)
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

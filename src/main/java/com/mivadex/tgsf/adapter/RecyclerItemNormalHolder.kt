@@ -96,21 +96,21 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
      * bind fills every view from videoModel and sets all click listeners. It runs again on each
      * reuse of the holder, replacing the previous item's state.
      */
-    fun bind(position: Int, videoModel: VideoItemBean, choosePositon: String, time: String) {
+    fun bind(position: Int, videoModel: VideoItemBean, choosePosition: String, time: String) {
         videoItem = videoModel
         // The WeChat API object is created again on each bind.
         wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", false)
-        val params = videoModel.playUrl
+        val playUrl = videoModel.playUrl
         val title = videoModel.title
         val content = videoModel.content
         val commentCount = videoModel.compositeCount
         val loveCount = videoModel.favoriteCount
-        val url = videoModel.userAvatar
+        val avatarUrl = videoModel.userAvatar
         val cover = videoModel.coverImage
         // 配置视频基本信息
         videoOptions.apply {
             setIsTouchWiget(false)
-            setUrl(params)
+            setUrl(playUrl)
             setCacheWithPlay(true)
             setRotateViewAuto(true)
             setLockLand(true)
@@ -153,14 +153,14 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         refreshFavoriteState()
 
         // 使用Glide加载头像
-        Glide.with(context).load(url).placeholder(R.mipmap.logo).into(coverImage)
+        Glide.with(context).load(avatarUrl).placeholder(R.mipmap.logo).into(coverImage)
 
         backView.setOnClickListener {
             EventBus.getDefault().post(MessageEvent<Any>(40))
         }
 
         shareLayout.setOnClickListener {
-            prepareShare(videoModel, choosePositon, time)
+            prepareShare(videoModel, choosePosition, time)
         }
 
         commentLayout.setOnClickListener {

@@ -8,9 +8,9 @@ import com.mivadex.tgsf.bean.VideoItemBean
 import com.mivadex.tgsfkotlin.Unit.R
 
 /**
- * Every row uses one holder type, and choosePositon and time are passed unchanged to each bind.
+ * Every row uses one holder type, and choosePosition and time are passed unchanged to each bind.
  */
-class ViewPagerAdapter(context: Context, itemDataList: List<VideoItemBean>, choosePositon:String, time:String) :
+class ViewPagerAdapter(context: Context, itemDataList: List<VideoItemBean>, choosePosition:String, time:String) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -20,7 +20,7 @@ class ViewPagerAdapter(context: Context, itemDataList: List<VideoItemBean>, choo
     val context: Context = context
     var time : String =time
     var items = itemDataList
-    var choosePosition:String = choosePositon
+    var choosePosition:String = choosePosition
 
 
 

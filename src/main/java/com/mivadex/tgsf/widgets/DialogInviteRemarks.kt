@@ -13,7 +13,7 @@ import com.mivadex.tgsfkotlin.Unit.R
 class DialogInviteRemarks(context: Context, val listener: InviteRemarksListener) : CenterPopupView(context) {
     var position: Int = 0
     var id: String = ""
-    var str: String = ""
+    var remark: String = ""
 
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
@@ -24,8 +24,8 @@ class DialogInviteRemarks(context: Context, val listener: InviteRemarksListener)
         // Close button
         ViewClickUtils.singleClick(imgClose) { dismiss() }
 
-        // str comes from bind, which must run before onCreate for the text to be prefilled.
-        edtRemarks.setText(str)
+        // remark comes from bind, which must run before onCreate for the text to be prefilled.
+        edtRemarks.setText(remark)
         StatusBarHelper.addFocusSelectListener(edtRemarks)
 
         ViewClickUtils.singleClick(btnSubmit) {
@@ -35,9 +35,9 @@ class DialogInviteRemarks(context: Context, val listener: InviteRemarksListener)
         }
     }
 
-    fun bind(index: Int, id: String, str: String): DialogInviteRemarks {
+    fun bind(index: Int, id: String, remark: String): DialogInviteRemarks {
         this.position = index
-        this.str = str
+        this.remark = remark
         this.id = id
         return this
     }

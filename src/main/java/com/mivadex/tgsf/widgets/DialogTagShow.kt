@@ -18,8 +18,8 @@ class DialogTagShow(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         val tvTitle = findViewById<TextView>(R.id.tvTitle)
         val tv = findViewById<TextView>(R.id.tv)
-        // tt and des are read once, when onCreate runs, so set them with withContent first.
-        tvTitle.text = tt
+        // title and des are read once, when onCreate runs, so set them with withContent first.
+        tvTitle.text = title
         tv.text =des
         val btnAgree = findViewById<TextView>(R.id.tvAgree)
         btnAgree.singleClick {
@@ -27,13 +27,13 @@ class DialogTagShow(context: Context) : CenterPopupView(context) {
         }
     }
 
-    var tt:String = ""
+    var title:String = ""
     var des:String = ""
     /**
      * Returns this so it can be chained.
      */
     fun withContent(title:String,des:String): DialogTagShow {
-        this.tt = title
+        this.title = title
         this.des = des
         return this
     }

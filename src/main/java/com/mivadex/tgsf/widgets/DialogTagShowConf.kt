@@ -18,7 +18,7 @@ class DialogTagShowConf(context: Context, val listener:OnConfConfirmListener) : 
     override fun onCreate() {
         val tvTitle = findViewById<TextView>(R.id.tvTitle)
         val tv = findViewById<TextView>(R.id.tv)
-        tvTitle.text = tt
+        tvTitle.text = title
         tv.text =des
         val btnAgree = findViewById<TextView>(R.id.tvAgree)
         btnAgree.singleClick {
@@ -28,13 +28,13 @@ class DialogTagShowConf(context: Context, val listener:OnConfConfirmListener) : 
         }
     }
 
-    var tt:String = ""
+    var title:String = ""
     var des:String = ""
     /**
-     * Returns this so it can be chained; tt and des are read when onCreate runs.
+     * Returns this so it can be chained; title and des are read when onCreate runs.
      */
-    fun withContent(tt:String,des:String): DialogTagShowConf {
-        this.tt = tt
+    fun withContent(title:String,des:String): DialogTagShowConf {
+        this.title = title
         this.des = des
         return this
     }

@@ -7,20 +7,20 @@ object HuaweiNavigationHelper {
     fun hideNavigationBar(activity: Activity) {
         // Only a lowercased brand exactly equal to huawei or honor is handled; other devices
         // return at once.
-        val manufacturer = Build.BRAND.lowercase()
-        if (listOf("huawei", "honor").contains(manufacturer)) {
+        val brand = Build.BRAND.lowercase()
+        if (listOf("huawei", "honor").contains(brand)) {
             // Any reflection failure is swallowed, leaving the navigation bar as it was.
             try {
                 val window = activity.window
                 val layoutParams = window.attributes
                 val cls = layoutParams.javaClass
-                val field = cls.getDeclaredField("hwFLAG_HIDE_NAVIGATION_BAR")
-                field.isAccessible = true
-                val flag = field.getInt(layoutParams)
+                val hideFlagField = cls.getDeclaredField("hwFLAG_HIDE_NAVIGATION_BAR")
+                hideFlagField.isAccessible = true
+                val flag = hideFlagField.getInt(layoutParams)
                 // The flag read above is written into hwFlags, and the params are set back on the
                 // window so it applies them.
-                val filed = cls.getField("hwFlags")
-                filed.setInt(layoutParams, flag)
+                val hwFlagsField = cls.getField("hwFlags")
+                hwFlagsField.setInt(layoutParams, flag)
                 window.attributes = layoutParams
             } catch (e: Exception) {
             }

@@ -14,7 +14,7 @@ open class BaseMvpFragment<VB : ViewBinding> : BaseFragment<VB>() {
 
     lateinit var proxyFragment: FragmentProxy
 
-    private fun createProxyActivity(): FragmentProxy {
+    private fun createProxyFragment(): FragmentProxy {
 
         return if (this::proxyFragment.isInitialized) {
             proxyFragment
@@ -28,7 +28,7 @@ open class BaseMvpFragment<VB : ViewBinding> : BaseFragment<VB>() {
     ): View? {
         // Runs on every view creation; an existing proxy is reused and attached again, pairing
         // with detach in onDestroyView.
-        proxyFragment = createProxyActivity()
+        proxyFragment = createProxyFragment()
         proxyFragment.attach()
         return super.onCreateView(inflater, container, savedInstanceState)
     }

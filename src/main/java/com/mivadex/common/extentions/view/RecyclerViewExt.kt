@@ -648,7 +648,7 @@ fun RecyclerView.addDivider(
     isDelDefault: Boolean = true
 ): RecyclerView {
     // -1 is passed for managers with no orientation, such as Flexbox.
-    val orientation2 = when (layoutManager) {
+    val orientation = when (layoutManager) {
         is LinearLayoutManager -> (layoutManager as LinearLayoutManager).orientation
         is GridLayoutManager -> (layoutManager as GridLayoutManager).orientation
         is StaggeredGridLayoutManager -> (layoutManager as StaggeredGridLayoutManager).orientation
@@ -661,7 +661,7 @@ fun RecyclerView.addDivider(
     }
 
     addItemDecoration(
-        RecyclerViewDivider(context, orientation2).apply {
+        RecyclerViewDivider(context, orientation).apply {
             setDrawable(
                 GradientDrawable().apply {
                     setColor(color)

@@ -55,9 +55,9 @@ class PictureSelectPermissionHandler : OnPermissionDeniedListener {
         }
 
         var msg = "缺少"
-        var needAndOperation = false
+        var needStorage = false
         var needCamera = false
-        var needRecord = false
+        var needAudio = false
         // Camera is matched only by the first entry of the library's camera group.
         if (permissionArray.contains(PermissionConfig.CAMERA[0])) {
             msg += "相机、"
@@ -66,21 +66,21 @@ class PictureSelectPermissionHandler : OnPermissionDeniedListener {
         }
         if (permissionArray.contains("android.permission.RECORD_AUDIO")) {
             msg += "录音、"
-            needRecord = true
+            needAudio = true
         }
 
         // Every permission other than camera and audio counts as storage or media access.
-        val copyArray = permissionArray.toMutableList()
-        copyArray.remove(PermissionConfig.CAMERA[0])
-        copyArray.remove("android.permission.RECORD_AUDIO")
+        val otherPermissions = permissionArray.toMutableList()
+        otherPermissions.remove(PermissionConfig.CAMERA[0])
+        otherPermissions.remove("android.permission.RECORD_AUDIO")
 
-        if (copyArray.isNotEmpty()) {
+        if (otherPermissions.isNotEmpty()) {
             msg += if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 "访问照片和视频权限"
             } else {
                 "存储权限"
             }
-            needAndOperation = true
+            needStorage = true
         } else {
             // Drops the trailing 、 so camera and audio alone read as 缺少相机、录音权限.
             if (msg.endsWith("相机、") || msg.endsWith("录音、")) {
@@ -89,21 +89,21 @@ class PictureSelectPermissionHandler : OnPermissionDeniedListener {
             msg += "权限"
         }
 
-        if (needCamera || needRecord || needAndOperation) {
+        if (needCamera || needAudio || needStorage) {
             msg += "，"
-            if (needCamera || needRecord) {
+            if (needCamera || needAudio) {
                 msg += "这会导致"
                 if (needCamera) {
                     msg += "摄像头"
                 }
-                if (needRecord) {
+                if (needAudio) {
                     msg += if (needCamera) "和" else ""
                     msg += "录音"
                 }
                 msg += "功能不可用，"
-                msg += if (needAndOperation) "同时" else ""
+                msg += if (needStorage) "同时" else ""
             }
-            if (needAndOperation) {
+            if (needStorage) {
                 msg += "您或将无法访问您设备上的照片、媒体内容和文件。"
             }
             msg += "请前往授权。"

@@ -41,7 +41,7 @@ public class DragBadgeFloatActionButton extends DragFloatActionButton {
 
         // Holds the full view width. The badge centre is placed one radius left of it and one
         // radius down, so the circle touches the top and right edges.
-        int centerX = getWidth();
+        int width = getWidth();
 
         if(badgeVisibility == View.VISIBLE) {
             int radius = DensityConverter.INSTANCE.dp2px(8f);
@@ -52,8 +52,8 @@ public class DragBadgeFloatActionButton extends DragFloatActionButton {
             circlePaint.setDither(true);
             circlePaint.setStyle(Paint.Style.FILL_AND_STROKE);
 
-            float red_point_width = centerX - radius;
-            canvas.drawCircle(red_point_width, centerY, radius, circlePaint);
+            float centerX = width - radius;
+            canvas.drawCircle(centerX, centerY, radius, circlePaint);
 
             textPaint.setAntiAlias(true);
             textPaint.setStyle(Paint.Style.FILL);
@@ -65,7 +65,7 @@ public class DragBadgeFloatActionButton extends DragFloatActionButton {
 
             // A baseline at the centre plus a third of the text size roughly centres the digits
             // vertically. E.g. 27 px text sits 9 px below the centre.
-            canvas.drawText(countText, red_point_width, (int)(centerY + size / 3f), textPaint);
+            canvas.drawText(countText, centerX, (int)(centerY + size / 3f), textPaint);
         }
     }
 

@@ -162,20 +162,20 @@ public class NoticeTextView extends TextSwitcher implements ViewSwitcher.ViewFac
         setFactory(this);
 
         //自定义X轴入场动画
-        Animation moveInBottomAnimation = new TranslateAnimation(animeTime * 2, 0, 0, 0);
-        moveInBottomAnimation.setDuration(animeTime * 2);
-        moveInBottomAnimation.setInterpolator(new AccelerateInterpolator());
+        Animation slideInFromRightAnimation = new TranslateAnimation(animeTime * 2, 0, 0, 0);
+        slideInFromRightAnimation.setDuration(animeTime * 2);
+        slideInFromRightAnimation.setInterpolator(new AccelerateInterpolator());
         /**
          * 自定义X轴出场动画，向左位移animeTime像素
          */
-        Animation moveOutRightAnimation = new TranslateAnimation(Animation.ABSOLUTE, 0,
+        Animation slideOutToLeftAnimation = new TranslateAnimation(Animation.ABSOLUTE, 0,
                 Animation.ABSOLUTE, -animeTime,
                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
-        moveOutRightAnimation.setDuration(animeTime);
-        moveOutRightAnimation.setInterpolator(new AccelerateInterpolator());
+        slideOutToLeftAnimation.setDuration(animeTime);
+        slideOutToLeftAnimation.setInterpolator(new AccelerateInterpolator());
 
-        setInAnimation(moveInBottomAnimation);
-        setOutAnimation(moveOutRightAnimation);
+        setInAnimation(slideInFromRightAnimation);
+        setOutAnimation(slideOutToLeftAnimation);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -27,13 +27,13 @@ class MyCollectionLeftFragment : BaseFragment<FragmentMyCollectionBinding>() {
         super.onViewCreated(view, savedInstanceState)
         adapter = MyCollectionAdapter(requireContext(), mData)
         adapter.onItemClickListener = object : MyCollectionAdapter.OnItemClickListener {
-            override fun onDeleteClick(view: View?, position: Int, data: String) {
-                deleteFavorite(data)
+            override fun onDeleteClick(view: View?, position: Int, productId: String) {
+                deleteFavorite(productId)
             }
 
-            override fun onItemClick(view: View?, position: Int, data: String) {
+            override fun onItemClick(view: View?, position: Int, productId: String) {
                 val intent = Intent(requireContext(), ProductDetailsActivity::class.java)
-                intent.putExtra(ProductDetailsActivity.ID_KEY, data)
+                intent.putExtra(ProductDetailsActivity.ID_KEY, productId)
                 intent.putExtra(ProductDetailsActivity.MERCHANT_ID_KEY, "")
                 intent.putExtra(ProductDetailsActivity.MERCHANT_NAME_KEY, "")
                 intent.putExtra(ProductDetailsActivity.MERCHANT_TAG_KEY, "")
