@@ -308,7 +308,7 @@ class AddSuggestionPicActivity:BaseActivity<ActivityAddSuggestionPicBinding>(),B
                                     .setType(MultipartBody.FORM)
                                     .addFormDataPart(
                                         "file", filename,
-                                        RequestBody.Companion.create("*/*".toMediaTypeOrNull(), file)
+                                        RequestBody.create("*/*".toMediaTypeOrNull(), file)
                                     )
                                     .build()
                             )

@@ -349,7 +349,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                     ToastUtil.showShortText(msg)
                 }
 
-                override fun onFailure(e: java.lang.Exception) {
+                override fun onFailure(e: Exception) {
                     if (this@ConfirmOrderActivity.isDestroyed) return
                     ToastUtil.showShortText("网络连接失败")
                 }
@@ -411,7 +411,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                         ToastUtil.showShortText(msg)
                     }
 
-                    override fun onFailure(e: java.lang.Exception) {
+                    override fun onFailure(e: Exception) {
                         if (this@ConfirmOrderActivity.isDestroyed) return
                         ToastUtil.showShortText("网络连接失败")
                     }
@@ -512,7 +512,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                             ToastUtil.showShortText(msg)
                         }
 
-                        override fun onFailure(e: java.lang.Exception) {
+                        override fun onFailure(e: Exception) {
                             if (this@ConfirmOrderActivity.isDestroyed) return
                             ToastUtil.showShortText("网络连接失败")
                         }

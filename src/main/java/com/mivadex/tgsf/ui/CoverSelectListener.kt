@@ -31,7 +31,6 @@ class CoverSelectListener( private val activity: PullVideoActivity) : OnResultCa
         // RequestParams builder.
         for ((key, value) in headers) {
             builder.addHeader(key, value.toString())
-            value.toString()
         }
         // The client is derived from the shared one with 1000-minute timeouts, so a slow cover
         // upload is not cut off. It reuses the base client's connection pool.

@@ -83,7 +83,6 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                         }
                         val sendBuilder = Request.Builder()
                         sendBuilder.url(sendParams.url)
-                        sendParams.requestType
                         // The send call is only enqueued. Login below starts without waiting for
                         // it, so the two run concurrently.
                         when {
@@ -224,7 +223,6 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
                 }
                 val merchantBuilder = Request.Builder()
                 merchantBuilder.url(merchantParams.url)
-                merchantParams.requestType
                 // The when has no else branch. With any method other than these four, nothing is
                 // enqueued, no callback fires and loading stays shown.
                 when {

@@ -93,7 +93,6 @@ class MerchantOrderActivity : BaseActivity<ActivityMerchantOrderBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent<Any>) {
-        messageEvent.code
     }
 
 

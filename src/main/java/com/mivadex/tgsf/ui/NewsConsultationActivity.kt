@@ -570,7 +570,6 @@ class NewsConsultationActivity : BaseActivity<ActivityNewsConsultationBinding>()
         val request = Request.Builder()
         request.url(builder.url)
 
-        builder.requestType
         // The builder was created with "POST", so this is the branch expected to run. The other
         // branches choose the matching builder and wrapper for each method, and any other method
         // string sends no request.

@@ -100,7 +100,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 ToastUtil.showShortText(msg)
             }
 
-            override fun onFailure(e: java.lang.Exception) {
+            override fun onFailure(e: Exception) {
 
                 //关闭组件刷新状态
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -524,7 +524,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 ToastUtil.showShortText(msg)
             }
 
-            override fun onFailure(e: java.lang.Exception) {
+            override fun onFailure(e: Exception) {
 
                 //关闭组件刷新状态
                 binding.swipeRefreshLayoutDP.isRefreshing = false
@@ -695,7 +695,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 ToastUtil.showShortText(msg)
             }
 
-            override fun onFailure(e: java.lang.Exception) {
+            override fun onFailure(e: Exception) {
                 ToastUtil.showShortText("网络连接失败")
             }
         })

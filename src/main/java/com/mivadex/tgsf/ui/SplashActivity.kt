@@ -35,7 +35,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // dialog and skips the delayed jump to the main page.
         val isFirstEnterApp = PreferenceUtil.getPrivacyValue(
             this, "pref_key_is_first_enter_app", false
-        ) as Boolean
+        )
         if (!isFirstEnterApp) {
             // Back press and outside taps cannot close the dialog, so the user must choose agree
             // or disagree.

@@ -342,7 +342,6 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
         val builder = Request.Builder()
         for ((key, value) in OkHttpUtils.globalHeaders) {
             builder.addHeader(key, value.toString())
-            value.toString()
         }
         // A copy of the shared client with 1000-minute timeouts is used for this upload only. The
         // shared client keeps its own settings, and the copy shares its connection pool.
@@ -491,7 +490,6 @@ class SuggestionAddActivity : BaseActivity<ActivitySuggestionAddBinding>(),
                     val builder = Request.Builder()
                     for ((key, value) in OkHttpUtils.globalHeaders) {
                         builder.addHeader(key, value.toString())
-                        value.toString()
                     }
                     val clone = OkHttpUtils.client.newBuilder()
                         .writeTimeout(1000, TimeUnit.MINUTES)

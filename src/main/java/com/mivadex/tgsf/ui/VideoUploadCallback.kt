@@ -152,7 +152,6 @@ class VideoUploadCallback(
                     builder.addHeader(
                         header.key, header.value.toString()
                     )
-                    header.value.toString()
                 }
                 // The shared client is copied with only the timeouts changed to 1000 minutes, so a
                 // slow cover upload is not cut off.

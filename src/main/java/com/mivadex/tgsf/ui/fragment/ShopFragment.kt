@@ -257,7 +257,6 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         adapter = NewsAdapter(R.layout.item_fragment_shop_news, mData)
         adapter.setOnItemClickListener { adapter, view, position ->
-            position.toString();
             val itemT = adapter.getItem(position) as CommunityVodPageBean.Data.Item0
 
             if (itemT.type == "1"){
