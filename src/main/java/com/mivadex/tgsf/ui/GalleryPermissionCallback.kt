@@ -13,7 +13,7 @@ import app.util.ToastUtil
 
 /**
  * Opens the system gallery for one image once permission is granted, then passes its path to
- * uploadImageStatic with 1.
+ * exeImgUpload with 1.
  */
 internal class GalleryPermissionCallback(
     private val dialog: AlertDialog,

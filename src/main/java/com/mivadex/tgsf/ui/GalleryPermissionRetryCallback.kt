@@ -13,7 +13,7 @@ import app.util.ToastUtil
 
 /**
  * Opens the system gallery for one image once permission is granted, then passes its path to
- * uploadImageStatic with 2.
+ * exeImgUpload with 2.
  */
 internal class GalleryPermissionRetryCallback(
     private val dialog: AlertDialog,

@@ -10,7 +10,7 @@ internal class GalleryResultSecondCallback(
     private val activity: SettledActivity
 ) : OnResultCallbackListener<LocalMedia> {
     /**
-     * Reads only the first result and passes its real path to uploadImageStatic with 3.
+     * Reads only the first result and passes its real path to exeImgUpload with 3.
      */
     override fun onResult(result: ArrayList<LocalMedia>?) {
         val path = result?.firstOrNull()?.realPath ?: return

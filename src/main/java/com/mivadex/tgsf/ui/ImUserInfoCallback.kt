@@ -306,8 +306,8 @@ class ImUserInfoCallback(val activity: MainActivity, val loading: DialogKFLoadin
             }
 
         }
-        // The builder gets only the URL here. The newXxxCall helpers receive it and build the call
-        // for the chosen method.
+        // The builder gets only the URL here. buildPost, buildGet, buildPut or buildDelete
+        // receives it and builds the call for the chosen method.
         val builder = Request.Builder()
         builder.url(params.url)
         // This dispatch on the method is the same one used for the merchant and send requests. A

@@ -329,7 +329,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             this,
             "pref_key_is_first_today",
             false
-        ) as Boolean
+        )
 
         if (!isFirstToday) {
             // 今天第一次調用
@@ -361,7 +361,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
         // 自訂角標（加在第 3 個 tab：消息）
         val navView = binding.bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
-        val navTabBar = navView.getChildAt(2)
+        val navTabBar = navView.getChildAt(TAB_NEWS)
 
         val badge = LayoutInflater.from(this)
             .inflate(R.layout.menu_badge, binding.bottomNavigationView, false)

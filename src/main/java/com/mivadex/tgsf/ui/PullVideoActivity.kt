@@ -57,7 +57,7 @@ class PullVideoActivity : BaseActivity<ActivityPullVideoBinding>() {
      * coverImage on publish.
      */
     var coverImage: String = ""
-    var videoPath: String = ""
+    var videoFileName: String = ""
     var videoDuration: String = ""
     var videoFormat: String = ""
 

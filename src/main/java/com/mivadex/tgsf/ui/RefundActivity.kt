@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.luck.picture.lib.app.PictureAppMaster
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -236,7 +237,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
                 .error(R.mipmap.short_pic)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .override(Int.MIN_VALUE)
+                .override(Target.SIZE_ORIGINAL)
         }
 
         override fun loadImage(

@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
@@ -70,7 +71,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
     var last_store_front_url = ""
     var last_logo_url = ""
 
-    private fun Settle_111() {
+    private fun downloadAttorneyPowerTemplate() {
         val connectUrl: String = ApiUrls.merchantAttorneyPowerUrl
         val t = OkHttpUtils.RequestParams(connectUrl, "POST").tag(this)
         // 发起请求
@@ -335,7 +336,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                     .error(R.mipmap.short_pic)
                     .format(DecodeFormat.PREFER_RGB_565)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .override(Int.MIN_VALUE)
+                    .override(Target.SIZE_ORIGINAL)
 
             // view!! throws NullPointerException when the viewer passes no ImageView.
             Glide.with(
@@ -454,9 +455,9 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
         }
 
         binding.tvDownload.singleClick {
-            // Posts to merchantAttorneyPowerUrl tagged with this activity. The response body is
-            // not used.
-            Settle_111()
+            // Posts to merchantAttorneyPowerUrl tagged with this activity; AttorneyPowerUrlCallback
+            // downloads the file the answer names.
+            downloadAttorneyPowerTemplate()
         }
         binding.rlAddress.singleClick {
             // The picker reads city.json using the id/name/child field names given to

@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -1338,7 +1339,7 @@ class SettledAgainActivity : BaseActivity<ActivitySettledAgainBinding>() {
                         .error(R.mipmap.short_pic)
                         .format(DecodeFormat.PREFER_RGB_565)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .override(Int.MIN_VALUE)
+                        .override(Target.SIZE_ORIGINAL)
                 )
                 .override(1500, 1500)
                 .into(view)

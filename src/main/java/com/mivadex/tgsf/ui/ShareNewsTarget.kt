@@ -23,7 +23,7 @@ class ShareNewsTarget(private val activity: CSActivity) : SimpleTarget<Bitmap>()
         }
         val wxMiniProgramObject = WXMiniProgramObject().apply {
             webpageUrl = "https://www.baidu.com" // 兼容自动回落
-            miniprogramType = 2
+            miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW
             userName = "YOUR_MINI_PROGRAM_ID" // 小程序原始id
             path = "pages/news/detail?id=2018895430293123074"
         }

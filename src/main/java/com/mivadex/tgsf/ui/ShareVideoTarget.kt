@@ -23,7 +23,7 @@ class ShareVideoTarget(private val activity: CSActivity) : SimpleTarget<Bitmap>(
         }
         val wxMiniProgramObject = WXMiniProgramObject().apply {
             webpageUrl = "https://www.baidu.com" // 兼容自动回落
-            miniprogramType = 2
+            miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW
             userName = "YOUR_MINI_PROGRAM_ID" // 小程序原始id
             // The queryData JSON goes into the path as is, without URL-encoding. The backslashes
             // are Kotlin escapes and are not part of the value. Every field, requestTime included,

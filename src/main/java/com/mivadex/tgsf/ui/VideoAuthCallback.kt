@@ -11,12 +11,12 @@ class VideoAuthCallback(private val activity: PullVideoActivity, private val pat
     HttpCallback<VideoAuBean> {
     override fun onSuccess(bean: VideoAuBean) {
         activity.videoId = bean.data.videoId
-        val vod = bean.data.uploadAuth
+        val uploadAuth = bean.data.uploadAuth
         val uploadAddress = bean.data.uploadAddress
         activity.binding.rl.visibility = View.VISIBLE
         val uploader: VODUploadClient = VODUploadClientImpl(activity.applicationContext)
         val callback = VideoUploadCallback(
-            activity, path!!, uploader, vod, uploadAddress
+            activity, path!!, uploader, uploadAuth, uploadAddress
         )
         // The callback is registered before the file is added and the upload started, so it is in
         // place for events from start().

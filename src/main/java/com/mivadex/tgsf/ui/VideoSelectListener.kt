@@ -13,19 +13,18 @@ class VideoSelectListener(private val activity: PullVideoActivity) :
      */
     override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
                 val path=result?.firstOrNull()?.realPath ?: return
-                activity.videoPath=result?.firstOrNull()?.fileName ?: return
+                activity.videoFileName=result?.firstOrNull()?.fileName ?: return
                 activity.videoFormat=result?.get(0)?.mimeType.toString().replace("video/","")
                 activity.videoDuration=result?.get(0)?.duration.toString()
                 //请求 点播 视频信息
-                val t=OkHttpUtils.RequestParams(ApiUrls.vodVideoUrl, "POST")
+                val params=OkHttpUtils.RequestParams(ApiUrls.vodVideoUrl, "POST")
                     .tag(this@VideoSelectListener)
                     .addParam("imageType", "default")
                     .addParam("title", result?.get(0)?.fileName)
                     .addParam("fileName", path)
                 // The local path goes with the auth callback and is uploaded once the server
                 // returns upload credentials.
-                val e=VideoAuthCallback(activity,path)
-                t.build(e)
+                params.build(VideoAuthCallback(activity,path))
             }
     override fun onCancel() {
 

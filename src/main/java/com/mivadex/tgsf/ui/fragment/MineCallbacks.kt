@@ -71,7 +71,7 @@ class ImgUploadCallback(val type: Int, val fragment: MineFragment) : HttpCallbac
             .addParam("avatar", bean.data.url)
             .build(object : HttpCallback<UserInfoBean> {
                 override fun onSuccess(result: UserInfoBean) {
-                    if (fragment.isAdded) fragment.getUserInfo_2()
+                    if (fragment.isAdded) fragment.getUserInfo()
                 }
 
                 override fun onError(code: Int, msg: String) = ToastUtil.showShortText(msg)

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -126,7 +127,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         // Uploads one local file as a multipart form. The result goes to ImgUploadCallback, tagged
         // with type so the callback can tell what the upload was for.
         val url = ApiUrls.ossUploadUrl
-        val file0 = File(path)
+        val file = File(path)
         val callback = ImgUploadCallback(type, this)
         // POST请求
         val requestBuilder = Request.Builder()
@@ -141,7 +142,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             .readTimeout(1000, TimeUnit.MINUTES) //设置读取数据超时时间
             .connectTimeout(1000, TimeUnit.MINUTES).build()
 
-        var fileName = file0.name
+        var fileName = file.name
         if (fileName == null) {
             ToastUtils.showShort("找不到该文件!")
             fileName = ""
@@ -154,7 +155,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             requestBuilder.post(
                 requestBody.addFormDataPart(
                     "file",
-                    fileName, RequestBody.create("*/*".toMediaTypeOrNull(), file0)
+                    fileName, RequestBody.create("*/*".toMediaTypeOrNull(), file)
                 ).build()
             ).url(url).build()
         )
@@ -163,7 +164,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     /**
      * On API 30 and above, this checks all-files access. Below that, it checks
-     * READ_EXTERNAL_STORAGE, where 0 is PackageManager.PERMISSION_GRANTED.
+     * READ_EXTERNAL_STORAGE.
      */
     fun hasManageStoragePermission(context: Context): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -171,7 +172,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         } else {
             val result: Int =
                 ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
-            result == 0
+            result == PackageManager.PERMISSION_GRANTED
         }
     }
 
@@ -238,7 +239,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             .tag(this)
         // Each badge follows the same rule. It is hidden at 0, shows the exact count from 1 to 99,
         // and shows "99+" above that. For example, 100 pending orders display as "99+".
-        val c1 =
+        val callback =
             object : HttpCallback<UserOrderStatisticsBean> {
                 override fun onSuccess(t: UserOrderStatisticsBean) {
                     val data = t.data
@@ -314,7 +315,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
 
         // POST请求
-        params.build(c1)
+        params.build(callback)
 
 
     }
@@ -327,7 +328,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter = MineAdapter(requireContext(),typeBean )
         adapter.setOnItemClickListener(object : MineAdapter.ItemClickListener {
             override fun onItemClick(view: View?, position: Int, type: String) {
-                // These type strings are the ids assigned when getUserInfo_2 builds typeBean. An
+                // These type strings are the ids assigned when getUserInfo builds typeBean. An
                 // id with no branch here does nothing when tapped.
                 when(type){
                     "1"->{
@@ -482,13 +483,13 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         when (messageEvent.code) {
             // Each of these event types triggers a user-info reload.
             8, 9, 19, 21, 22, 24, 25 -> {
-                getUserInfo_2()
+                getUserInfo()
             }
             38->{
                 // Event 38 must carry a String, otherwise the cast throws. The value "1" hides the
                 // tag and any other value shows it.
-                var isShowAuthTag = messageEvent.data as String
-                if(isShowAuthTag == "1"){
+                var reportMessageStatus = messageEvent.data as String
+                if(reportMessageStatus == "1"){
                     binding.tvNewsTag.visibility = View.GONE
                 }else{
                     binding.tvNewsTag.visibility = View.VISIBLE
@@ -515,15 +516,15 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        // Only getUserInfo_2's callbacks clear this spinner. The order-count request leaves it
+        // Only getUserInfo's callbacks clear this spinner. The order-count request leaves it
         // alone.
         binding.swipeRefreshLayout.isRefreshing = true
         binding.swipeRefreshLayout.setOnRefreshListener {
             getOrderCountData()
-            getUserInfo_2()
+            getUserInfo()
         }
         Glide.with(requireContext()).load(R.mipmap.icon_min_xxx).into(binding.tvNewsTag)
-        getUserInfo_2()
+        getUserInfo()
         getMyImInfo()
         getOrderCountData()
         initAdapter()
@@ -626,12 +627,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * Loads user info, then rebuilds every piece of UI that depends on it. The swipe-refresh
      * listener and several event types call it again, so each step here has to be safe to repeat.
      */
-    fun getUserInfo_2() {
+    fun getUserInfo() {
         // 获取用户信息
         val url = ApiUrls.userInfoUrl
         val params = OkHttpUtils.RequestParams(url, "POST")
             .tag(this)
-        var d1 = object : HttpCallback<UserInfoBean> {
+        var callback = object : HttpCallback<UserInfoBean> {
             override fun onSuccess(t: UserInfoBean) {
                 // The response can arrive after the fragment is detached. Returning here keeps
                 // binding and requireContext() from being touched, since requireContext() throws
@@ -856,7 +857,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 ToastUtil.showShortText("网络连接失败")
             }
         }
-        params.build(d1)
+        params.build(callback)
     }
 
 }
