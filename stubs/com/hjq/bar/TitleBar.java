@@ -83,7 +83,7 @@ public class TitleBar extends FrameLayout {
     private TextView add(int gravity) {
         TextView view = new TextView(getContext());
         view.setPadding(30, 30, 30, 30);
-        addView(view, new LayoutParams(-2, -2, gravity));
+        addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, gravity));
         return view;
     }
 }

@@ -44,9 +44,9 @@ public class StateLayout extends FrameLayout {
             loadingView = new ProgressBar(getContext());
             errorView = text("加载失败");
             emptyView = text("暂无数据");
-            addView(loadingView, new LayoutParams(-2, -2, Gravity.CENTER));
-            addView(errorView, new LayoutParams(-2, -2, Gravity.CENTER));
-            addView(emptyView, new LayoutParams(-2, -2, Gravity.CENTER));
+            addView(loadingView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            addView(errorView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            addView(emptyView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
         for (int i = 0; i < contentCount; i++) getChildAt(i).setVisibility(state == 0 ? VISIBLE : INVISIBLE);
         loadingView.setVisibility(state == 1 ? VISIBLE : GONE);

@@ -132,7 +132,7 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
             int pad = (int) (4 * getResources().getDisplayMetrics().density);
             cell.setPadding(pad, pad, pad, pad);
             ImageView image = new ImageView(parent.getContext());
-            cell.addView(image, new FrameLayout.LayoutParams(-1, -1));
+            cell.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             TextView delete = new TextView(parent.getContext());
             delete.setText("×");
             delete.setTextColor(Color.WHITE);
@@ -140,11 +140,11 @@ public class BGASortableNinePhotoLayout extends RecyclerView {
             delete.setGravity(Gravity.CENTER);
             delete.setMinWidth(pad * 10);
             delete.setMinHeight(pad * 10);
-            cell.addView(delete, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+            cell.addView(delete, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
             TextView add = new TextView(parent.getContext());
             add.setText("添加图片");
             add.setTextColor(0xFF666666);
-            cell.addView(add, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+            cell.addView(add, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
             return new ViewHolder(cell) {};
         }
 

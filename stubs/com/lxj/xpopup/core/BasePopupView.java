@@ -50,7 +50,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (implView == null) {
             int id = getImplLayoutId();
             implView = id != 0 ? LayoutInflater.from(getContext()).inflate(id, this, false) : new FrameLayout(getContext());
-            LayoutParams lp = id != 0 ? (LayoutParams) implView.getLayoutParams() : new LayoutParams(-2, -2);
+            LayoutParams lp = id != 0 ? (LayoutParams) implView.getLayoutParams() : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             if (gravity != Gravity.CENTER) lp.width = -1;
             if (gravity == Gravity.FILL) lp.height = -1;
             lp.gravity = gravity;
@@ -61,7 +61,7 @@ public abstract class BasePopupView extends FrameLayout {
         setBackgroundColor(popupInfo.hasShadowBg ? (popupInfo.shadowBgColor != 0 ? popupInfo.shadowBgColor : 0x7F000000) : 0);
         Context context = getContext();
         while (!(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
-        ((ViewGroup) ((Activity) context).getWindow().getDecorView()).addView(this, new LayoutParams(-1, -1));
+        ((ViewGroup) ((Activity) context).getWindow().getDecorView()).addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         requestFocus();
         int duration = duration();
         PopupAnimator animator = popupInfo.customAnimator;

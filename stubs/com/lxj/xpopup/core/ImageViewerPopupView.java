@@ -74,7 +74,7 @@ public class ImageViewerPopupView extends BasePopupView {
                 if (i == position) imageLoader.loadSnapshot(urls.get(i), snapshot, srcView);
                 page.addView(snapshot);
                 page.addView(imageLoader.loadImage(i, urls.get(i), ImageViewerPopupView.this, snapshot, progressBar));
-                page.addView(progressBar, new LayoutParams(-2, -2, Gravity.CENTER));
+                page.addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 page.setOnClickListener(v -> dismiss());
                 if (longPressListener != null) page.setOnLongClickListener(v -> {
                     longPressListener.onLongPressed(ImageViewerPopupView.this, i);
@@ -114,6 +114,6 @@ public class ImageViewerPopupView extends BasePopupView {
                 }
             }).start();
         });
-        root.addView(save, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
+        root.addView(save, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
     }
 }
