@@ -18,8 +18,10 @@ import com.mivadex.tgsf.ui.GraphicAndTextActivity
 import com.mivadex.tgsf.ui.PullTextActivity
 import com.mivadex.tgsf.ui.PullVideoActivity
 import com.mivadex.tgsf.ui.VideoDetailsActivity
+import com.mivadex.tgsf.ui.awaitToast
 import com.mivadex.tgsf.ui.row
 import com.mivadex.tgsf.ui.tap
+import com.mivadex.tgsf.ui.toast
 import com.mivadex.tgsf.ui.fragment.CommunityListLeftFragment
 import com.mivadex.tgsf.ui.fragment.CommunityListRightFragment
 import com.mivadex.tgsfkotlin.Unit.R
@@ -36,7 +38,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LibApp::class)
@@ -79,21 +80,21 @@ class CommunityTest {
         tap(activity.binding.rlEdt)
         val dialog = ShadowDialog.getLatestDialog()
         tap(dialog.findViewById<View>(R.id.iv_confirm))
-        assertEquals("请输入文字", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入文字", toast())
         dialog.findViewById<EditText>(R.id.et_input_message).setText("有用")
         tap(dialog.findViewById<View>(R.id.iv_confirm))
         waitUntil { activity.binding.tvComment.text == "共${comments + 1}条评论" }
-        assertEquals("评论成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("评论成功", toast())
 
         tap(activity.binding.rlLove)
         waitUntil { activity.binding.tvLoveNum.text == "${loves + 1}" }
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("收藏成功", toast())
         tap(activity.binding.rlLove)
         waitUntil { activity.binding.tvLoveNum.text == "$loves" }
-        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())
+        assertEquals("取消收藏", toast())
 
         tap(activity.binding.rlShare)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "您还没有安装微信" }
+        awaitToast("您还没有安装微信")
     }
 
     @Test
@@ -108,10 +109,10 @@ class CommunityTest {
         tap(item.findViewById<View>(R.id.llComment))
         val dialog = ShadowDialog.getLatestDialog()
         tap(dialog.findViewById<View>(R.id.btnSend))
-        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast())
+        assertEquals("评论内容不能为空", toast())
         dialog.findViewById<EditText>(R.id.etComment).setText("讲得清楚")
         tap(dialog.findViewById<View>(R.id.btnSend))
-        waitUntil { ShadowToast.getTextOfLatestToast() == "评论成功" }
+        awaitToast("评论成功")
         assertEquals("讲得清楚", TestBackend.post("communityVodComposite/getAppCommunityVodCompositeTree", """{"communityVodId":"202"}""")
             .getAsJsonArray("data")[0].asJsonObject["compositeContent"].asString)
 
@@ -119,13 +120,13 @@ class CommunityTest {
         val loves = love.text.toString().toInt()
         tap(item.findViewById<View>(R.id.llLove))
         waitUntil { love.text == "${loves + 1}" }
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("收藏成功", toast())
         tap(item.findViewById<View>(R.id.llLove))
         waitUntil { love.text == "$loves" }
-        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())
+        assertEquals("取消收藏", toast())
 
         tap(item.findViewById<View>(R.id.llShare))
-        waitUntil { ShadowToast.getTextOfLatestToast() == "您还没有安装微信" }
+        awaitToast("您还没有安装微信")
     }
 
     @Test
@@ -133,7 +134,7 @@ class CommunityTest {
         val activity = Robolectric.buildActivity(PullTextActivity::class.java).setup().get()
         ShadowEnvironment.addExternalDir("storage")
         tap(activity.binding.tvSub)
-        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast())
+        assertEquals("请上传图片", toast())
 
         val photos = activity.binding.photoLayout
         photos.measure(0, 0); photos.layout(0, 0, 1080, 400)
@@ -156,10 +157,10 @@ class CommunityTest {
         waitUntil { activity.filePaths.size == 2 && deleted !in activity.filePaths }
 
         tap(activity.binding.tvSub)
-        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入标题", toast())
         activity.binding.edtTitle.setText("婚前财产怎么认定")
         tap(activity.binding.tvSub)
-        assertEquals("请输入正文", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入正文", toast())
         activity.binding.edtContent.setText("以取得时间为准。")
         tap(activity.binding.tvPreview)
         val preview = shadowOf(activity).nextStartedActivity
@@ -169,7 +170,7 @@ class CommunityTest {
 
         tap(activity.binding.tvSub)
         waitUntil { activity.isFinishing }
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("发布成功", toast())
         val post = TestBackend.post("communityVod/getAppHistoryCommunityVodPage", """{"pageNo":1,"pageSize":10}""", token)
             .getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }.first { it["title"].asString == "婚前财产怎么认定" }
         assertEquals(activity.filePaths[0], post["imageUrl"].asString)
@@ -180,7 +181,7 @@ class CommunityTest {
         val activity = Robolectric.buildActivity(PullVideoActivity::class.java).setup().get()
         ShadowEnvironment.addExternalDir("storage")
         tap(activity.binding.tvSub)
-        assertEquals("请上传视频", ShadowToast.getTextOfLatestToast())
+        assertEquals("请上传视频", toast())
 
         // The system gallery hands its pick to the listener the screen gave PictureSelector.
         val video = File(activity.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
@@ -201,7 +202,7 @@ class CommunityTest {
         activity.binding.edtContent.setText("三十日内申请。")
         tap(activity.binding.tvSub)
         waitUntil { activity.isFinishing }
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("发布成功", toast())
         val post = TestBackend.post("communityVod/getAppHistoryCommunityVodPage", """{"pageNo":1,"pageSize":10}""", token)
             .getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }.first { it["title"].asString == "工伤认定流程" }
         assertEquals(activity.coverImage, post["coverImage"].asString)

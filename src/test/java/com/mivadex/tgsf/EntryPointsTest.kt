@@ -11,7 +11,9 @@ import com.mivadex.tgsf.ui.Cs2Activity
 import com.mivadex.tgsf.ui.RefundAddPicActivity
 import android.view.View
 import com.mivadex.tgsf.ui.ViewPager2Activity
+import com.mivadex.tgsf.ui.awaitToast
 import com.mivadex.tgsf.ui.tap
+import com.mivadex.tgsf.ui.toast
 import androidx.viewpager2.widget.ViewPager2
 import com.therouter.InnerTheRouterContentProvider
 import com.therouter.TheRouter
@@ -25,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class EntryPointsTest {
@@ -62,12 +63,12 @@ class EntryPointsTest {
     fun testScreens() {
         val links = Robolectric.buildActivity(Cs2Activity::class.java).setup().get()
         links.binding.webView.performClick()
-        assertEquals("别为空", ShadowToast.getTextOfLatestToast())
+        assertEquals("别为空", toast())
         val videos = Robolectric.buildActivity(ViewPager2Activity::class.java).setup().get()
         assertEquals(ViewPager2.ORIENTATION_VERTICAL, videos.binding.viewPager2.orientation)
         val shares = Robolectric.buildActivity(CSActivity::class.java).setup().get()
         tap(shares.binding.tv1)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "您还没有安装微信" }
+        awaitToast("您还没有安装微信")
         val pictures = Robolectric.buildActivity(CS3Activity::class.java).setup().get()
         pictures.binding.ivAddCheck1Photo.performClick()
         val pick = shadowOf(pictures).nextStartedActivityForResult

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -158,7 +157,7 @@ class ChatTest {
         TestBackend.login()
         OkHttpUtils.globalHeaders.remove("authorization")
         Robolectric.buildActivity(ChatListActivity::class.java).setup()
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast())
+        waitUntil { toast() != null }
+        assertEquals("登录已失效，请重新登录", toast())
     }
 }

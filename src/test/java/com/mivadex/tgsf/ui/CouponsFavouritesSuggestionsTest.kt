@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +87,7 @@ class CouponsFavouritesSuggestionsTest {
         assertEquals("103", shadowOf(activity).nextStartedActivity.getStringExtra(ProductDetailsActivity.ID_KEY))
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.imgDel))
         waitUntil { products.mData.isEmpty() }
-        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast())
+        assertEquals("取消收藏", toast())
     }
 
     /** Grid item 4: a complaint with a picture is sent, listed and read back; empty fields are refused. */
@@ -100,10 +99,10 @@ class CouponsFavouritesSuggestionsTest {
         val add = Robolectric.buildActivity(SuggestionAddActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
 
         tap(add.binding.tvSub)
-        assertEquals("请输入您的联系方式", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入您的联系方式", toast())
         add.binding.edtLXFS.setText("13800000000")
         tap(add.binding.tvSub)
-        assertEquals("请输入投诉建议内容", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入投诉建议内容", toast())
 
         ShadowEnvironment.addExternalDir(add.cacheDir.path)
         shadowOf(add.application).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
@@ -117,7 +116,7 @@ class CouponsFavouritesSuggestionsTest {
         add.binding.edtContent.setText("律师回复太慢")
         tap(add.binding.tvSub)
         waitUntil { add.isFinishing }
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("提交成功", toast())
         waitUntil { list.mData.isNotEmpty() }
         assertEquals("律师回复太慢", rowText(list.binding.recyclerView, 0, R.id.tvContent))
 
@@ -137,7 +136,7 @@ class CouponsFavouritesSuggestionsTest {
 
         tap(tabs[0].binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         Robolectric.buildActivity(ModelContractDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
-        assertEquals("暂无文件可下载", ShadowToast.getTextOfLatestToast())
+        assertEquals("暂无文件可下载", toast())
 
         tap(tabs[2].binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val details = Robolectric.buildActivity(ModelContractDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()

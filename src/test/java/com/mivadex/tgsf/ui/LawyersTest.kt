@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LawyersTest {
@@ -60,11 +59,11 @@ class LawyersTest {
         val adapter = activity.binding.recyclerView.adapter as LawFirmListAdapter
         waitUntil { adapter.data.size == 2 }
         tap(activity.binding.tvSearch)
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入搜索内容", toast())
         activity.binding.edtSearchNews.setText("不存在的律所")
         tap(activity.binding.tvSearch)
         waitUntil { adapter.data.isEmpty() }
-        assertEquals("暂无律师", ShadowToast.getTextOfLatestToast())
+        assertEquals("暂无律师", toast())
     }
 
     @Test

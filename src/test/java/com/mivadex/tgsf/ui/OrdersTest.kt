@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LibApp::class)
@@ -120,7 +119,7 @@ class OrdersTest {
         val pay = Robolectric.buildActivity(PaymentOrderActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         tap(pay.binding.cbZFB)
         tap(pay.binding.tvPay)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        awaitToast("支付失败")
         assertEquals("1", info(no).get("orderStatus").asString)
 
         waitPay.clickRow(no, R.id.tvCK)
@@ -128,7 +127,7 @@ class OrdersTest {
         assertEquals("1", info(no).get("orderStatus").asString)
         waitPay.clickRow(no, R.id.tvCK)
         tapText(screen.window.decorView, "确定")
-        waitUntil { ShadowToast.getTextOfLatestToast() == "取消成功" && waitPay.rows().none { it.orderNo == no } }
+        waitUntil { toast() == "取消成功" && waitPay.rows().none { it.orderNo == no } }
         assertEquals("5", info(no).get("orderStatus").asString)
     }
 
@@ -165,7 +164,7 @@ class OrdersTest {
         pickOption(0)
         tap(refund.binding.tvSub)
         waitUntil { refund.isFinishing }
-        assertEquals("退款申请已提交，请您耐心等待审核", ShadowToast.getTextOfLatestToast())
+        assertEquals("退款申请已提交，请您耐心等待审核", toast())
         assertEquals("7", info(no).get("businessStatus").asString)
 
         val list = Robolectric.buildActivity(RefundListActivity::class.java).setup().get()
@@ -184,10 +183,10 @@ class OrdersTest {
         OkHttpUtils.client.connectionPool.evictAll()
         System.setProperty("http.proxyPort", "1")
         val refund = Robolectric.buildActivity(RefundActivity::class.java, intent).setup().get()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "网络连接失败" }
+        awaitToast("网络连接失败")
         TestBackend.start()
         tap(refund.binding.rlTKYY)
-        assertEquals("暂无退款原因，请联系管理员", ShadowToast.getTextOfLatestToast())
+        assertEquals("暂无退款原因，请联系管理员", toast())
         refund.finish()
         checkReasons(Robolectric.buildActivity(RefundActivity::class.java, intent).setup().get(), no)
     }
@@ -195,19 +194,19 @@ class OrdersTest {
     private fun checkReasons(refund: RefundActivity, no: String) {
         waitUntil { refund.reasonNames.isNotEmpty() }
         tap(refund.binding.tvSub)
-        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast())
+        assertEquals("请选择退款原因", toast())
         later()
         tap(refund.binding.rlTKYY)
         pickOption(refund.reasonIds.indexOf("99999"))
         assertEquals(View.VISIBLE, refund.binding.edtContent.visibility)
         tap(refund.binding.tvSub)
-        assertEquals("请您输入其他退款原因", ShadowToast.getTextOfLatestToast())
+        assertEquals("请您输入其他退款原因", toast())
 
         TestBackend.post("refundOrder/saveRefundOrderApply", """{"orderNo":"$no","applyReasonId":"1"}""", token)
         later()
         refund.binding.edtContent.setText("律师联系不上")
         tap(refund.binding.tvSub)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "该订单不可申请退款" }
+        awaitToast("该订单不可申请退款")
     }
 
     /** The finished tab offers "评价" on an order that is not a consultation; it opens that order's review. */

@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProductPaymentTest {
@@ -47,7 +46,6 @@ class ProductPaymentTest {
         token = TestBackend.login()
     }
 
-    private fun toast(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     private inline fun <reified T : View> Activity.popup(): T =
         (window.decorView as ViewGroup).children.filterIsInstance<T>().last()
@@ -109,12 +107,12 @@ class ProductPaymentTest {
         waitUntil { a.binding.tvCollect.text == "收藏" }
         assertEquals("合同审查", a.binding.tvTitle.text)
         tap(a.binding.rlCollect)
-        toast("收藏成功")
+        awaitToast("收藏成功")
         assertEquals("1", product("103").isFavorite)
         tap(a.binding.rlCollect)
-        toast("取消收藏")
+        awaitToast("取消收藏")
         tap(a.binding.rlShare)
-        toast("您还没有安装微信")
+        awaitToast("您还没有安装微信")
     }
 
     @Test
@@ -146,13 +144,13 @@ class ProductPaymentTest {
         // WeChat: no WeChat here
         payment("0").let { (a, no) ->
             tap(a.binding.cbWX); tap(a.binding.tvPay)
-            toast("您还没有安装微信")
+            awaitToast("您还没有安装微信")
             assertEquals("1", data(no).get("orderStatus").asString)
         }
         // Alipay: the stand-in answers unpaid, the order list opens
         payment("0").let { (a, no) ->
             tap(a.binding.cbZFB); tap(a.binding.tvPay)
-            toast("支付失败")
+            awaitToast("支付失败")
             assertEquals(MyOrderActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
             assertEquals("1", data(no).get("orderStatus").asString)
         }
@@ -172,7 +170,7 @@ class ProductPaymentTest {
             SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = voucher.path }))
             waitUntil { a.payVoucher != "" }
             tap(a.binding.cbYE); tap(a.binding.tvPay)
-            toast("凭证已提交，等待审核")
+            awaitToast("凭证已提交，等待审核")
             assertEquals(a.payVoucher, data(no).get("payVoucher").asString)
             assertEquals(MyOrderActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         }
@@ -209,16 +207,16 @@ class ProductPaymentTest {
     fun specDialogChecks() {
         specDialog("101", "在线法律咨询").run {
             tap(findViewById<View>(R.id.tvGoPay))
-            assertEquals("请选择购买的规格！", ShadowToast.getTextOfLatestToast())
+            assertEquals("请选择购买的规格！", toast())
             tap(findViewById<View>(R.id.ivMinus))
-            assertEquals("最少购买一件", ShadowToast.getTextOfLatestToast())
+            assertEquals("最少购买一件", toast())
             tap(findViewById<View>(R.id.ivPlus))
-            assertEquals("该商品只可单独购买", ShadowToast.getTextOfLatestToast())
+            assertEquals("该商品只可单独购买", toast())
         }
         specDialog("104", "离婚诉讼代理").run {
             tap(rows(findViewById(R.id.recyclerView)).getChildAt(1))
             tap(findViewById<View>(R.id.ivPlus))
-            assertEquals("标的额商品只可单独购买", ShadowToast.getTextOfLatestToast())
+            assertEquals("标的额商品只可单独购买", toast())
             // Its price reads "3000.00起": the quantity dialog still opens with the unit price.
             tap(findViewById<View>(R.id.tvCount))
             val a = context as Activity
@@ -231,13 +229,13 @@ class ProductPaymentTest {
     fun confirmOrderChecks() {
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, confirmIntent("104", 1)).setup().get()
         tap(confirm.binding.tvSub)
-        assertEquals("请选择律所/律师", ShadowToast.getTextOfLatestToast())
+        assertEquals("请选择律所/律师", toast())
         tap(confirm.binding.tvBDE)
-        assertEquals("请输入您要自定义的标的额", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入您要自定义的标的额", toast())
         pause()
         confirm.binding.edtBDE.setText("100")
         tap(confirm.binding.tvBDE)
-        assertEquals("请输入的标的额小于商品该规格最低总价格", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入的标的额小于商品该规格最低总价格", toast())
         tap(confirm.binding.rlXZDP)
         val request = shadowOf(confirm).nextStartedActivityForResult
         val choose = Robolectric.buildActivity(MerchantChooseListActivity::class.java, request.intent).setup().get()
@@ -279,9 +277,9 @@ class ProductPaymentTest {
     fun payChecks() {
         val (a, _) = payment("0")
         tap(a.binding.tvPay)
-        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast())
+        assertEquals("请选择支付方式", toast())
         pause()
         tap(a.binding.cbYE); tap(a.binding.tvPay)
-        assertEquals("请上传线下打款凭证", ShadowToast.getTextOfLatestToast())
+        assertEquals("请上传线下打款凭证", toast())
     }
 }

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -68,11 +67,11 @@ class SearchTest {
         val activity = Robolectric.buildActivity(SearchNewsActivity::class.java, Intent()).setup().get()
         pause()
         tap(activity.binding.tvSearch)
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入搜索内容", toast())
         activity.binding.edtSearchNews.setText("不存在")
         tap(activity.binding.tvSearch)
         pause()
         tap(activity.binding.tvDP)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "暂无商户" }
+        awaitToast("暂无商户")
     }
 }

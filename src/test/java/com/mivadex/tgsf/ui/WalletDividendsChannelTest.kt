@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LibApp::class)
@@ -80,12 +79,12 @@ class WalletDividendsChannelTest {
         val request = shadowOf(withdrawal).nextStartedActivityForResult
         val account = Robolectric.buildActivity(PaymentAccountActivity::class.java, request.intent).setup().get()
         tap(account.binding.tvSave)
-        assertEquals("请输入单位名称", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入单位名称", toast())
         account.binding.edtUnitName.setText("明德律师事务所")
         account.binding.edtBankAccount.setText("6222000000000000005")
         account.binding.edtBankDeposit.setText("示例银行福田支行")
         tap(account.binding.tvSave)
-        assertEquals("请输入银行开户行行号", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入银行开户行行号", toast())
         account.binding.tvBankDepositNo.setText("102584000001")
         tap(account.binding.tvSave)
         waitUntil { account.isFinishing }
@@ -102,10 +101,10 @@ class WalletDividendsChannelTest {
         val activity = Robolectric.buildActivity(WithdrawalActivity::class.java, Intent()).setup().get()
         waitUntil { activity.binding.tvBalance.text.isNotEmpty() }
         tap(activity.binding.tvSave)
-        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入提现金额", toast())
         activity.binding.edtWithdrawalNum.setText("100")
         tap(activity.binding.tvSave)
-        assertEquals("请上传电子发票", ShadowToast.getTextOfLatestToast())
+        assertEquals("请上传电子发票", toast())
 
         ShadowEnvironment.addExternalDir(activity.cacheDir.path)
         shadowOf(activity.application).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
@@ -117,11 +116,11 @@ class WalletDividendsChannelTest {
 
         activity.binding.edtWithdrawalNum.setText((before + 1.toBigDecimal()).toPlainString())
         tap(activity.binding.tvSave)
-        assertEquals("您的可提现金额不足", ShadowToast.getTextOfLatestToast())
+        assertEquals("您的可提现金额不足", toast())
         activity.binding.edtWithdrawalNum.setText("100")
         tap(activity.binding.tvSave)
         waitUntil { activity.isFinishing }
-        assertEquals("提现申请已提交，请耐心等待审核", ShadowToast.getTextOfLatestToast())
+        assertEquals("提现申请已提交，请耐心等待审核", toast())
         assertEquals(before - 100.toBigDecimal(), balance().toBigDecimal())
 
         val account = Robolectric.buildActivity(AccountActivity::class.java, Intent()).setup().get()
@@ -189,7 +188,7 @@ class WalletDividendsChannelTest {
         val invite = Robolectric.buildActivity(InviteActivity::class.java, intent).setup().get()
         assertEquals("TG1002", invite.binding.tvMyCode.text.toString())
         tap(invite.binding.llSave)
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("保存成功", toast())
         tap(invite.binding.llCopy)
         val clipboard = invite.getSystemService(android.content.ClipboardManager::class.java)
         assertEquals("http://shop.example/page/invite?code=TG1002", clipboard.primaryClip!!.getItemAt(0).text.toString())
@@ -223,15 +222,15 @@ class WalletDividendsChannelTest {
         register(phone)
         val activity = Robolectric.buildActivity(ChannelPartnerInvitationActivity::class.java, Intent()).setup().get()
         tap(activity.binding.tvSub)
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入手机号", toast())
         activity.binding.edtPhone.setText("13899999999")
         tap(activity.binding.tvSub)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "该用户不存在" }
+        awaitToast("该用户不存在")
         activity.binding.edtPhone.setText(phone)
         tap(activity.binding.tvSub)
         waitUntil { activity.binding.rlMid.visibility == View.VISIBLE }
         tap(activity.binding.tvInv)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "邀请成功" }
+        awaitToast("邀请成功")
         val invited = TestBackend.post("distributor/getDistributorUserPage", """{"pageNo":1,"pageSize":50}""", token)
             .getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject.get("phonenumber").asString }
         assertTrue(phone in invited)
@@ -248,7 +247,7 @@ class WalletDividendsChannelTest {
         assertTrue(free > 0)
         activity.binding.edtPhone.setText(phone)
         tap(activity.binding.tvZTInv)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "邀请成功" }
+        awaitToast("邀请成功")
         waitUntil { activity.binding.tvLostCount.text.toString() == (free - 1).toString() }
     }
 
@@ -261,10 +260,10 @@ class WalletDividendsChannelTest {
         waitUntil { activity.binding.tvLXDH.text.isNotEmpty() }
         assertEquals("13800000001(李明)", activity.binding.tvLXDH.text.toString())
         tap(activity.binding.tvSub)
-        assertEquals("请填写营业执照名称", ShadowToast.getTextOfLatestToast())
+        assertEquals("请填写营业执照名称", toast())
         activity.binding.edtYYZZMC.setText("示例渠道有限公司")
         tap(activity.binding.tvSub)
-        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast())
+        assertEquals("请上传营业执照", toast())
         // Each picture view opens PictureSelector's gallery, which hands back the picked picture.
         storageAccess(true)
         for (view in listOf(activity.binding.imgYYZZ, activity.binding.imgDPDHT, activity.binding.imgMTZ)) {
@@ -275,7 +274,7 @@ class WalletDividendsChannelTest {
         waitUntil { activity.businessLicenseUrl.isNotEmpty() && activity.navigationMapUrl.isNotEmpty() && activity.storeHeaderUrl.isNotEmpty() }
         tap(activity.binding.tvSub)
         waitUntil { activity.isFinishing }
-        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast())
+        assertEquals("提交成功，请等待审核", toast())
         val again = Robolectric.buildActivity(ChannelApplyActivity::class.java, Intent().putExtra("intent_key_type", "0")).setup().get()
         waitUntil { again.binding.tvTT.text.isNotEmpty() }
         assertEquals("申请待审批，请您耐心等待", again.binding.tvTT.text.toString())
