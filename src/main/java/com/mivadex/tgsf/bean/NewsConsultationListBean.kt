@@ -40,9 +40,6 @@ class NewsConsultationListBean(
                 const val TYPE_6 = "6"
                 const val TYPE_7 = "7"
                 const val TYPE_8 = "8"
-                // The field names NewsConsultationActivity's sample items are written with.
-                operator fun invoke(id: String, create_at: String, stability: Int, description: String, images: ArrayList<String>, video: String, productOneId: String, productName: String, productAdminOneId: String) =
-                    Item0(id, create_at, stability, description, images, video, productOneId, productAdminOneId, productName)
             }
         }
     }

@@ -17,10 +17,5 @@ class NewsConsultationTypeListBean(
         var parentId: String,
         var status: String,
         var isCheck : Boolean
-    ) {
-        companion object {
-            // The field names NewsConsultationActivity's tabs are written with.
-            operator fun invoke(id: String, pId: String, name: String, is_delete: String, is_show: String, checked: Boolean) = Data(id, is_show, name, pId, is_delete, checked)
-        }
-    }
+    )
 }

@@ -109,23 +109,23 @@ class NewsConsultationActivity : BaseActivity<ActivityNewsConsultationBinding>()
         tabList.clear()
         this.tabList.clear()
 
-        // The tab built with checked = true is the one whose list is loaded at the end of this
+        // The tab built with isCheck = true is the one whose list is loaded at the end of this
         // method, so the highlight matches the list shown.
         val tabData1 = NewsConsultationTypeListBean.Data(
-            id = "1", pId = "1", name = "法律头条",
-            is_delete = "0", is_show = "0", checked = true
+            id = "1", parentId = "1", name = "法律头条",
+            status = "0", level = "0", isCheck = true
         )
         val tabData2 = NewsConsultationTypeListBean.Data(
-            id = "2", pId = "2", name = "律师解读",
-            is_delete = "0", is_show = "0", checked = false
+            id = "2", parentId = "2", name = "律师解读",
+            status = "0", level = "0", isCheck = false
         )
         val tabData3 = NewsConsultationTypeListBean.Data(
-            id = "3", pId = "3", name = "热榜",
-            is_delete = "0", is_show = "0", checked = false
+            id = "3", parentId = "3", name = "热榜",
+            status = "0", level = "0", isCheck = false
         )
         val tabData4 = NewsConsultationTypeListBean.Data(
-            id = "4", pId = "4", name = "法律风采",
-            is_delete = "0", is_show = "0", checked = false
+            id = "4", parentId = "4", name = "法律风采",
+            status = "0", level = "0", isCheck = false
         )
 
         this.tabList.add(tabData1)
@@ -158,50 +158,50 @@ class NewsConsultationActivity : BaseActivity<ActivityNewsConsultationBinding>()
                 }
                 val item1 = NewsConsultationListBean.Data.Item0(
                     id = "1",
-                    create_at = "2025-9-26",
-                    stability = 1,
-                    description = "不带图文测试示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = ArrayList(),
-                    video = "",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 1,
+                    title = "不带图文测试示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = ArrayList(),
+                    videoUrl = "",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
                 // item2 and item3 share the same images list instance, so a change to one item's
                 // images also shows in the other.
                 val item2 = NewsConsultationListBean.Data.Item0(
                     id = "2",
-                    create_at = "2025-9-26",
-                    stability = 2,
-                    description = "带图文上下测试示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = images,
-                    video = "",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 2,
+                    title = "带图文上下测试示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = images,
+                    videoUrl = "",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
                 val item3 = NewsConsultationListBean.Data.Item0(
                     id = "3",
-                    create_at = "2025-9-26",
-                    stability = 3,
-                    description = "带图文左右测试示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = images,
-                    video = "",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 3,
+                    title = "带图文左右测试示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = images,
+                    videoUrl = "",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
 
                 val item4 = NewsConsultationListBean.Data.Item0(
                     id = "4",
-                    create_at = "2025-9-26",
-                    stability = 4,
-                    description = "带图文三图测试示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = images2,
-                    video = "",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 4,
+                    title = "带图文三图测试示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = images2,
+                    videoUrl = "",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
 
                 mData.add(item1)
@@ -216,50 +216,50 @@ class NewsConsultationActivity : BaseActivity<ActivityNewsConsultationBinding>()
             "3" -> {
                 val item1 = NewsConsultationListBean.Data.Item0(
                     id = "8",
-                    create_at = "2025-9-26",
-                    stability = 8,
-                    description = "热搜测试1示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = ArrayList(),
-                    video = "",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 8,
+                    title = "热搜测试1示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = ArrayList(),
+                    videoUrl = "",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
 
                 val item2 = NewsConsultationListBean.Data.Item0(
                     id = "9",
-                    create_at = "2025-9-26",
-                    stability = 9,
-                    description = "热搜测试2示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = ArrayList(),
-                    video = "",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 9,
+                    title = "热搜测试2示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = ArrayList(),
+                    videoUrl = "",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
 
                 val item3 = NewsConsultationListBean.Data.Item0(
                     id = "10",
-                    create_at = "2025-9-26",
-                    stability = 8,
-                    description = "热搜测试3示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = ArrayList(),
-                    video = "",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 8,
+                    title = "热搜测试3示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = ArrayList(),
+                    videoUrl = "",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
 
                 val item4 = NewsConsultationListBean.Data.Item0(
                     id = "11",
-                    create_at = "2025-9-26",
-                    stability = 8,
-                    description = "热搜测试4示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = ArrayList(),
-                    video = "",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 8,
+                    title = "热搜测试4示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = ArrayList(),
+                    videoUrl = "",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
 
                 mData.add(item1)
@@ -271,26 +271,26 @@ class NewsConsultationActivity : BaseActivity<ActivityNewsConsultationBinding>()
             "4" -> {
                 val item1 = NewsConsultationListBean.Data.Item0(
                     id = "5",
-                    create_at = "2025-9-25",
-                    stability = 5,
-                    description = "左右视频测试1示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = ArrayList(),
-                    video = "https://video.example/1.mp4",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-25",
+                    itemType = 5,
+                    title = "左右视频测试1示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = ArrayList(),
+                    videoUrl = "https://video.example/1.mp4",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
 
                 val item2 = NewsConsultationListBean.Data.Item0(
                     id = "501",
-                    create_at = "2025-9-26",
-                    stability = 5,
-                    description = "左右视频测试2示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = ArrayList(),
-                    video = "https://video.example/2.mp4",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 5,
+                    title = "左右视频测试2示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = ArrayList(),
+                    videoUrl = "https://video.example/2.mp4",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
 
                 mData.add(item1)
@@ -334,49 +334,49 @@ class NewsConsultationActivity : BaseActivity<ActivityNewsConsultationBinding>()
                 }
                 val item1 = NewsConsultationListBean.Data.Item0(
                     id = "1",
-                    create_at = "2025-9-26",
-                    stability = 1,
-                    description = "不带图文测试示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = ArrayList(),
-                    video = "",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 1,
+                    title = "不带图文测试示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = ArrayList(),
+                    videoUrl = "",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
                 // Shares the images list instance with item3, as in the other loader.
                 val item2 = NewsConsultationListBean.Data.Item0(
                     id = "2",
-                    create_at = "2025-9-26",
-                    stability = 2,
-                    description = "带图文上下测试示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = images,
-                    video = "",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 2,
+                    title = "带图文上下测试示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = images,
+                    videoUrl = "",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
                 val item3 = NewsConsultationListBean.Data.Item0(
                     id = "3",
-                    create_at = "2025-9-26",
-                    stability = 3,
-                    description = "带图文左右测试示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = images,
-                    video = "",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 3,
+                    title = "带图文左右测试示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = images,
+                    videoUrl = "",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
 
                 val item4 = NewsConsultationListBean.Data.Item0(
                     id = "4",
-                    create_at = "2025-9-26",
-                    stability = 4,
-                    description = "带图文三图测试示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = images2,
-                    video = "",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 4,
+                    title = "带图文三图测试示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = images2,
+                    videoUrl = "",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
 
                 mData.add(item1)
@@ -388,26 +388,26 @@ class NewsConsultationActivity : BaseActivity<ActivityNewsConsultationBinding>()
             "2" -> {
                 val item1 = NewsConsultationListBean.Data.Item0(
                     id = "5",
-                    create_at = "2025-9-25",
-                    stability = 6,
-                    description = "上下视频测试带连接1示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = ArrayList(),
-                    video = "https://video.example/1.mp4",
-                    productOneId = "1",
-                    productName = "测试1律师商品",
-                    productAdminOneId = "律师商品1"
+                    time = "2025-9-25",
+                    itemType = 6,
+                    title = "上下视频测试带连接1示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = ArrayList(),
+                    videoUrl = "https://video.example/1.mp4",
+                    correlationLawID = "1",
+                    correlationLawTitle = "测试1律师商品",
+                    correlationLawName = "律师商品1"
                 )
 
                 val item2 = NewsConsultationListBean.Data.Item0(
                     id = "501",
-                    create_at = "2025-9-26",
-                    stability = 6,
-                    description = "上下视频测试带连接2示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = ArrayList(),
-                    video = "https://video.example/2.mp4",
-                    productOneId = "2",
-                    productName = "测试2律师商品",
-                    productAdminOneId = "律师商品2"
+                    time = "2025-9-26",
+                    itemType = 6,
+                    title = "上下视频测试带连接2示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = ArrayList(),
+                    videoUrl = "https://video.example/2.mp4",
+                    correlationLawID = "2",
+                    correlationLawTitle = "测试2律师商品",
+                    correlationLawName = "律师商品2"
                 )
 
                 mData.add(item1)
@@ -417,50 +417,50 @@ class NewsConsultationActivity : BaseActivity<ActivityNewsConsultationBinding>()
             "3" -> {
                 val item1 = NewsConsultationListBean.Data.Item0(
                     id = "8",
-                    create_at = "2025-9-26",
-                    stability = 8,
-                    description = "热搜测试1示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = ArrayList(),
-                    video = "",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 8,
+                    title = "热搜测试1示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = ArrayList(),
+                    videoUrl = "",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
 
                 val item2 = NewsConsultationListBean.Data.Item0(
                     id = "9",
-                    create_at = "2025-9-26",
-                    stability = 8,
-                    description = "热搜测试2示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = ArrayList(),
-                    video = "",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 8,
+                    title = "热搜测试2示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = ArrayList(),
+                    videoUrl = "",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
 
                 val item3 = NewsConsultationListBean.Data.Item0(
                     id = "10",
-                    create_at = "2025-9-26",
-                    stability = 8,
-                    description = "热搜测试3示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = ArrayList(),
-                    video = "",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 8,
+                    title = "热搜测试3示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = ArrayList(),
+                    videoUrl = "",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
 
                 val item4 = NewsConsultationListBean.Data.Item0(
                     id = "11",
-                    create_at = "2025-9-26",
-                    stability = 8,
-                    description = "热搜测试4示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = ArrayList(),
-                    video = "",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 8,
+                    title = "热搜测试4示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = ArrayList(),
+                    videoUrl = "",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
 
                 mData.add(item1)
@@ -472,38 +472,38 @@ class NewsConsultationActivity : BaseActivity<ActivityNewsConsultationBinding>()
             "4" -> {
                 val item1 = NewsConsultationListBean.Data.Item0(
                     id = "5",
-                    create_at = "2025-9-25",
-                    stability = 5,
-                    description = "左右视频测试1示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = ArrayList(),
-                    video = "https://video.example/1.mp4",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-25",
+                    itemType = 5,
+                    title = "左右视频测试1示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = ArrayList(),
+                    videoUrl = "https://video.example/1.mp4",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
 
                 val item2 = NewsConsultationListBean.Data.Item0(
                     id = "501",
-                    create_at = "2025-9-26",
-                    stability = 5,
-                    description = "左右视频测试2示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = ArrayList(),
-                    video = "https://video.example/2.mp4",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 5,
+                    title = "左右视频测试2示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = ArrayList(),
+                    videoUrl = "https://video.example/2.mp4",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
 
                 val item3 = NewsConsultationListBean.Data.Item0(
                     id = "501",
-                    create_at = "2025-9-26",
-                    stability = 7,
-                    description = "左右视频测试3示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
-                    images = ArrayList(),
-                    video = "https://video.example/3.mp4",
-                    productOneId = "",
-                    productName = "",
-                    productAdminOneId = ""
+                    time = "2025-9-26",
+                    itemType = 7,
+                    title = "左右视频测试3示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌示例品牌",
+                    srcImg = ArrayList(),
+                    videoUrl = "https://video.example/3.mp4",
+                    correlationLawID = "",
+                    correlationLawTitle = "",
+                    correlationLawName = ""
                 )
 
                 mData.add(item1)
