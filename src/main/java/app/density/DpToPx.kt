@@ -7,5 +7,5 @@ import kotlin.math.roundToInt
  * Rounds to whole pixels; e.g. 10dp at density 2.75 gives 28.
  */
 fun Context.toPx(dp: Float): Float {
-  return (dp * this.resources.getDisplayMetrics().density).roundToInt().toFloat()
+  return (dp * resources.displayMetrics.density).roundToInt().toFloat()
 }

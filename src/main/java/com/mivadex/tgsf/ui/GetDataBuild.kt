@@ -22,9 +22,3 @@ class GetDataBuild<T>(private val clazz: Class<T>, private val callback: HttpCal
         OkHttpUtils.handleResult(params.url, response, clazz, callback)
     }
 }
-
-// One per request method (POST, GET, PUT, DELETE), as NewsConsultationActivity.fetchMerchantInfo dispatches them.
-inline fun <reified T> GetDataBuild1(callback: HttpCallback<T>?, params: OkHttpUtils.RequestParams) = GetDataBuild(T::class.java, callback, params)
-inline fun <reified T> GetDataBuild2(callback: HttpCallback<T>?, params: OkHttpUtils.RequestParams) = GetDataBuild(T::class.java, callback, params)
-inline fun <reified T> GetDataBuild3(callback: HttpCallback<T>?, params: OkHttpUtils.RequestParams) = GetDataBuild(T::class.java, callback, params)
-inline fun <reified T> GetDataBuild4(callback: HttpCallback<T>?, params: OkHttpUtils.RequestParams) = GetDataBuild(T::class.java, callback, params)

@@ -44,9 +44,9 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
             ToastUtil.showShortText("复制成功")
         }
         binding.llYQJL.singleClick {
-            val it = Intent(this, InviteRecordActivity::class.java)
-            it.putExtra(InviteRecordActivity.intentKeyIntoYqr, intent.getStringExtra("intent_key_yqr") ?: "")
-            startActivity(it)
+            val recordIntent = Intent(this, InviteRecordActivity::class.java)
+            recordIntent.putExtra(InviteRecordActivity.intentKeyIntoYqr, intent.getStringExtra("intent_key_yqr") ?: "")
+            startActivity(recordIntent)
         }
     }
 }

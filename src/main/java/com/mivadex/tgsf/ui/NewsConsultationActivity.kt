@@ -70,8 +70,7 @@ class NewsConsultationActivity : BaseActivity<ActivityNewsConsultationBinding>()
 
 
         // Snapping makes a fling on the tab strip settle on a single tab.
-        val xxx = PagerSnapHelper()
-        xxx.attachToRecyclerView(binding.tabRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.tabRecyclerView)
         binding.tabRecyclerView.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
@@ -577,16 +576,16 @@ class NewsConsultationActivity : BaseActivity<ActivityNewsConsultationBinding>()
             val call = builder.buildPost(request)
             // The call is enqueued, so it runs asynchronously and fetchMerchantInfo returns before
             // the callback fires.
-            call.enqueue(GetDataBuild1<MerchantInfoBean>(callback, builder))
+            call.enqueue(GetDataBuild(MerchantInfoBean::class.java, callback, builder))
         } else if (builder.requestType == "GET") {
-            val call2 = builder.buildGet(request)
-            call2.enqueue(GetDataBuild2<MerchantInfoBean>(callback, builder))
+            val call = builder.buildGet(request)
+            call.enqueue(GetDataBuild(MerchantInfoBean::class.java, callback, builder))
         } else if (builder.requestType == "PUT") {
-            val call3 = builder.buildPut(request)
-            call3.enqueue(GetDataBuild3<MerchantInfoBean>(callback, builder))
+            val call = builder.buildPut(request)
+            call.enqueue(GetDataBuild(MerchantInfoBean::class.java, callback, builder))
         } else if (builder.requestType == "DELETE") {
-            val call4 = builder.buildDelete(request)
-            call4.enqueue(GetDataBuild4<MerchantInfoBean>(callback, builder))
+            val call = builder.buildDelete(request)
+            call.enqueue(GetDataBuild(MerchantInfoBean::class.java, callback, builder))
         }
     }
 }

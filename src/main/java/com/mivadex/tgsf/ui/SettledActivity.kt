@@ -73,9 +73,9 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
 
     private fun downloadAttorneyPowerTemplate() {
         val connectUrl: String = ApiUrls.merchantAttorneyPowerUrl
-        val t = OkHttpUtils.RequestParams(connectUrl, "POST").tag(this)
+        val params = OkHttpUtils.RequestParams(connectUrl, "POST").tag(this)
         // 发起请求
-        OkHttpUtils.build(t, object : HttpCallback<MerchantAttorneyPowerUrlBean> {
+        OkHttpUtils.build(params, object : HttpCallback<MerchantAttorneyPowerUrlBean> {
             override fun onSuccess(bean: MerchantAttorneyPowerUrlBean) {
                 AttorneyPowerUrlCallback(this@SettledActivity).onSuccess(bean)
             }
@@ -183,7 +183,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
      */
     private fun saveDraft() {
         val editor = getPreferences().edit()
-        // initViewsBigImg restores only when pref_key_settled_type is "3" or "1". This method
+        // restoreDraft restores only when pref_key_settled_type is "3" or "1". This method
         // always writes "3", so any saved draft is restored on the next open, whatever intentType
         // was.
         editor.putString("pref_key_settled_is_settle_in", "1")
@@ -212,7 +212,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
         // from a previous save would be appended again.
         lawyerLicenseJoined = ""
         // Lists are stored as one comma-joined string. For example, ["a", "b", "c"] becomes
-        // "a,b,c" and an empty list becomes "". initViewsBigImg splits on "," again, so a URL that
+        // "a,b,c" and an empty list becomes "". restoreDraft splits on "," again, so a URL that
         // contains a comma is restored as several entries.
         for (item in lawyerLicenseFiles) {
             if (lawyerLicenseJoined == "") {
@@ -310,12 +310,12 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                 }
                 REQUEST_STORAGE_MANAGE_CODE -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        val isR = Environment.isExternalStorageManager()
+                        val granted = Environment.isExternalStorageManager()
                         // Only API 30 and above reaches permissionListener. On lower versions the
                         // request goes through ActivityCompat.requestPermissions, and nothing here
                         // calls onCall. The picker opens once all-files access is reported as
                         // granted on the return from the settings screen.
-                        permissionListener.onCall(arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE), isR)
+                        permissionListener.onCall(arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE), granted)
                     }
                 }
             }
@@ -449,7 +449,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
             binding.llLawS.visibility = View.VISIBLE
         }
 
-        initViewsBigImg()
+        restoreDraft()
         binding.titleSettled.setMoreTextAction {
             saveDraft()
         }
@@ -803,7 +803,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                     return@singleClick
                 } else {
                     val connectUrl: String = ApiUrls.createMerchantUrl
-                    val t = OkHttpUtils.RequestParams(
+                    val params = OkHttpUtils.RequestParams(
                         connectUrl,
                         "POST"
                     ).tag(this)
@@ -853,7 +853,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                             ToastUtils.showShort("网络连接失败")
                         }
                     }
-                    OkHttpUtils.build(t, SettleInSubmitCallback(this))
+                    OkHttpUtils.build(params, SettleInSubmitCallback(this))
 
                 }
             } else {
@@ -913,7 +913,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                     return@singleClick
                 } else {
                     val connectUrl: String = ApiUrls.createMerchantUrl
-                    val t = OkHttpUtils.RequestParams(
+                    val params = OkHttpUtils.RequestParams(
                         connectUrl,
                         "POST"
                     ).tag(this)
@@ -964,7 +964,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                         }
                     }
 
-                    OkHttpUtils.build(t, SettleInSubmitRetryCallback(this))
+                    OkHttpUtils.build(params, SettleInSubmitRetryCallback(this))
 
                 }
             }
@@ -973,7 +973,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
 
 
     // 从草稿箱恢复已填写的入驻信息
-    fun initViewsBigImg() {
+    fun restoreDraft() {
         if (getPreferences().getString("pref_key_settled_type", "") == "3"
             || getPreferences().getString("pref_key_settled_type", "") == "1"
         ) {
@@ -1175,14 +1175,14 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
                 countTextView.text = "+${photoUrls.size - 2}"
             }
         }
-        PreClickListener(photoUrls, thumbnail1, thumbnail2)
+        bindThumbnailPreviewClicks(photoUrls, thumbnail1, thumbnail2)
     }
 
     /**
      * photoUrls is held by the click lambdas, so later changes to the same list are seen when a
      * thumbnail is tapped.
      */
-    private fun PreClickListener(
+    private fun bindThumbnailPreviewClicks(
         photoUrls: List<String>?, thumbnail1: ImageView, thumbnail2: ImageView) {
         // No preview click is bound for a null or empty list.
         if (!photoUrls.isNullOrEmpty()) {
@@ -1311,7 +1311,7 @@ class SettledActivity : BaseActivity<ActivitySettledBinding>() {
         }
 
         // 绑定缩略图点击预览
-        PreClickListener(targetFiles, thumbnail1, thumbnail2)
+        bindThumbnailPreviewClicks(targetFiles, thumbnail1, thumbnail2)
     }
 
 

@@ -167,8 +167,7 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
      * The timestamp uses the device's default locale, for example "2000-01-01 09:05:00".
      */
     fun getCurrentTime() : String{
-       var time  =  SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
-        return time
+        return SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
     }
 
     fun getNewsData(isLoadMoreBool: Boolean) {
@@ -551,10 +550,10 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                         }
                     }else{
 
-                        val kenburns = holder.image
+                        val imageView = holder.image
                         XPopup.Builder(requireContext())
-                            .asImageViewer(kenburns, position, objImages, { popupView, position ->
-                                popupView.updateSrcView(kenburns)
+                            .asImageViewer(imageView, position, objImages, { popupView, position ->
+                                popupView.updateSrcView(imageView)
                             }, PopupImageLoader())
                             .isShowSaveButton(false)
                             .show()
@@ -621,12 +620,12 @@ class ShopFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
          * context and lets Glide fill it.
          */
         override fun loadImage(position: Int, uri: Any, popupView: ImageViewerPopupView, pageCache: PhotoView, progressBar: ProgressBar): View? {
-            val pageCache = ImageView(APP.context)
-            pageCache.scaleType = ImageView.ScaleType.FIT_CENTER // 保持比例都居中
+            val imageView = ImageView(APP.context)
+            imageView.scaleType = ImageView.ScaleType.FIT_CENTER // 保持比例都居中
             Glide.with(APP.context).load(uri)
-                .into(pageCache)
+                .into(imageView)
 
-            return pageCache
+            return imageView
         }
     }
 }
