@@ -15,11 +15,11 @@ class DialogKFLoading(context: Context) :
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         val logoImageView = findViewById<ImageView>(R.id.img)
-        val cancelTextView = findViewById<TextView>(R.id.tv)
+        val titleView = findViewById<TextView>(R.id.tv)
         // title is read once, here, so call withTitle first. There is no click handler, so the
         // caller must dismiss this dialog.
         Glide.with(context).load(R.mipmap.icon_loding).into(logoImageView)
-        cancelTextView.text = title
+        titleView.text = title
     }
 
     fun withTitle(title: String): DialogKFLoading {

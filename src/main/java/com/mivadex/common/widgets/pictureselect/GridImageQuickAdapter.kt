@@ -344,7 +344,7 @@ class GridImageQuickAdapter(
                     if (readOnly.not()) {
                         // A content URI not rewritten by cut or compress is loaded as a Uri;
                         // everything else loads as a string path.
-                        val path1: Any = if (PictureMimeType.isContent(showPath) &&
+                        val imageSource: Any = if (PictureMimeType.isContent(showPath) &&
                             !media.isCut && !media.isCompressed
                         ) {
                             Uri.parse(showPath)
@@ -354,7 +354,7 @@ class GridImageQuickAdapter(
                         val requestManager =
                             Glide.with(bindingHolder.root.context)
                         // For video, frame(0) asks Glide for the frame at time 0 as the thumbnail.
-                        requestManager.load(path1)
+                        requestManager.load(imageSource)
                             .apply(if (isVideo || chooseModel == SelectMimeType.ofVideo()) RequestOptions().frame(0) else RequestOptions())
                             .centerCrop()
                             .placeholder(R.color.app_color_f6)
@@ -395,7 +395,7 @@ class GridImageQuickAdapter(
         val progress = progressBar ?: getViewByPosition(position, R.id.progressBar)
         val tv_error =
             tvError ?: getViewByPosition(position, R.id.tvError) as? TextView
-        val tv_duration1 = tv_duration
+        val durationView = tv_duration
             ?: getViewByPosition(position, R.id.tv_duration) as? TextView
 
         // Status 1 and 2 show progress, 3 and 5 show a failure, and 4 shows done. Any other value
@@ -452,7 +452,7 @@ class GridImageQuickAdapter(
                 lytStatus?.onGone()
 
                 // Once done, duration text is reapplied only for video with a positive duration.
-                tv_duration1?.let { duration ->
+                durationView?.let { duration ->
                     val isVideo = PictureMimeType.isHasVideo(item.media.mimeType)
                     if (item.media.duration > 0 && isVideo) {
                         setDurationText(item.media.duration, duration)
