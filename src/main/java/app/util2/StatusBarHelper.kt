@@ -341,9 +341,9 @@ object StatusBarHelper {
      * 按四舍五入保留指定位数的小数
      */
     fun roundDouble(scale: Int, value: Double): Double {
-        // BigDecimal(Double) keeps the exact binary value. So 2.675 at scale 2 gives 2.67, because
-        // the stored value is just below 2.675.
-        return BigDecimal(value).setScale(scale, BigDecimal.ROUND_HALF_UP).toDouble()
+        // BigDecimal.valueOf rounds the decimal form that the Double prints, so 2.675 at scale 2
+        // gives 2.68.
+        return BigDecimal.valueOf(value).setScale(scale, BigDecimal.ROUND_HALF_UP).toDouble()
     }
 
     /*

@@ -15,11 +15,12 @@ fun String?.getIntOrDefault(value: Int = 0): Int {
 fun String?.getLongOrDefault(value: Long = 0): Long {
     if (this != null && this.isNotBlank()) {
         // Dots and minus signs are removed only for the digit check, so "-12.7" passes and the
-        // original string is parsed.
+        // original string is parsed. Strings that still fail to parse, such as "1.2.3" or
+        // "2024-05-01", give the default.
         val strTmp = this.replace(".", "").replace("-", "")
         if (TextUtils.isDigitsOnly(strTmp)) {
             // A decimal is truncated toward zero, e.g. "-12.7" gives -12.
-            return if (this.contains(".")) this.toDouble().toLong() else this.toLong()
+            return (if (this.contains(".")) this.toDoubleOrNull()?.toLong() else this.toLongOrNull()) ?: value
         }
     }
     return value
@@ -90,7 +91,7 @@ fun Double.addRounded(
     roundingMode: Int = BigDecimal.ROUND_HALF_UP
 ): Double {
     // The sum is rounded after adding, e.g. 0.1 + 0.2 = 0.30000000000000004 gives 0.3.
-    return BigDecimal(this + other).setScale(decimalPlaces, roundingMode).toDouble()
+    return BigDecimal.valueOf(this + other).setScale(decimalPlaces, roundingMode).toDouble()
 }
 
 fun Double.subtractRounded(
@@ -98,7 +99,7 @@ fun Double.subtractRounded(
     decimalPlaces: Int = 2,
     roundingMode: Int = BigDecimal.ROUND_HALF_UP
 ): Double {
-    return BigDecimal(this - other).setScale(decimalPlaces, roundingMode).toDouble()
+    return BigDecimal.valueOf(this - other).setScale(decimalPlaces, roundingMode).toDouble()
 }
 
 fun Double.compareScaled(
@@ -107,8 +108,8 @@ fun Double.compareScaled(
     roundingMode: Int = BigDecimal.ROUND_HALF_UP
 ): Int {
     // Both sides are rounded first, so 1.004 and 1.001 compare as equal (0).
-    return BigDecimal(this).setScale(decimalPlaces, roundingMode)
-        .compareTo(BigDecimal(other).setScale(decimalPlaces, roundingMode))
+    return BigDecimal.valueOf(this).setScale(decimalPlaces, roundingMode)
+        .compareTo(BigDecimal.valueOf(other).setScale(decimalPlaces, roundingMode))
 }
 
 fun Double.numberToStringOrDefault(default: String = "0"): String {
@@ -123,8 +124,9 @@ fun String?.normalizeNumericString(default: String = "0"): String {
     return when {
         this.contains(".") -> {
             val cleaned = this.replace(".", "")
-            if (TextUtils.isDigitsOnly(cleaned)) {
-                val doubleValue = this.toDouble()
+            // Several dots or a lone dot pass the digit check but do not parse, and give the default.
+            val doubleValue = this.toDoubleOrNull()
+            if (TextUtils.isDigitsOnly(cleaned) && doubleValue != null) {
                 // Whole values drop the fraction, e.g. "2.0" gives "2" and "2.50" gives "2.5".
                 if (doubleValue.isIntegerValue()) doubleValue.toInt().toString() else doubleValue.toString()
             } else default
