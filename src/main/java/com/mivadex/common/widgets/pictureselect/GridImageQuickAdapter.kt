@@ -142,9 +142,12 @@ class GridImageQuickAdapter(
                                     val pictureList = photoList.chunked(resetMaxCount)[0]
                                     data.removeAt(data.size - 1)
                                     data.addAll(pictureList)
-                                    notifyItemRangeChanged(
-                                        data.size - 1,
-                                        pictureList.size
+                                    // The button's row becomes the first photo and the rest are
+                                    // inserted after it.
+                                    notifyItemChanged(data.size - pictureList.size)
+                                    notifyItemRangeInserted(
+                                        data.size - pictureList.size + 1,
+                                        pictureList.size - 1
                                     )
                                 } else {
                                     // The photos fit with room to spare, so they go before the
@@ -166,11 +169,12 @@ class GridImageQuickAdapter(
                             if (photoList.size > resetMaxCount) {
                                 val pictureNewList = photoList.chunked(resetMaxCount)[0]
                                 super.addData(data.size - 1, pictureNewList)
-                            } else if (photoList.size + resetMaxCount < maxSelectCount) {
+                            } else if (photoList.size < resetMaxCount) {
+                                // Room is left after the photos, so the add button comes back.
                                 data.addAll(photoList)
                                 //add添加按钮
                                 data.add(LocalMediaBean())
-                                notifyItemRangeChanged(data.size - 1, photoList.size + 1)
+                                notifyItemRangeInserted(data.size - photoList.size - 1, photoList.size + 1)
                             } else {
                                 super.addData(data.size - 1, photoList)
                             }
