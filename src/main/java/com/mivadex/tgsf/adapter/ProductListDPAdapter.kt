@@ -72,14 +72,15 @@ class ProductListDPAdapter(layoutResId: Int, data: ArrayList<Item0>) :
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        // The listener must be set before binding. The id is read from data when the row is
-        // clicked.
-        if (onItemClickListener != null) {
+        // The listener must be set before binding. Header, footer and load-more rows get none. The
+        // row's item is found when it is clicked, past any header rows.
+        if (onItemClickListener != null && !isFixedViewType(holder.itemViewType)) {
             holder.itemView.singleClick {
+                val itemPosition = holder.layoutPosition - headerLayoutCount
                 onItemClickListener?.onItemClick(
                     holder.itemView,
-                    position,
-                    data[position].id
+                    itemPosition,
+                    data[itemPosition].id
                 )
             }
 

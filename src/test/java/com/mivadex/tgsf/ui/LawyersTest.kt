@@ -87,5 +87,15 @@ class LawyersTest {
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals(MyTUIC2CChatActivity::class.java.name, chat.component!!.className)
         assertEquals("m1", chat.getStringExtra("chatId"))
+
+        // A row's tap reports that row's firm, also below a header row.
+        var tapped = ""
+        adapter.setOnItemClickListener(object : ProductListDPAdapter.OnItemClickListener {
+            override fun onItemClick(view: View?, position: Int, id: String) { tapped = id }
+        })
+        adapter.addHeaderView(TextView(activity).apply { text = "律所" })
+        adapter.notifyDataSetChanged()
+        tap(row(activity.binding.productRecyclerViewDp, firm + 1))
+        assertEquals(adapter.data[firm].id, tapped)
     }
 }
