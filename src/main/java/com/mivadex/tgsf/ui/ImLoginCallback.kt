@@ -19,7 +19,7 @@ import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
 import http.HttpCallback
 
 // Tencent IM SDKAppID (placeholder)
-private const val SDK_APP_ID = 0
+private const val SDK_APP_ID = 1600093751
 
 /**
  * Final step of the IM login chain. It receives the merchant IM user info, then logs into Tencent

@@ -30,7 +30,7 @@ import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
 
-private const val IM_SDK_APP_ID = 0
+private const val IM_SDK_APP_ID = 1600093751
 
 /**
  * Handles the first IM user lookup, then chains three more requests: a user sig for that imUserId,

@@ -30,7 +30,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 // Tencent IM SDKAppID (set to the application's value)
-private const val TENCENT_IM_SDK_APP_ID = 0
+private const val TENCENT_IM_SDK_APP_ID = 1600093751
 
 /**
  * Receives the IM user signature, registers the custom chat message types, logs imUserId in, then

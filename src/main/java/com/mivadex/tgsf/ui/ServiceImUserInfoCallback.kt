@@ -29,7 +29,7 @@ import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
 
-private const val SDK_APP_ID = 0
+private const val SDK_APP_ID = 1600093751
 
 /**
  * Handles the IM user-info lookup. On success it registers custom chat messages, then logs in to

@@ -58,7 +58,7 @@ class NewsFragment : BaseFragment<FragmentNewsBinding>() {
                     .build(object : HttpCallback<TencentImUserSigBean> {
                         override fun onSuccess(result: TencentImUserSigBean) {
                             if (!isAdded) return
-                            TUILogin.login(requireContext(), 0, imUserId, result.data.userSig, object : TUICallback() {
+                            TUILogin.login(requireContext(), 1600093751, imUserId, result.data.userSig, object : TUICallback() {
                                 override fun onSuccess() {
                                     OkHttpUtils.RequestParams(ApiUrls.updateImReportMsgReadStatusUrl, "POST").tag(this@NewsFragment)
                                         .addParam("imUserID", imUserId).build<BaseBean>(null)
