@@ -1,5 +1,6 @@
 package com.mivadex.tgsf.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -15,7 +16,6 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.core.BasePopupView
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.common.utils.file.FileUtil
 import com.mivadex.common.utils.network.OkHttpUtils
@@ -26,8 +26,6 @@ import java.io.File
 
 /** Picks several photos, uploads the new ones and returns all their URLs under intent_key_photos. */
 class AddPicActivity : BaseActivity<ActivityAddPicBinding>(), BGASortableNinePhotoLayout.Delegate {
-    private val uploadUrls = ArrayList<String>()
-    var uploadPopup: BasePopupView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,44 +40,11 @@ class AddPicActivity : BaseActivity<ActivityAddPicBinding>(), BGASortableNinePho
         binding.ttAddPic.setBackListener { finish() }
         binding.ttAddPic.setMoreTextAction {
             if (binding.photoLayout.data.isEmpty()) return@setMoreTextAction
-            uploadPopup = XPopup.Builder(this).dismissOnTouchOutside(false).asLoading("图片上传中，请稍候...").show()
-            uploadUrls.clear()
-            upload(0)
-        }
-    }
-
-    // 依次上传，已是网址的图片原样保留
-    private fun upload(index: Int) {
-        val paths = binding.photoLayout.data
-        if (index == paths.size) {
-            uploadPopup?.dismiss()
-            setResult(RESULT_OK, Intent().putStringArrayListExtra(KEY_PHOTOS, uploadUrls))
-            finish()
-            return
-        }
-        val path = paths[index]
-        if (path.startsWith("http")) {
-            uploadUrls.add(path)
-            upload(index + 1)
-            return
-        }
-        OkHttpUtils.uploadFile(ApiUrls.ossUploadUrl, File(path), null, null, object : HttpCallback<ImageBean> {
-            override fun onSuccess(bean: ImageBean) {
-                if (isDestroyed) return
-                uploadUrls.add(bean.data.url)
-                upload(index + 1)
+            uploadPhotos(binding.photoLayout.data) { urls ->
+                setResult(RESULT_OK, Intent().putStringArrayListExtra(KEY_PHOTOS, urls))
+                finish()
             }
-
-            override fun onError(code: Int, msg: String) {
-                uploadPopup?.dismiss()
-                ToastUtil.showShortText(msg)
-            }
-
-            override fun onFailure(e: Exception) {
-                uploadPopup?.dismiss()
-                ToastUtil.showShortText("网络连接失败")
-            }
-        })
+        }
     }
 
     override fun onClickAddNinePhotoItem(layout: BGASortableNinePhotoLayout?, itemView: View?, position: Int, models: ArrayList<String>?) {
@@ -149,4 +114,43 @@ class AddPicActivity : BaseActivity<ActivityAddPicBinding>(), BGASortableNinePho
         const val REQUEST_PICK_PHOTOS = 2
         const val REQUEST_PREVIEW_PHOTOS = 3
     }
+}
+
+/** Uploads the photos in turn under a loading popup, keeping those that are URLs already, then hands over all the URLs. */
+fun Activity.uploadPhotos(paths: List<String>, onUploaded: (ArrayList<String>) -> Unit) {
+    val uploadPopup = XPopup.Builder(this).dismissOnTouchOutside(false).asLoading("图片上传中，请稍候...").show()
+    val uploadUrls = ArrayList<String>()
+
+    // 依次上传，已是网址的图片原样保留
+    fun upload(index: Int) {
+        if (index == paths.size) {
+            uploadPopup.dismiss()
+            onUploaded(uploadUrls)
+            return
+        }
+        val path = paths[index]
+        if (path.startsWith("http")) {
+            uploadUrls.add(path)
+            upload(index + 1)
+            return
+        }
+        OkHttpUtils.uploadFile(ApiUrls.ossUploadUrl, File(path), null, null, object : HttpCallback<ImageBean> {
+            override fun onSuccess(bean: ImageBean) {
+                if (isDestroyed) return
+                uploadUrls.add(bean.data.url)
+                upload(index + 1)
+            }
+
+            override fun onError(code: Int, msg: String) {
+                uploadPopup.dismiss()
+                ToastUtil.showShortText(msg)
+            }
+
+            override fun onFailure(e: Exception) {
+                uploadPopup.dismiss()
+                ToastUtil.showShortText("网络连接失败")
+            }
+        })
+    }
+    upload(0)
 }

@@ -332,7 +332,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
             )
                 .addParam("orderNo", data.orderNo.toString())
                 .addParam("applyReasonId", reasonId)
-                .addParam("refundContract", null)
+                .addParam("refundContract", photoPaths.joinToString(",").ifEmpty { null })
                 .addParam("transactionDescription", transactionDescription),
             object : HttpCallback<BaseBean> {
                 override fun onSuccess(bean: BaseBean) {

@@ -9,7 +9,7 @@ import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout
 import com.mivadex.common.base.view.BaseActivity
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityRefundAddPicBinding
 
-/** Picks the refund photos; "完成" hands the paths back to RefundActivity under intent_key_photos. */
+/** Picks the refund photos; "完成" uploads them and hands their URLs back under intent_key_photos. */
 class RefundAddPicActivity : BaseActivity<ActivityRefundAddPicBinding>(), BGASortableNinePhotoLayout.Delegate {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,8 +23,10 @@ class RefundAddPicActivity : BaseActivity<ActivityRefundAddPicBinding>(), BGASor
         binding.ttAddPic.setTitleText("添加图片")
         binding.ttAddPic.setMoreTextContent("完成")
         binding.ttAddPic.setMoreTextAction {
-            setResult(RESULT_OK, Intent().putStringArrayListExtra(KEY_PHOTOS, binding.photoLayout.data))
-            finish()
+            uploadPhotos(binding.photoLayout.data) { urls ->
+                setResult(RESULT_OK, Intent().putStringArrayListExtra(KEY_PHOTOS, urls))
+                finish()
+            }
         }
     }
 

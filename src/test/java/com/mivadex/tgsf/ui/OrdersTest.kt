@@ -157,6 +157,7 @@ class OrdersTest {
         shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         shadowOf(addPic).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         tap(addPic.binding.ttAddPic.getMoreText())
+        waitUntil { addPic.isFinishing }
         shadowOf(refund).receiveResult(toAddPic.intent, shadowOf(addPic).resultCode, shadowOf(addPic).resultIntent)
         assertEquals(View.VISIBLE, refund.binding.ivCheck1Pic1.visibility)
 
@@ -166,6 +167,10 @@ class OrdersTest {
         waitUntil { refund.isFinishing }
         assertEquals("退款申请已提交，请您耐心等待审核", toast())
         assertEquals("7", info(no).get("businessStatus").asString)
+        // The picture goes up with the add-picture screen, and the request carries its address.
+        val uploaded = shadowOf(addPic).resultIntent.getStringArrayListExtra("intent_key_photos")!!.single()
+        assertEquals("http", uploaded.substringBefore(":"))
+        assertEquals(uploaded, info(no).get("refundContract").asString)
 
         val list = Robolectric.buildActivity(RefundListActivity::class.java).setup().get()
         val inProgress = (list.indicatorViewPager.adapter as RefundListTabAdapter).fragments[0] as RefundListLeftFragment
