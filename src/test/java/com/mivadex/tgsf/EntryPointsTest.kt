@@ -66,6 +66,7 @@ class EntryPointsTest {
         assertEquals("别为空", toast())
         val videos = Robolectric.buildActivity(ViewPager2Activity::class.java).setup().get()
         assertEquals(ViewPager2.ORIENTATION_VERTICAL, videos.binding.viewPager2.orientation)
+        assertEquals(3, videos.binding.viewPager2.adapter!!.itemCount)
         val shares = Robolectric.buildActivity(CSActivity::class.java).setup().get()
         tap(shares.binding.tv1)
         awaitToast("您还没有安装微信")

@@ -10,6 +10,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.mivadex.tgsf.adapter.RecyclerItemNormalHolder;
 import com.mivadex.tgsf.adapter.ViewPagerAdapter;
 import com.mivadex.tgsf.bean.VideoDetailsInfoBean;
+import com.mivadex.tgsf.bean.VideoItemBean;
 import com.mivadex.tgsf.bean.VideoModel;
 import com.mivadex.tgsfkotlin.Unit.databinding.ActivityViewPager2Binding;
 
@@ -86,6 +87,12 @@ public class ViewPager2Activity extends AppCompatActivity {
         VideoModel video1 = new VideoModel("1", "https://videos.example/1.mp4");
         VideoModel video2 = new VideoModel("2", "https://videos.example/2.mp4");
         VideoModel video3 = new VideoModel("3", "https://videos.example/3.mp4");
+        ArrayList<VideoItemBean> videoItems = new ArrayList<>();
+        for (VideoModel video : new VideoModel[]{video1, video2, video3}) {
+            videoItems.add(new VideoItemBean(video.getId(), "", "", "", "", "", VideoItemBean.TYPE_VIDEO, "", "", "", "",
+                    video.getVideoUrl(), "0", "0", "0", false, 0L, false));
+        }
+        adapter = new ViewPagerAdapter(this, videoItems, "0", "");
 
         // 数据加载 完成通知 适配器
         if (adapter != null) {
