@@ -436,13 +436,15 @@ object ImageUtils {
         return degree
     }
 
-    fun decodeSampledFile(picfilePath: String?): Bitmap {
+    fun decodeSampledFile(picfilePath: String?): Bitmap? {
         // First decode with inJustDecodeBounds=true to check dimensions
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
         BitmapFactory.decodeFile(picfilePath, options)
         val width = options.outWidth
         val height = options.outHeight
+        // A missing or undecodable file has no size, and like decodeFile it gives null.
+        if (width <= 0 || height <= 0) return null
         val realWidth: Int
         val realHeight: Int
         // The longer side is set to 150dp and the other side is scaled in proportion. Example:
