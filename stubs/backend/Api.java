@@ -838,7 +838,8 @@ final class Api {
             db.all("communityFavorites").removeIf(c -> s(c, "communityVodId").equals(id));
             return null;
         });
-        // Comments: top-level ones (parentId "0"), newest first, each with all replies below it in children.
+        // Comments: top-level ones (parentId "0"), newest first, each with all replies below it in children;
+        // with pageNo, only that page of them (pageSize, 10 by default).
         pub("communityVodComposite/getAppCommunityVodCompositeTree", r -> {
             String id = s(postOf(r), "id");
             Map<String, JsonObject> views = new LinkedHashMap<>();
@@ -854,7 +855,7 @@ final class Api {
                 if (root.equals(s(c, "id"))) tops.add(0, v);
                 else views.get(root).getAsJsonArray("children").add(v);
             }
-            return tops;
+            return r.has("pageNo") ? page(r, tops).get("list") : tops;
         });
         // communityVodComposite/addCommunityVodComposite {communityVodId, compositeContent, parentId (0 or the comment replied to)}; answers the new comment's id
         priv("communityVodComposite/addCommunityVodComposite", r -> {

@@ -8,10 +8,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.api.UserSession
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.mivadex.common.LibApp
+import com.mivadex.tgsf.adapter.GraphicAndTextCommentAdapter
+import com.mivadex.tgsf.adapter.ViewPagerAdapter
 import com.mivadex.tgsf.ui.CommunityActivity
 import com.mivadex.tgsf.ui.CommunityListActivity
 import com.mivadex.tgsf.ui.GraphicAndTextActivity
@@ -19,6 +22,7 @@ import com.mivadex.tgsf.ui.PullTextActivity
 import com.mivadex.tgsf.ui.PullVideoActivity
 import com.mivadex.tgsf.ui.VideoDetailsActivity
 import com.mivadex.tgsf.ui.awaitToast
+import com.mivadex.tgsf.ui.newUser
 import com.mivadex.tgsf.ui.row
 import com.mivadex.tgsf.ui.tap
 import com.mivadex.tgsf.ui.toast
@@ -92,9 +96,35 @@ class CommunityTest {
         tap(activity.binding.rlLove)
         waitUntil { activity.binding.tvLoveNum.text == "$loves" }
         assertEquals("取消收藏", toast())
+        // The reloads after each favourite change leave the post's two pictures as they were.
+        assertEquals(2, activity.banners.size)
 
         tap(activity.binding.rlShare)
         awaitToast("您还没有安装微信")
+    }
+
+    @Test
+    fun theOwnerRepliesToTheCommentTappedLast() {
+        for (text in listOf("问一", "问二")) {
+            TestBackend.post("communityVodComposite/addCommunityVodComposite", """{"communityVodId":"201","compositeContent":"$text"}""", token)
+        }
+        TestBackend.login("13800000001")
+        UserSession.userId = "1002" // the post's author, as MineFragment keeps it after a login
+        val activity = Robolectric.buildActivity(GraphicAndTextActivity::class.java, Intent().putExtra("intent_key_into_id", "201")).setup().get()
+        waitUntil { activity.binding.tvComment.text.startsWith("共") }
+        val list = activity.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        tap(row(list, activity.adapter.data.indexOfFirst { it.compositeContent == "问一" }))
+        ShadowDialog.getLatestDialog().dismiss()
+        tap(row(list, activity.adapter.data.indexOfFirst { it.compositeContent == "问二" }))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_input_message).setText("答二")
+        tap(dialog.findViewById<View>(R.id.iv_confirm))
+        awaitToast("评论成功")
+        val asked = TestBackend.post("communityVodComposite/getAppCommunityVodCompositeTree", """{"communityVodId":"201"}""")
+            .getAsJsonArray("data").map { it.asJsonObject }.first { it["compositeContent"].asString == "问二" }
+        assertEquals("答二", asked.getAsJsonArray("children")[0].asJsonObject["compositeContent"].asString)
+        UserSession.userId = ""
     }
 
     @Test
@@ -106,8 +136,18 @@ class CommunityTest {
         waitUntil { pager.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvTitle)?.text == "一分钟了解劳动仲裁" }
         val item = pager.findViewHolderForAdapterPosition(0)!!.itemView
 
+        repeat(11) {
+            TestBackend.post("communityVodComposite/addCommunityVodComposite", """{"communityVodId":"202","compositeContent":"第${it}条"}""", token)
+        }
+        val onServer = TestBackend.post("communityVodComposite/getAppCommunityVodCompositeTree", """{"communityVodId":"202"}""")
+            .getAsJsonArray("data").map { it.asJsonObject["id"].asString }
         tap(item.findViewById<View>(R.id.llComment))
         val dialog = ShadowDialog.getLatestDialog()
+        // Scrolling to the end of the first ten comments loads the next page, not the first again.
+        val comments = dialog.findViewById<RecyclerView>(R.id.rvCommentList)
+        waitUntil { comments.adapter!!.itemCount == 10 }
+        comments.scrollToPosition(9)
+        waitUntil { (comments.adapter as GraphicAndTextCommentAdapter).data.map { it.id } == onServer }
         tap(dialog.findViewById<View>(R.id.btnSend))
         assertEquals("评论内容不能为空", toast())
         dialog.findViewById<EditText>(R.id.etComment).setText("讲得清楚")
@@ -127,6 +167,24 @@ class CommunityTest {
 
         tap(item.findViewById<View>(R.id.llShare))
         awaitToast("您还没有安装微信")
+    }
+
+    @Test
+    fun videoPagesContinueAfterTheOpenedOne() {
+        val poster = newUser("13900000101")
+        repeat(25) {
+            TestBackend.post("communityVodVideo/addCommunityVodVideo", """{"title":"视频$it","content":"第${it}段","videoId":"v$it"}""", poster)
+        }
+        fun videos(page: Int) = TestBackend.post("communityVod/getAppCommunityVodPage",
+            """{"pageNo":$page,"pageSize":10,"createTime":"2099-01-01 00:00:00","isNew":1}""")
+            .getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }.filter { it["type"].asString == "2" }.map { it["id"].asString }
+        val intent = Intent().putExtra("intent_key_into_id", "").putExtra("intent_key_into_type", "3")
+            .putExtra("intent_key_into_time", "2099-01-01 00:00:00").putExtra("intent_key_into_choose_position", "11")
+        val activity = Robolectric.buildActivity(VideoDetailsActivity::class.java, intent).setup().get()
+        val adapter = activity.binding.viewPager2.adapter as ViewPagerAdapter
+        waitUntil { adapter.itemCount > 0 }
+        activity.binding.viewPager2.setCurrentItem(adapter.itemCount - 1, false)
+        waitUntil { adapter.items.map { it.id } == videos(2) + videos(3) }
     }
 
     @Test

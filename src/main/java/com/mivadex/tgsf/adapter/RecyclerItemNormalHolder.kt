@@ -448,6 +448,8 @@ class RecyclerItemNormalHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         val params = OkHttpUtils.RequestParams(url, "POST")
             .tag(context)
             .addParam("communityVodId", id)
+            .addParam("pageNo", page)
+            .addParam("pageSize", 10)
 
         OkHttpUtils.build(params, object : HttpCallback<CommunityVodCompositeTreeBean> {
             override fun onSuccess(bean: CommunityVodCompositeTreeBean) {

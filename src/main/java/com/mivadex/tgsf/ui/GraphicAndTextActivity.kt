@@ -144,15 +144,14 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
                             owner = false
                         }
                         getComment()
-                        if (result.data.appCommunityVodImageInfos.size != 0) {
+                        if (firstLoad && result.data.appCommunityVodImageInfos.size != 0) {
                             for (item in result.data.appCommunityVodImageInfos) {
                                 val bean = AuctionBannerDataBean(item.fileUrl, "", 1, item.fileUrl)
                                 banners.add(bean)
                             }
                         }
-                        // Only the first successful response builds the banner. Later reloads
-                        // after a favorite change still append to banners, but no new banner
-                        // adapter is set.
+                        // Only the first successful response fills and builds the banner. Later
+                        // reloads after a favorite change leave it as it is.
                         if (firstLoad) {
                             setupBanner()
                         }
@@ -194,20 +193,19 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
                             val item = adapter.getItem(view as Int) as CommunityVodCompositeTreeBean.Data
                             if (owner) {
                                 if (item.children.size == 0) {
-                                    // An existing dialog keeps the send listener it was built
-                                    // with. If the bottom comment box created it, sent text still
-                                    // goes to addComment rather than becoming a reply.
+                                    // An existing dialog is reused, but its send listener is
+                                    // set again, so sent text becomes a reply to this comment.
                                     if (inputDialog == null) {
                                         inputDialog = InputTextMsgDialog(this@GraphicAndTextActivity, R.style.dialog_center)
-                                        inputDialog!!.setmOnTextSendListener(object : InputTextMsgDialog.OnTextSendListener {
-                                            override fun onSend(msg: String?) {
-                                                if (!TextUtils.isEmpty(msg)) {
-                                                    addCommentFH(msg!!, item.id)
-                                                }
-                                            }
-                                            override fun dismiss() {}
-                                        })
                                     }
+                                    inputDialog!!.setmOnTextSendListener(object : InputTextMsgDialog.OnTextSendListener {
+                                        override fun onSend(msg: String?) {
+                                            if (!TextUtils.isEmpty(msg)) {
+                                                addCommentFH(msg!!, item.id)
+                                            }
+                                        }
+                                        override fun dismiss() {}
+                                    })
                                     showInputDialog()
                                 }
                             }
@@ -403,16 +401,16 @@ class GraphicAndTextActivity : BaseActivity<ActivityGraphicAndTextBinding>() {
             //评论
             if (inputDialog == null) {
                 inputDialog = InputTextMsgDialog(this@GraphicAndTextActivity, R.style.dialog_center)
-                inputDialog!!.setmOnTextSendListener(object : InputTextMsgDialog.OnTextSendListener {
-                    override fun onSend(msg: String?) {
-                        if (!TextUtils.isEmpty(msg)) {
-
-                            addComment(msg!!)
-                        }
-                    }
-                    override fun dismiss() {}
-                })
             }
+            inputDialog!!.setmOnTextSendListener(object : InputTextMsgDialog.OnTextSendListener {
+                override fun onSend(msg: String?) {
+                    if (!TextUtils.isEmpty(msg)) {
+
+                        addComment(msg!!)
+                    }
+                }
+                override fun dismiss() {}
+            })
             showInputDialog()
         }
     }

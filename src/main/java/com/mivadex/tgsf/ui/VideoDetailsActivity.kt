@@ -73,6 +73,8 @@ class VideoDetailsActivity : BaseActivity<ActivityVideoDetailsBinding>() {
         } else {
             pos / 10 + 1  // 例如101的页码为11
         }
+        // The next load continues after the opened page.
+        page = openPage
         loadPage(openPage) { list ->
             if (list.isNotEmpty()) {
                 // The list contents are replaced entirely, so the whole data set is reported as
